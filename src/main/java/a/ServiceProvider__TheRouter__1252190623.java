@@ -1,0 +1,60 @@
+package a;
+
+import android.content.Context;
+
+import com.therouter.inject.a_2;
+
+import kc.b_2;
+import kc.d_2;
+import kc.g_2;
+
+import app.tracking.TrackInitKt;
+
+/**
+ * Registers one startup task, initTrack, whose run() calls TrackInitKt.initTrack with the context
+ * passed to addFlowTask.
+ */
+public class ServiceProvider__TheRouter__1252190623 implements a_2 {
+
+    public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
+
+    public static final String THEROUTER_APT_VERSION = "1.3.0";
+
+    /**
+     * The key is the task name and the value is the third g_2 argument below; when renaming,
+     * change this string and those arguments together.
+     */
+    public static final String FLOW_TASK_JSON = "{\"initTrack\":\"TheRouter_Before_Initialization\"}";
+
+    public static void addFlowTask(final Context context, final b_2 builder) {
+        builder.c(new g_2(
+                false,
+                "initTrack",
+                "TheRouter_Before_Initialization",
+                new d_2() {
+                    // Text describing the call this task runs
+                    @Override
+                    public String q0() {
+                        return "com.dz.business.track.TrackInitKt.initTrack(context);";
+                    }
+
+                    @Override
+                    public void run() {
+                        TrackInitKt.initTrack(context);
+                    }
+                }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, b_2 builder) {
+        addFlowTask(context, builder);
+    }
+
+    /**
+     * Always returns null, for any requested type and arguments.
+     */
+    public <T> T interception(Class<T> interfaceClazz, Object... args) {
+        return null;
+    }
+
+}

@@ -1,0 +1,77 @@
+package a;
+
+import android.content.Context;
+
+import com.dz.foundation.base.BaseInitKt;
+import com.therouter.inject.a_2;
+
+import kc.b_2;
+import kc.d_2;
+import kc.g_2;
+
+/**
+ * Registers initActivityMgr and migrateKV from BaseInitKt, both listed against
+ * TheRouter_Before_Initialization.
+ */
+public class ServiceProvider__TheRouter__972628086 implements a_2 {
+
+    public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
+
+    public static final String THEROUTER_APT_VERSION = "1.3.0";
+
+    /**
+     * Keys and values mirror the second and third g_2 arguments below; keep them matched when a
+     * task is added or renamed.
+     */
+    public static final String FLOW_TASK_JSON = "{\"initActivityMgr\":\"TheRouter_Before_Initialization\",\"migrateKV\":\"TheRouter_Before_Initialization\"}";
+
+    public static void addFlowTask(final Context context, final b_2 builder) {
+        builder.c(new g_2(
+                false,
+                "initActivityMgr",
+                "TheRouter_Before_Initialization",
+                new d_2() {
+                    // Text describing the call this task runs
+                    @Override
+                    public String q0() {
+                        return "com.dz.foundation.base.BaseInitKt.initActivityMgr(context);";
+                    }
+
+                    @Override
+                    public void run() {
+                        BaseInitKt.initActivityMgr(context);
+                    }
+                }));
+        // migrateKV does not name initActivityMgr, so the JSON records no link between the two
+        // tasks.
+        builder.c(new g_2(
+                false,
+                "migrateKV",
+                "TheRouter_Before_Initialization",
+                new d_2() {
+                    // Text describing the call this task runs
+                    @Override
+                    public String q0() {
+                        return "com.dz.foundation.base.BaseInitKt.migrateKV(context);";
+                    }
+
+                    @Override
+                    public void run() {
+                        BaseInitKt.migrateKV(context);
+                    }
+                }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, b_2 builder) {
+        addFlowTask(context, builder);
+    }
+
+    /**
+     * Always returns null for any type and arguments.
+     */
+    public <T> T interception(Class<T> interfaceClazz, Object... args) {
+        return null;
+    }
+
+}

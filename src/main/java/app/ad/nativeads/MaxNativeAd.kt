@@ -1,0 +1,84 @@
+package app.ad.nativeads
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.dz.business.base.ad.data.AdIdItem
+import com.dz.platform.ad.max.LayoutIds
+import com.dz.platform.ad.max.R
+import ad.ExpressAdItem
+
+class MaxNativeAd : ExpressAdItem() {
+    private var nativeLoader: MaxNativeAdLoader? = null
+    private var maxAd: MaxAd? = null
+    private var adIdItem2: AdIdItem? = null
+
+    /**
+     * Ready only while the current time is before getPriority(), the expiry instant. For example,
+     * an ad loaded at t=1,000 ms stays ready until t=3,601,000 ms.
+     */
+    override fun isReady(): Boolean =
+        System.currentTimeMillis() < getPriority()
+
+    fun setMaxAd(ad: MaxAd?) {
+        this.maxAd = ad
+    }
+
+    fun setNativeLoader(adLoader: MaxNativeAdLoader?) {
+        nativeLoader = adLoader
+    }
+
+    override fun setAdIdItem(adIdItem: AdIdItem?) {
+        adIdItem2 = adIdItem
+    }
+
+    override fun getAdIdItem(): AdIdItem? = adIdItem2
+
+    override fun createView(activity: Activity): ViewGroup? {
+        val nativeAdView = createAdView(activity)
+        // Returns null until setMaxAd has supplied an ad, and the freshly built view is then
+        // dropped. If nativeLoader is null, the view comes back unrendered.
+        return maxAd?.let {
+            nativeLoader?.render(nativeAdView, it)
+            nativeAdView
+        }
+    }
+
+    override fun getTitle(): String = "MAX"
+
+    override fun getPlacement(): String = maxAd?.networkName.orEmpty()
+
+    override fun getSource(): String = maxAd?.adUnitId.orEmpty()
+
+    // Expires one hour after loading
+    override fun getPriority(): Long = getLoadTime() + 3600000
+
+    override fun getAdData(): Any? = maxAd
+
+    fun createAdView(activity: Activity): MaxNativeAdView {
+        // Each call builds a new view. The binder maps view ids in the layout to the ad's
+        // advertiser, icon, media, options and call-to-action slots.
+        val builder = MaxNativeAdViewBinder.Builder(LayoutIds.admax_ad_container)
+            .setAdvertiserTextViewId(R.id.tv_des)
+            .setIconImageViewId(R.id.ad_icon)
+            .setMediaContentViewGroupId(R.id.fade)
+            .setOptionsContentViewGroupId(R.id.ll_option)
+            .setCallToActionButtonId(R.id.tv_submit)
+        val binder = builder.build()
+        return MaxNativeAdView(binder, activity)
+    }
+
+    override fun compareTo(other: ExpressAdItem): Int {
+        return 0
+    }
+
+    /**
+     * Ranks by the ad's reported revenue, or 0.0 before an ad has loaded.
+     */
+    override fun score(): Double {
+        return maxAd?.revenue ?: 0.0
+    }
+}

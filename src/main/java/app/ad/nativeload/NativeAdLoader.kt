@@ -1,0 +1,25 @@
+package app.ad.nativeload
+
+import ad.ExpressAdItem
+import ad.callback.AdLoadCallback
+import ad.callback.AdLoadCallback2
+import com.dz.business.base.ad.data.AdIdItem
+import com.dz.platform.ad.base.api.adnative.NativeAdLoadParam
+
+/**
+ * 原生广告接口
+ */
+interface NativeAdLoader {
+
+
+    /**
+     * Two callbacks of different types are passed for the same ExpressAdItem load.
+     */
+    fun loadNativeAd(
+        adItem: AdIdItem,
+        adLoadParam: NativeAdLoadParam,
+        callback: AdLoadCallback<ExpressAdItem>,
+        adCallback: AdLoadCallback2<ExpressAdItem>
+    )
+
+}

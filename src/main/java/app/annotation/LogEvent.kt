@@ -1,0 +1,10 @@
+package app.annotation
+
+/**
+ * Kept at runtime so it can be read by reflection; value is optional.
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LogEvent(
+    val value: String = ""
+)

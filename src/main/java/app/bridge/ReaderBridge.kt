@@ -1,0 +1,23 @@
+package app.bridge
+
+import app.di.ServiceLocator
+
+interface ReaderBridge : BridgeHost {
+
+    /**
+     * Singleton holder for [ReaderBridge].
+     */
+    companion object ReaderBridgeHolder {
+        /**
+         * Looked up once. A null result stays null because there is no retry.
+         */
+        private val instance: ReaderBridge? = ServiceLocator.serviceOf(ReaderBridge::class.java)
+
+        /**
+         * Returns the [ReaderBridge] instance.
+         */
+        fun getInstance(): ReaderBridge? {
+            return instance
+        }
+    }
+}

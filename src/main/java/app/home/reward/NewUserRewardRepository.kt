@@ -1,0 +1,26 @@
+package app.home.reward
+
+import com.dz.business.base.home.data.NewUserRewardInfo
+import newuser.popup.NewUserPopupCallback
+import popup.PopupLogger
+
+class NewUserRewardRepository : NewUserRewardFetcher {
+    override fun fetch(
+        onSuccess: (NewUserRewardInfo) -> Unit,
+        onFailure: (Throwable) -> Unit
+    ) {
+        PopupLogger.logPopup("请求红包接口 called")
+        val callback = NewUserPopupCallback.holder.getInstance()
+        // If no callback instance is held, neither onSuccess nor onFailure is ever called.
+        callback?.requestNewUserReward(
+            onSuccess = { info: NewUserRewardInfo ->
+                onSuccess(info)
+                PopupLogger.logPopup("接口数据$info")
+            },
+            onFailure = { throwable: Throwable ->
+                PopupLogger.logPopup("接口数据异常$throwable")
+                onFailure(throwable)
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.request
+
+import app.network.BaseRequest
+import app.param.putParam
+import com.dz.business.base.data.bean.DeleteCollectBean
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.profile.data.DeletedLikedBean
+
+class DeleteLikedChaptersRequest :
+    BaseRequest<HttpResponseModel<DeleteCollectBean>>() {
+    /**
+     * Sends the entries as one list under "bookChapterIds" and returns this for chaining.
+     */
+    fun setBookChapterIds(bookChapterIds: List<DeletedLikedBean>) = apply {
+        putParam("bookChapterIds", bookChapterIds)
+    }
+}

@@ -1,0 +1,12 @@
+package app.res2
+
+import app.bridge.BridgeRegistry
+import com.dz.business.web.jsh.WebInterface
+
+/**
+ * Registers WebInterface by class with the shared BridgeRegistry instance.
+ */
+fun registerWebInterface() {
+    /** 注册 web 接口 */
+    BridgeRegistry.getInstance().register(WebInterface::class.java)
+}

@@ -1,0 +1,13 @@
+package app.router.hook
+
+abstract class UrlFilter {
+
+    /**
+     * Defaults to true, so rewrite runs on every URL unless overridden.
+     */
+    open fun shouldHandle(url: String): Boolean {
+        return true
+    }
+
+    abstract fun rewrite(url: String): String
+}

@@ -1,0 +1,15 @@
+package app.setting
+
+/**
+ * 可选择项
+ */
+interface CheckableItem {
+    /**
+     * Checked state and editing mode are set independently of each other.
+     */
+    fun setChecked(isChecked: Boolean)
+
+    fun isChecked(): Boolean
+
+    fun setEditing(isEditing: Boolean)
+}

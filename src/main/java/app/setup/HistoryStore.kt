@@ -1,0 +1,19 @@
+package app.setup
+
+import com.dz.business.repository.dao.wrapper.HistoryDaoWrapper
+import com.dz.business.repository.db.RepositoryDataBase
+
+object HistoryStore {
+
+    /**
+     * Suspends, so call it from a coroutine.
+     */
+    suspend fun clearHistory() {
+        RepositoryDataBase.getInstance().clearHistory()
+    }
+
+    fun createHistoryDao(): HistoryDaoWrapper {
+        // Returns a new wrapper on every call.
+        return HistoryDaoWrapper()
+    }
+}

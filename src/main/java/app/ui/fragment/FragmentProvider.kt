@@ -1,0 +1,21 @@
+package app.ui.fragment
+
+import androidx.fragment.app.Fragment
+import app.service.api.ServiceBase
+import app.service.locator.ServiceLocator
+
+interface FragmentProvider : ServiceBase {
+    fun getFragment(): Fragment
+
+    companion object {
+        fun getService(): FragmentProvider {
+            return service
+        }
+
+        /**
+         * Resolved once, when the companion is initialized. Every getService call returns this
+         * same instance.
+         */
+        private val service = ServiceLocator.get(FragmentProvider::class.java)
+    }
+}

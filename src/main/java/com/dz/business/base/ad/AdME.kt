@@ -1,0 +1,17 @@
+package com.dz.business.base.ad
+
+import com.dz.business.base.splash.data.AdUnitStrategy
+import com.dz.business.base.splash.data.ConfigBean
+import n5.AdBase
+import n5.InterceptManager
+
+interface AdME : AdBase {
+    companion object
+
+    /**
+     * Both preload calls return an InterceptManager, one over unit strategies and one over config
+     * beans.
+     */
+    fun preLoadAd(): InterceptManager<AdUnitStrategy>
+    fun preLoadAds(): InterceptManager<ConfigBean>
+}

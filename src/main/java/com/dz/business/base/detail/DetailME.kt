@@ -1,0 +1,20 @@
+package com.dz.business.base.detail
+
+import com.dz.foundation.event.DzEventManager
+import event.IEventProvider
+import event.InterceptManager
+
+/**
+ * @Description: 详情模块事件
+ */
+interface DetailME : IEventProvider {
+
+    fun onUnlockVideoEvent(): InterceptManager<String?>
+
+    companion object {
+        // Looks up the DetailME provider by its interface class through DzEventManager.
+        fun resolve(): DetailME {
+            return DzEventManager.of(DetailME::class.java)
+        }
+    }
+}

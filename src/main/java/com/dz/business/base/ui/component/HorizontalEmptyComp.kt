@@ -1,0 +1,36 @@
+package com.dz.business.base.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import com.dz.business.base.databinding.BbaseCompHorizontalLineBinding
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+
+/**
+ * Passing null for defStyleAttr throws at the !!.
+ */
+class HorizontalEmptyComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int? = 0) : UIConstraintComponent<BbaseCompHorizontalLineBinding, Int>(context, attrs, defStyleAttr!!){
+
+    override fun onViewCreated() {
+
+    }
+
+    override fun onViewReady() {
+    }
+
+    override fun bindData(data: Int?) {
+        super.bindData(data)
+        // The value is written to height as is, in pixels. A null value keeps the current height.
+        data?.let { dp->
+            val layoutParams = mViewBinding.view.layoutParams
+            layoutParams.height = dp
+            mViewBinding.view.layoutParams = layoutParams
+        }
+
+    }
+
+    override fun setupData() {
+
+    }
+
+
+}

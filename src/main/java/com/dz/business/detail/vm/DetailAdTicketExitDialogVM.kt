@@ -1,0 +1,25 @@
+package com.dz.business.detail.vm
+
+import com.dz.business.base.detail.intent.AdTicketExitDialogIntent
+import com.dz.business.base.vm.PageVM
+
+class DetailAdTicketExitDialogVM : PageVM<AdTicketExitDialogIntent>() {
+  var unlockedCount: Int = 0
+
+  /**
+   * unlockedCount stays 0 when no intent is attached.
+   */
+  fun initData() {
+    mIntent?.let {
+      unlockedCount = it.unlockedCount
+    }
+  }
+
+  fun onFinish() {
+    mIntent?.doOnFinish()
+  }
+
+  fun onLoadRewardAd() {
+    mIntent?.doOnloadRewardAd()
+  }
+}

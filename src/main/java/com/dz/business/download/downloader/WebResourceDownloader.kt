@@ -1,0 +1,292 @@
+package com.dz.business.download.downloader
+
+import com.blankj.utilcode.util.ThreadUtils
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.FileCleaner
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.NetworkUtils
+import com.liulishuo.okdownload.a_2
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import java.io.File
+import kotlinx.coroutines.launch
+import qb.f_2
+import service.DownloadManager2
+import app.jobs.u0_2
+import app.util.DeviceInfo
+import xb.b_2
+import xb.d_2
+import xb.e_2
+
+object WebResourceDownloader {
+    
+    var listener: DownloadManager2.DownloadListener? = null
+        private set
+    /**
+     * Holds the MD5 the finished file must match. Every error and completion path resets it to
+     * null, so each token can validate at most one completion.
+     */
+    var downToken: String? = null
+        private set
+    
+    private val storage = CacheStorage()
+    private val client: e_2 by lazy { e_2.a_2().a(taskListener).a(progressListener).b() }
+    private val taskListener: b_2 by lazy { DownloadTaskListener() }
+    private val progressListener: d_2 by lazy { DownloadProgressListener() }
+    
+
+    fun setDownloadListener(l: DownloadManager2.DownloadListener?) {
+        listener = l
+    }
+
+    fun setDownloadToken(token: String?) {
+        downToken = token
+    }
+
+    /**
+     * @param dirFile 保存的目录（项目目录）
+     * @param url 下载地址
+     * @param dirName 要保存的目录名称
+     * @param fileName 要保存的文件名称
+     * @param exceptDir 排除不删除的目录
+     */
+    fun downloadResource(
+        dirFile: File,
+        url: String,
+        dirName: String,
+        fileName: String,
+        exceptDir: String?
+    ) {
+        ThreadUtils.e()
+        // Each early exit reports through the listener and clears downToken before returning.
+        if (!NetworkUtils.isConnected(AppModule.getApplication())) {
+            listener?.onError("网络未连接")
+            downToken = null
+            LogUtil.instance.debug(TAG, "网络未连接")
+            return
+        }
+        val destDir = File(dirFile, dirName)
+        // mkdir creates only the last level, so dirFile must already exist.
+        if (!destDir.exists()) {
+            destDir.mkdir()
+        }
+        LogUtil.instance.debug(TAG, "下载资源到" + destDir.absolutePath + "目录下，文件名为" + fileName + " ")
+        // This runs before the url and file name are checked. dirFile is pruned to dirName and
+        // exceptDir even when the download is then rejected.
+        FileCleaner.deleteExcept(dirFile, dirName, exceptDir)
+        LogUtil.instance.debug(
+            TAG,
+            "删除" + dirFile.absolutePath + "目录下除 " + dirName + " 与 " + exceptDir + " 目录以外的内容"
+        )
+        val task = DownloadTaskFactory.createTask(url, fileName, destDir)
+        // createTask returns null when url is null or empty.
+        if (task == null) {
+            listener?.onError("创建下载任务失败")
+            downToken = null
+            LogUtil.instance.debug(TAG, "创建下载任务失败")
+            return
+        }
+        if (fileName.isEmpty()) {
+            listener?.onError("文件名为空")
+            downToken = null
+            LogUtil.instance.debug(TAG, "文件名为空")
+            return
+        }
+        kotlinx.coroutines.d_2.b().launch(u0_2.b()) {
+            task.m(client)
+            listener?.onStart()
+            LogUtil.instance.debug(TAG, "开始下载 ")
+        }
+    }
+
+    private class DownloadTaskListener : b_2() {
+        override fun a(task: a_2, blockIndex: Int, oldContentLength: Long, newContentLength: Long) {
+            // newContentLength must fit in the free space while leaving the 200 MB reserve that
+            // CacheStorage keeps.
+            if (!storage.hasEnoughSpace(newContentLength)) {
+                task.k()
+
+                listener?.onError("存储空间不足")
+                downToken = null
+                LogUtil.instance.debug(TAG, "存储空间不足")
+            }
+        }
+
+        override fun h(task: a_2, cause: ResumeFailedCause) {
+            LogUtil.instance.debug(
+                TAG,
+                "retry Task." + "id:" + task.c() + " cause=" + cause.name + "  url:" + task.g() + " videoCachePath:" + task.n()?.path
+            )
+        }
+
+        override fun g(task: a_2, currentOffset: Long, totalLength: Long) {}
+
+        override fun n(task: a_2) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " 下载器回调 开始下载")
+            listener?.onTaskStart()
+        }
+
+        override fun m(task: a_2, e: Exception) {
+
+            LogUtil.instance.error(TAG, "Task id:" + task.c() + " 下载异常:" + e.message)
+            // This matches the exact socket message for a connection dropped on the device side.
+            // That case stops at once with no retry.
+            if (e.message == "Software caused connection abort") {
+                task.k()
+
+                listener?.onError("网络中断")
+                downToken = null
+                LogUtil.instance.debug(TAG, "网络中断")
+                return
+            }
+            // the retry count is kept as a tag on the task under key 3001
+            val currentRetryTime =
+                task.C(3001)
+            // A missing or non-Int tag counts as Int.MAX_VALUE, so there is no retry unless an Int
+            // was stored first. Starting from 0, the values 0, 1, 2 and 3 each allow one more
+            // attempt, and the count is raised each time. At 4 the download gives up, after four
+            // retries.
+            val times =
+                if (currentRetryTime is Int) currentRetryTime
+                else Int.MAX_VALUE
+            if (times < 4) {
+                LogUtil.instance.debug(TAG, "下载失败，开始重试。$times")
+                task.j(3001, times + 1)
+                task.m(this)
+            } else {
+                task.k()
+
+                listener?.onError("重试4次后，下载失败")
+                downToken = null
+                LogUtil.instance.debug(TAG, "重试4次后，下载失败")
+            }
+        }
+
+        override fun l(task: a_2) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " 下载完成 ")
+            val videoCacheFile = task.n()
+            if (videoCacheFile != null) {
+                LogUtil.instance.debug(
+                    TAG,
+                    "Task id:"+task.c() + " 下载完成 downToken=" + downToken + "    CommInfoUtil.generateMD5(it)==" + DeviceInfo
+                        .computeFileMd5(videoCacheFile)
+                )
+                // The file is accepted only when downToken is non-null and equals the file's
+                // computed MD5. A null token always fails.
+                if (downToken == null || downToken != DeviceInfo
+                        .computeFileMd5(videoCacheFile)
+                ) {
+                    listener?.onError("文件下载异常")
+                    downToken = null
+                    return
+                }
+                listener?.onSuccess(videoCacheFile.name, videoCacheFile.path)
+            } else {
+                listener?.onError("找不到文件")
+                downToken = null
+                return
+            }
+            // The token is cleared after success as well, so a later completion without a fresh
+            // token is rejected.
+            downToken = null
+        }
+
+        override fun k(task: a_2) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " 下载取消")
+            listener?.onError("下载取消")
+            downToken = null
+        }
+
+        override fun p(task: a_2) {
+            LogUtil.instance.error(TAG, "Task id:" + task.c() + " 下载warn，可能下载失败")
+        }
+    }
+
+    private class DownloadProgressListener : d_2() {
+        override fun u(
+            task: a_2,
+            blockIndex: Int,
+            requestHeaders: Map<String, List<String>>
+        ) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " connectStart 连接上")
+        }
+
+        override fun q(
+            task: a_2,
+            blockIndex: Int,
+            responseCode: Int,
+            responseHeaders: Map<String, List<String>>
+        ) {
+            LogUtil.instance.debug(
+                TAG,
+                "Task id:" + task.c() + " connectEnd responseCode:" + responseCode
+            )
+        }
+
+        override fun g(
+            task: a_2,
+            info: sb.c_2,
+            fromBreakpoint: Boolean,
+            model: yb.c_2.b_2
+        ) {
+            LogUtil.instance.debug(
+                TAG,
+                "Task id:" + task.c() + " infoReady 断点续传:" + fromBreakpoint
+            )
+        }
+
+        override fun f(task: a_2) {
+            LogUtil.instance.debug(TAG, "开始下载 Task id:" + task.c() + " url:" + task.g())
+        }
+
+        override fun k(
+            task: a_2,
+            blockIndex: Int,
+            currentBlockOffset: Long,
+            blockSpeed: f_2
+        ) {
+            LogUtil.instance.debug(
+                TAG,
+                "Task id:" + task.c() + " progressBlock blockSpeed:" + blockSpeed.a() + " currentBlockOffset==" + currentBlockOffset
+            )
+        }
+
+        override fun m(
+            task: a_2,
+            currentOffset: Long,
+            taskSpeed: f_2
+        ) {
+            LogUtil.instance.debug(
+                TAG,
+                "Task id:" + task.c() + "  progress=="
+            )
+        }
+
+        override fun b(
+            task: a_2,
+            cause: EndCause,
+            fromRealCause: Exception?,
+            taskSpeed: f_2
+        ) {
+            LogUtil.instance.debug(
+                TAG,
+                "Task id:" + task.c() + " taskEnd  cause:" + cause + " taskSpeed:" + taskSpeed.a()
+            )
+            task.M(null)
+        }
+
+        override fun a(
+            task: a_2,
+            blockIndex: Int,
+            info: sb.a_2,
+            blockSpeed: f_2
+        ) {
+            LogUtil.instance.debug(
+                TAG,
+                "Task id:" + task.c() + " blockEnd  blockSpeed:" + blockSpeed.a()
+            )
+        }
+    }
+
+    private const val TAG = "ResourceDownloader"
+}

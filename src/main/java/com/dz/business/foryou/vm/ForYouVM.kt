@@ -1,0 +1,859 @@
+package com.dz.business.foryou.vm
+
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import callback.DataLoadCallback
+import com.dz.business.base.data.bean.BookInfo
+import com.dz.business.base.data.bean.ChapterInfo
+import com.dz.business.base.data.bean.CollectOrLikeBean
+import com.dz.business.base.data.bean.CollectOrLikeRequestBean
+import com.dz.business.base.detail.DetailMR
+import com.dz.business.base.foryou.data.ForYouBean
+import com.dz.business.base.load.DBHelper
+import com.dz.business.base.network.BBaseNetWork
+import com.dz.business.base.track.data.PlayErrorBean
+import com.dz.business.base.vm.PageVM
+import com.dz.business.foryou.data.VideoChangeBean
+import com.dz.business.foryou.data.VideoPlayBean
+import com.dz.business.foryou.emums.PlayState
+import com.dz.business.foryou.network.ForYouNetwork
+import com.dz.business.track.data.PageMapInfo
+import com.dz.business.track.data.PageTrackInfo
+import com.dz.business.track.events.DzTrackEvents
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.NetworkUtils
+import com.dz.foundation.base.utils.ScreenUtils
+import com.dz.foundation.base.utils.TimeSync
+import com.dz.foundation.network.onError
+import com.dz.foundation.network.onFinish
+import com.dz.foundation.network.onStart
+import com.dz.foundation.network.onSuccess
+import com.dz.foundation.router.RouteIntent
+import com.dz.platform.evaluate.ShowPositionScene
+import com.dz.platform.evaluate.TriggerType
+import ui.player.DetailPlayer
+import evaluate.ServiceBase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import livedata.LiveDataHolder
+import app.timing.SessionTimerRegistry
+import app.util.BadgeHelper
+import app.util.ChapterCache
+import app.util.ClaritySelector
+import app.track.PlayerTracker
+import app.prefs.AppPrefs
+import app.network.BaseRequest
+import resource.R
+import review.ReviewHelper
+import app.track2.ColdStartTimeManager
+import app.track2.TrackManager
+import app.jobs.u0_2
+
+/**
+ * Holds the recommended feed and the playback, like/collect and tracking state for it. Pages are
+ * appended to bookList, and every book keeps its position in the whole list.
+ */
+class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
+
+      var reviewHelper: ReviewHelper? = null
+      var pageIndex: Int? = null
+      var builtInBookIndex: Int? = null
+      var hasMore = true
+      var likeRequest: CollectOrLikeRequestBean? = null
+      var likeCall: BaseRequest<*>? = null
+      var collectRequest: CollectOrLikeRequestBean? = null
+      var collectCall: BaseRequest<*>? = null
+      var currentIndex = 0
+      var loadingScene = "播放过程中"
+      var inBackground = false
+      var bookList: MutableList<BookInfo> = ArrayList()
+      var playRate: Float = AppPrefs.getPlaySpeed()
+      var isPageResumed = true
+
+      val forYouLiveData = LiveDataHolder<ForYouBean>()
+      val videoChangeLiveData = LiveDataHolder<VideoChangeBean>()
+      val errorLiveData = LiveDataHolder<String>()
+      val likeLiveData = LiveDataHolder<CollectOrLikeBean?>()
+      val collectLiveData = LiveDataHolder<CollectOrLikeBean?>()
+
+      override fun getTipLiveData(): LiveDataHolder<String>{
+            return errorLiveData
+      }
+
+      override fun getVideoChangeLiveData(): LiveDataHolder<VideoChangeBean> {
+            return videoChangeLiveData
+      }
+
+      override fun setCurrentPosition(position: Int) {
+            currentIndex = position
+      }
+
+      override fun setAutoPlay(autoPlay: Boolean) {
+            playing = autoPlay
+      }
+
+      override fun isAutoPlay(): Boolean {
+            return playing
+      }
+
+      override fun setPlayState(playState: PlayState) {
+      }
+
+      override fun setLocked(locked: Boolean) {
+             inBackground = locked
+      }
+
+      override fun canAutoPlay(): Boolean {
+            return isPageResumed && !inBackground
+      }
+
+      override fun updatePlayerPrePrepared(prepared: Boolean) {
+            playerPrePrepared = prepared
+            LogUtil.logDebug(logTag, "updatePlayerPrePrepared: $prepared")
+      }
+
+      fun showTips(type: String?, title: String?, content: String?) {
+      }
+
+      override fun likeBook(info: BookInfo?) {
+            val app = AppModule.application
+            showTips(null, app.getString(R.string.app_resource_like), app.getString(R.string.app_resource_like))
+            info ?: return
+            val index = bookList.indexOf(info)
+            Log.d(logTag, "likeReq index $index")
+            // The request asks for the opposite of the book's current like state.
+            val isLike = !info.isLiked()
+            val bookId = info.getBookId() ?: return
+            val chapterId = info.getChapterId()
+            if (chapterId != null) {
+                  val request = likeRequest
+                  // A bean still in place means an earlier like has not finished. isAllowRequest
+                  // decides whether this chapter may be sent again; otherwise the user gets the
+                  // no-network tip.
+                  if (request != null && !request.isAllowRequest(chapterId)) {
+                        errorLiveData.x(AppModule.application.getString(R.string.app_resource_not_network))
+                        return
+                  }
+                  likeRequest = CollectOrLikeRequestBean(bookId, chapterId, isLike, isRequesting = false)
+            }
+            // Only one like call is live at a time, so a newer tap cancels the older call.
+            likeCall?.cancel()
+            likeCall = BBaseNetWork.get().collectOrLike().setParam(likeRequest).onStart {
+            }.onSuccess { response ->
+                  val bean = response.data
+                  bean?.isLiked = isLike
+                  if (response.isSuccess()) {
+                        DzTrackEvents.get().userInteraction().trackLike(info, isLike, index, "推荐")
+                  }
+                  // Every list entry of the same book is updated, since one book can appear
+                  // several times in the feed. When more than one entry matched, updateAllCells
+                  // asks the view to refresh all cells. itemBookInfo ends up as the last match.
+                  var likeNum = 0
+                  if (bean?.code == 0) {
+                        bookList.forEach { item ->
+                              if (item.getBookId() == bookId) {
+                                    likeNum++
+                                    item.updateLikeStatus(isLike)
+                                    bean?.itemBookInfo = item
+                              }
+                        }
+                        if (likeNum > 1) {
+                              bean?.updateAllCells = true
+                        }
+                  }
+                  likeLiveData.x(bean)
+            }.onError {
+                  errorLiveData.x(it.message)
+            }.onFinish {
+                  // Cleared on every outcome so the next tap is not blocked by isAllowRequest.
+                  likeRequest = null
+            }
+            likeCall?.execute()
+      }
+
+      override fun updateBookInfo(info: BookInfo?) {
+                  info ?: return
+                 // 获取 ViewModel 中 bookList 的index
+                  val index = bookList.indexOf(info)
+                  Log.d(logTag, "collectReq index $index")
+                  val isCollect = !info.isCollected()
+                  val bookId = info.getBookId() ?: return
+                  val request = collectRequest
+                  // Works like the like guard, but is keyed by book id because collecting applies
+                  // to the whole book.
+                  if (request != null && !request.isAllowRequest(bookId)) {
+                        errorLiveData.x(AppModule.application.getString(R.string.app_resource_not_network))
+                        return
+                  }
+                  collectRequest = CollectOrLikeRequestBean(bookId, collStatus = isCollect, isRequesting = false)
+                  collectCall?.cancel()
+                  collectCall = BBaseNetWork.get().collectOrLike().setParam(collectRequest).onStart {
+                  }.onSuccess { response ->
+                        val bean = response.data
+                        bean?.isCollected = isCollect
+                        if (response.isSuccess()) {
+                              DzTrackEvents.get().userInteraction().trackCollect(info, isCollect, index, "推荐")
+                        }
+                        var likeNum = 0
+                        if (bean?.code == 0) {
+                              bookList.forEach { item ->
+                                    if (item.getBookId() == bookId) {
+                                          likeNum++
+                                          item.updateCollectStatus(isCollect)
+                                          bean?.itemBookInfo = item
+                                    }
+                              }
+                              if (likeNum > 1) {
+                                    bean?.updateAllCells = true
+                              }
+                        }
+                        collectLiveData.x(bean)
+
+                  }.onError {
+                        errorLiveData.x(it.message)
+                  }.onFinish {
+                        collectRequest = null
+                  }
+                  collectCall?.execute()
+
+      }
+
+      override fun getCollectLiveData(): LiveDataHolder<CollectOrLikeBean?> {
+            return collectLiveData;
+      }
+
+      override fun getForYouLiveData(): LiveDataHolder<ForYouBean> {
+           return forYouLiveData
+      }
+
+      override fun playChapter(chapterInfo: ChapterInfo, isAutoChange : Boolean) {
+            LogUtil.logDebug("updateItemData",
+                  "bookid=${chapterInfo.getBookId()}, chapterId=${chapterInfo.getChapterId()}, isAd=${chapterInfo.isAd()}, mp4720p=${chapterInfo.getMp4720p()}")
+            // Ad chapters and chapters without a 720p address never change the list.
+            if (chapterInfo.isAd() != 0) {
+                  return
+            }
+            if (chapterInfo.getMp4720p().isNullOrBlank()) {
+                  return
+            }
+            //找到相同id的item index,更新item chaperInfo
+            bookList.forEachIndexed { changeIndex, item ->
+                  if (item.getBookId() == chapterInfo.getBookId()) {
+                        // Compared before setChapterId overwrites the stored chapter.
+                        val isTheSameChapter = item.getChapterId() == chapterInfo.getChapterId()
+                        item.setChapterId(chapterInfo.getChapterId())
+                        item.setChapterName(chapterInfo.getChapterName())
+                        item.setLikeStatus(chapterInfo.getLikeStatus())
+                        item.setCollStatus(chapterInfo.getCollStatus())
+                        item.setLikeNumStr(chapterInfo.getLikeNumStr())
+                        item.setLikeNum(chapterInfo.getLikeNum())
+                        item.setCollNumStr(chapterInfo.getCollNumStr())
+                        item.setCollNum(chapterInfo.getCollNum())
+                        item.setCurDuration(chapterInfo.getCurDuration())
+                        item.setMp4720p(chapterInfo.getMp4720p())
+                        // Only the book being played changes the loading scene. A new chapter
+                        // counts as normal playback and is no longer a first play. The same
+                        // chapter means the position moved automatically.
+                        if (currentBook?.getBookId() == item.getBookId()) {
+                              if (!isTheSameChapter){
+                                    loadingScene = "播放过程中"
+                                    playError.setFirstPlay(false)
+                              }else{
+                                    loadingScene = "自动变更进度"
+                              }
+                        }
+                        // Sent once per matching entry. The change flag is set when the chapter
+                        // differs or when the caller marks an automatic change.
+                        videoChangeLiveData.x(VideoChangeBean(chapterInfo, (!isTheSameChapter || isAutoChange), changeIndex))
+                  }
+            }
+      }
+
+      private var videoPlayBean = VideoPlayBean()
+
+      override fun updateVideoPlayData(curDuration: Long?,
+                                       playingTime: Long?,
+                                       startPlayTime: Long?,
+                                       curPlayerDuration: Long?,
+                                       uiClarity: Int?,
+                                       currentClarity: Int?) {
+            curDuration?.let {
+                  LogUtil.logDebug("updateVideoPlayData", "curDuration==$curDuration")
+                  videoPlayBean.setCurDuration(curDuration)
+                  // The percent uses the player duration that is already stored, and the check
+                  // avoids dividing by zero. A curPlayerDuration passed in the same call is stored
+                  // only further down. Example: 30000 ms of 120000 ms gives 25, and the max
+                  // percent never goes down.
+                  if (videoPlayBean.getCurPlayerDuration() > 0) {
+                        val progress = (curDuration * 100 / videoPlayBean.getCurPlayerDuration()).toInt()
+                        videoPlayBean.setMaxPercent(videoPlayBean.getMaxPercent().coerceAtLeast(progress))
+                  }
+            }
+            playingTime?.let {
+                  LogUtil.logDebug("updateVideoPlayData", "playingTime==$playingTime")
+                  videoPlayBean.setPlayingTime(playingTime)
+            }
+            startPlayTime?.let {
+                  LogUtil.logDebug("updateVideoPlayData", "startPlayTime==$startPlayTime")
+                  videoPlayBean.setStartPlayTime(startPlayTime)
+            }
+            curPlayerDuration?.let {
+                  LogUtil.logDebug("updateVideoPlayData", "curPlayerDuration==$curPlayerDuration")
+                  videoPlayBean.setCurPlayerDuration(curPlayerDuration)
+            }
+
+            uiClarity?.let {
+                  LogUtil.logDebug("updateVideoPlayData", "uiClarity==$uiClarity")
+                  videoPlayBean.setUiClarity(uiClarity)
+            }
+
+            currentClarity?.let {
+                  LogUtil.logDebug("updateVideoPlayData", "currentClarity==$currentClarity")
+                  videoPlayBean.setCurrentClarity(currentClarity)
+            }
+      }
+
+      override fun updatePlayErrorBean(isFirstPlay: Boolean?, isPlaying: Boolean?) {
+            isPlaying?.let { playError.setPlaying(it) }
+            isFirstPlay?.let { playError.setFirstPlay(it) }
+      }
+
+      private var currentBook: BookInfo? = null
+      var preloading = false
+      var playerPrePrepared = false
+      var networkError = false
+      private val logTag = "for_you_vm_tag"
+
+      private var playError = PlayErrorBean()
+
+      override fun trackVideoOver(isPreload: Boolean, resetState: Boolean?) {
+            currentBook?.let { book ->
+                  book.setCurDuration(videoPlayBean.getCurDuration())
+                  LogUtil.logDebug(logTag, "TrackManager.currentPageInfo $TrackManager.currentPageInfo  it.curDuration ${book.getCurDuration()}")
+                  LogUtil.logDebug(logTag, "isPreload = $isPreload  _isPlayerPrePrepared== $playerPrePrepared _curVideoPlayBean.curPlayerDuration ${videoPlayBean.getCurPlayerDuration()}")
+                  // Example: with no clarity chosen this gives "". Automatic mode (uiClarity 0) at
+                  // 720 gives "自动 720P", and a fixed choice gives "720P".
+                  val clarity = if (ClaritySelector.getSelected() == null) ""
+                        else if (videoPlayBean.getUiClarity() == 0) "自动 ${videoPlayBean.getCurrentClarity()}P"
+                        else "${videoPlayBean.getCurrentClarity()}P"
+                  DzTrackEvents.get().videoOver()
+                        .logId(currentBook?.getRecParam()?.getLogId())
+                        .sceneId(currentBook?.getRecParam()?.getSceneId())
+                        .extendMap(currentBook?.getRecParam()?.getExtendMap())
+                        .trackOver(book, videoPlayBean.getPlayingTime(), videoPlayBean.getMaxPercent(),
+                              videoPlayBean.getCurPlayerDuration(), playRate, clarity, isCollectedList,
+                              currentIndex == 0, isPreload, playerPrePrepared, "推荐", "推荐",
+                              currentBook?.getLastChapterId(), "forU播放")
+            }
+            // Reset after reporting, so each video-over event covers one play only.
+            // isCollectedList stays false until onPageChanged(1) sets it again.
+            isCollectedList = false
+            videoPlayBean.reset(resetState)
+      }
+
+      override fun setProgress(playerDuration: Long) {
+            // Runs when the first frame shows. It stores the real duration, marks the error bean
+            // as playing, closes the first-render timer, ends the user-sense timer and writes
+            // history.
+            ColdStartTimeManager.onFirstFrame()
+            updateVideoPlayData(curPlayerDuration = playerDuration)
+            updatePlayErrorBean(isPlaying = true)
+            trackFirstRendered(1)
+            onPageChanged(1)
+            savePlayedVideoInfo()
+            LogUtil.logDebug("PlayerMonitorManager", "onPlayerRenderingStart  首帧结束")
+      }
+
+      override fun clearPlayer() {
+            resumed = false
+      }
+
+      override fun setPlayUrl(scene: String) {
+            loadingScene = scene
+      }
+
+      override fun setAutoLoad(autoLoad: Boolean) {
+            preloading = autoLoad
+      }
+
+      override fun isAutoLoad(): Boolean {
+            return preloading
+      }
+
+      override fun setTrackEnabled(enabled: Boolean) {
+            networkError = enabled
+      }
+
+      override fun getLikeLiveData(): LiveDataHolder<CollectOrLikeBean?> {
+           return likeLiveData
+      }
+
+      var lastClickTime : Long = 0;
+      override fun jumpToDetail(bookInfo: BookInfo?, isFromCenter: Boolean, type: Int?) {
+            val curTime = TimeSync.getCurrentTime()
+           // 600ms 内重复点击不处理
+           if (curTime - lastClickTime > 600) {
+                 // Falls back to the book now playing when no book is passed.
+                 val bookInfo = bookInfo ?: currentBook
+                 val mType = type ?: 0
+                 DzTrackEvents.get().clickCard().cornerMark(BadgeHelper.getBadgeText(bookInfo?.getBadgeType()))
+                       .position(currentIndex).bookId(bookInfo?.getBookId())
+                       .contentId(bookInfo?.getChapterId())
+                       .bookName(bookInfo?.getBookName()).contentType("短剧")
+                       .chapterId(bookInfo?.getChapterId())
+                       .chapterName(bookInfo?.getChapterName())
+                       .logId(bookInfo?.getRecParam()?.getLogId())
+                       .sceneId(bookInfo?.getRecParam()?.getSceneId())
+                       .extendMap(bookInfo?.getRecParam()?.getExtendMap())
+                       .triggerMode(if (mType == 1) "自动" else "手动").columnName("推荐").track()
+                 TrackManager.updatePageInfo(PageTrackInfo("二级播放页", PageMapInfo(pageName = "二级播放页"),
+                       PageMapInfo(pageName = "推荐"),PageMapInfo(pageName = "推荐")))
+
+                 // For automatic entry (type 1), the detail page opens at the next chapter unless
+                 // the current one is already the last. For example, chapter "12" with last "40"
+                 // opens "13". Chapter ids must be decimal integers here.
+                 val playCid = if (mType == 1 && (!TextUtils.equals(bookInfo?.getChapterId(), bookInfo?.getLastChapterId()))) (bookInfo?.getChapterId()?.toInt()?.plus(1)).toString() else bookInfo?.getChapterId()
+                 LogUtil.logDebug(logTag, "mType $mType playCid : $playCid bookInfo?.chapterId ${bookInfo?.getChapterId()} bookInfo?.lastChapterId ${bookInfo?.getLastChapterId()}")
+                 DetailMR.get().playDetail().apply {
+                       setType(mType)
+                       bid = bookInfo?.getBookId()
+                       cid = playCid
+                       showSelector = isFromCenter
+                       curDuration = videoPlayBean.getCurDuration()
+                       trackLogId = bookInfo?.getRecParam()?.getLogId()
+                       trackSceneId = bookInfo?.getRecParam()?.getSceneId()
+                       trackExtendMap = bookInfo?.getRecParam()?.getExtendMap()
+                 }.start()
+          }
+            lastClickTime = curTime
+      }
+
+    override val progressRatio: Float
+        get() = playRate
+
+      override fun getDataList(isVisibleToUser: Boolean, position: Int) {
+            // Reads as (load-more with no more pages) or (a request already running). A refresh
+            // (position 0) still goes ahead when hasMore is false.
+            if (position == 1 && !hasMore || isRequesting) {
+                  return
+            }
+            // A refresh drops the paging cursors so the server returns the first page.
+            if (position == 0) {
+                  builtInBookIndex = null
+                  pageIndex = null
+            }
+            isRequesting = true
+            ForYouNetwork.get().forYouRequest().setParams(builtInBookIndex, pageIndex).onStart {
+                  // The full loading state is only shown when nothing is on screen yet.
+                  if (bookList.isEmpty()) {
+                        clearSeekState()
+                  }
+                  (stateHolder as DataLoadCallback?)?.onLoadStart(bookList.size > 0)
+            }.onSuccess { response ->
+                  val data = response.data
+                  if (data != null) {
+                        data.bookList?.let { books ->
+                              if (position == 0) {
+                                    // A refresh replaces the list and forgets exposures, so the
+                                    // new cards report their exposure again.
+                                    bookList.clear()
+                                    clearExposedKeys()
+                              }
+                              // Positions continue across pages. With 10 books loaded, a page of 5
+                              // gets positions 10 to 14.
+                              val firstItemIndex = bookList.size
+                              books.forEachIndexed { index, bookInfo ->
+                                    bookInfo.playerIndex = firstItemIndex + index
+                                    bookInfo.bookPosition = firstItemIndex + index
+                                    bookInfo.recParam = data.recParam
+                              }
+                              bookList.addAll(books)
+                        }
+                        // A missing hasMore is taken as true, so paging continues.
+                        hasMore = data.hasMore ?: true
+                        builtInBookIndex = data.builtInBookIndex
+                        pageIndex = data.pageIndex
+                        forYouLiveData.x(ForYouBean(data, position, isVisibleToUser))
+                  }
+                  (stateHolder as DataLoadCallback?)?.onLoadSuccess()
+                  // A successful reply that leaves the list empty is shown as the data error page
+                  // with retry.
+                  if (hasBookList()) {
+                        showContentState()
+                  } else {
+                        showNetworkErrorStatus()
+                  }
+            }.onError {
+                  isRequesting = false
+                  showContentState()
+                  // With cards on screen, only a tip is shown. With none, the full error page is
+                  // chosen by whether the device is online.
+                  if (hasBookList()) {
+                        errorLiveData.x(it.message)
+                  } else {
+                        if (NetworkUtils.isNetworkAvailable(AppModule.application)) {
+                              showNetworkErrorStatus()
+                        } else {
+                              showErrorStatus()
+                        }
+                  }
+                  (stateHolder as DataLoadCallback?)?.onLoadError(it, bookList.size > 0)
+            }.onFinish {
+                  isRequesting = false
+            }.execute()
+            // Starts the user-sense timer when the first card is the current one.
+            if (currentIndex == 0){
+                  onPageChanged(0)
+            }
+
+      }
+
+      override fun hasMore(): Boolean {
+            return hasMore
+      }
+
+      fun hasBookList() = bookList.isNotEmpty()
+
+      fun showContentState() {
+            getStatusPoster().contentStatus().post()
+      }
+
+      fun showNetworkErrorStatus() {
+            val app = AppModule.application
+            getStatusPoster().dataErrorStatus()
+                  .topMargin(143 - ScreenUtils.px2dp(app, ScreenUtils.getStatusBarHeight(app)))
+                  .actionText(app.getString(R.string.app_resource_retry))
+                  .actionListener { getDataList() }
+                  .post()
+      }
+
+      fun showErrorStatus() {
+            val app = AppModule.application
+            getStatusPoster().netErrorStatus(null)
+                  .topMargin(143 - ScreenUtils.px2dp(app, ScreenUtils.getStatusBarHeight(app)))
+                  .actionText(app.getString(R.string.app_resource_retry))
+                  .actionListener { getDataList() }
+                  .post()
+      }
+
+      fun clearSeekState() {
+            getStatusPoster().loadingStatus().post()
+      }
+
+      override fun pauseAll() {
+           resumed = true
+            // A start time above 0 means a play stretch is running. Its elapsed time is added to
+            // the stored total and the start is cleared. Example: 5000 ms stored and a start 2000
+            // ms ago give 7000.
+            val startTime = getPlayStartTime()
+            if (startTime > 0) {
+                  updateVideoPlayData(playingTime = getPlayDuration() + SystemClock.elapsedRealtime() - startTime, startPlayTime = 0L)
+            }
+            // Offline stalls are tagged as no-network stutter, and setTrackEnabled(true) raises
+            // networkError.
+            if (!NetworkUtils.isNetworkAvailable(AppModule.application)) {
+                  resumed = false
+                  setTrackEnabled(true)
+                  loadingScene = "无网络卡顿"
+            }
+      }
+
+      override fun onLoadingEnd(duration: Long) {
+            // The stall is reported under the scene set before it, and only then does a new play
+            // stretch start.
+            trackLoading(duration)
+            updateVideoPlayData(startPlayTime = SystemClock.elapsedRealtime())
+            loadingScene = "播放过程中"
+            resumed = false
+      }
+
+      private fun trackLoading(duration: Long) {
+            currentBook?.let { book ->
+                  val realUrl = book.getMp4720p() ?: return
+                  PlayerTracker.trackLoading(loadingScene, realUrl, duration, playRate, "推荐", book.getBookId(),
+                        book.getBookName(), book.getChapterId(), book.getChapterName())
+            }
+      }
+
+      override fun onSeekComplete() {
+            // The scene returns to normal playback only while resumed is false.
+            if (!resumed) {
+                  loadingScene = "播放过程中"
+                  LogUtil.logDebug("tag_detail_loading", "onSeekComplete结束，loadingScene设置为播放过程中")
+            }
+      }
+
+      override fun isPlaying(): Boolean {
+           return currentIndex == 0
+      }
+
+      override fun releasePlayer() {
+            resetPlayProgress()
+      }
+
+      private fun resetPlayProgress() {
+      }
+
+
+      override fun stopPlay() {
+              // Clears the play clock, then closes the start-play timer and opens the first-render
+              // timer.
+              updateVideoPlayData(playingTime = 0L, startPlayTime = 0L)
+              preloadPage(1)
+              trackFirstRendered(0)
+              LogUtil.logDebug("PlayerMonitorManager", "onPlayerPrepared   recordPrepared(1)  recordRenderingStart(0)")
+      }
+
+      override fun autoNext() {
+            trackCardExpose(currentIndex)
+      }
+      override fun addPlayDuration(durationRangeMillis: Long) {
+            // Online, a drag is tagged as a manual seek and stores the new position. Offline, the
+            // scene stays at normal playback.
+            if (NetworkUtils.isNetworkAvailable(AppModule.application)){
+                  loadingScene = "手动变更进度"
+                  updateVideoPlayData(curDuration = durationRangeMillis)
+                  LogUtil.logDebug(logTag, "拖动进度条，loadingScene设置为手动变更进度")
+            }else{
+                  resumed = false
+                  loadingScene = "播放过程中"
+                  LogUtil.logDebug(logTag, "拖动进度条，无网络，loadingScene设置为播放过程中")
+            }
+      }
+
+      override fun onViewDestroy(owner: LifecycleOwner) {
+            // Both holders are set to null before the view is torn down.
+            likeLiveData.x(null)
+            collectLiveData.x(null)
+            super.onViewDestroy(owner)
+      }
+
+      override fun onPause() {
+            LogUtil.logDebug(logTag, "onPause()")
+            releasePlayer()
+            isPageResumed = false
+            // History is only written when some progress was made.
+            if (videoPlayBean.getCurDuration() > 0) {
+                  savePlayedVideoInfo()
+            }
+      }
+
+      override fun onResume() {
+            isPageResumed = true
+      }
+
+      override fun trackPageShow() {
+            clearExposedCards()
+            trackCardExpose(currentIndex)
+      }
+
+      private fun clearExposedCards() {
+            reportPlayProgress(0, 0L)
+      }
+
+      private fun reportPlayProgress(position: Int, progress: Long) {
+      }
+
+      override fun isVisibleToUser(): Boolean {
+          return networkError
+      }
+
+      override fun getPlayPosition(): Int {
+              return currentIndex
+      }
+
+      override fun getPlayBook(): BookInfo? {
+            return currentBook
+      }
+
+      override fun getPlayDuration1(): Long {
+             return videoPlayBean.getCurDuration()
+      }
+
+      override fun getPlayDuration(): Long {
+            return videoPlayBean.getPlayingTime()
+      }
+
+      override fun getPlayStartTime(): Long {
+          return videoPlayBean.getStartPlayTime()
+      }
+
+      override fun openDetail(book: BookInfo?) {
+          // The book becomes current even when it is null. Only a non-null book is cached and
+          // looked up in history.
+          currentBook = book
+          book?.let {
+                ChapterCache.put(ChapterInfo.fromBookInfo(it))
+                updateDetailBook(book.getBookId())
+          }
+      }
+
+      override fun reloadData() {
+          resumed = false
+          updateVideoPlayData(curDuration = 0L)
+      }
+
+      override fun isLockScreen(): Boolean {
+          return inBackground
+      }
+
+      override fun playError(code: Int, msg: String, sceneId: String?) {
+            currentBook?.let { book ->
+            val realUrl = book.getMp4720p() ?: return
+            PlayerTracker.trackPlayError(
+                  code,
+                  msg,
+                  realUrl,
+                  playError.getFirstPlay(),
+                  "推荐",
+                  !playError.isPlaying(),
+                  sceneId,
+                  book.getBookId(),
+                  book.getBookName(),
+                  book.getChapterId(),
+                  book.getChapterName(),
+            )
+            }
+      }
+
+      override fun onPageChanged(b: Int) {
+            if (b == 0) {
+                  SessionTimerRegistry.getTimer("推荐").record("tag_user_sense_time_start")
+            } else {
+                  SessionTimerRegistry.getTimer("推荐").record("tag_user_sense_time_end")
+                  // The end event also sets isCollectedList for the next video-over report.
+                  isCollectedList = true
+            }
+      }
+
+      override fun preloadPage(b: Int) {
+            if (b == 0) {
+                  SessionTimerRegistry.getTimer("推荐").record("tag_start_play_time_start")
+            } else {
+                  SessionTimerRegistry.getTimer("推荐").record("tag_start_play_time_end")
+            }
+      }
+
+      fun trackFirstRendered(b: Int) {
+            if (b == 0) {
+                  SessionTimerRegistry.getTimer("推荐").record("tag_first_rendered_time_start")
+            } else {
+                  SessionTimerRegistry.getTimer("推荐").record("tag_first_rendered_time_end")
+            }
+      }
+
+      override fun canLoadPage(color: Int, autoPlay: Int): Boolean {
+            // True when the item after index color exists and that next index is below autoPlay.
+            // For example, color 3, autoPlay 5 and 5 books give true.
+            return (color+1) < autoPlay && bookList.isNotEmpty() && bookList.size > (color+1)
+      }
+
+      override fun onPageEnter() {
+           ServiceBase.onPageEnter()
+      }
+
+      override fun onPageExit() {
+           ServiceBase.onPageExit()
+      }
+
+      override fun triggerFavoriteReview() {
+            ServiceBase.onFavorite()
+            // Created on first use and kept for later triggers.
+            if (reviewHelper == null) {
+                  reviewHelper = ReviewHelper()
+            }
+            LogUtil.logDebug("Review", "favorite")
+            reviewHelper?.tryShow(TriggerType.FAVORITE.value, ShowPositionScene.RECOMMEND.value)
+      }
+
+      override fun triggerLikeReview() {
+            ServiceBase.onLike()
+            if (reviewHelper == null) {
+                  reviewHelper = ReviewHelper()
+            }
+            LogUtil.logDebug("Review", "like")
+            reviewHelper?.tryShow(TriggerType.LIKE.value, ShowPositionScene.RECOMMEND.value)
+      }
+
+      fun savePlayedVideoInfo() {
+          // currentBook is read once, so the background save keeps this book even if another one
+          // becomes current.
+          val bookInfo = currentBook ?: return
+          viewModelScope.launch(u0_2.b()) {
+              bookInfo.getBookId()?.let { id ->
+                  DetailPlayer.instance?.get()?.onBookPlayed(id)
+              }
+              DBHelper.saveHistory(bookInfo.getBookId(), bookInfo.getBookName(), bookInfo.getChapterName()
+                    , bookInfo.getCoverWap(), bookInfo.getAuthor(), bookInfo.getIntroduction(), bookInfo.getChapterId(), pageSource = null, bookInfo.getCollStatus(),
+                      bookInfo.getBookStatus(), "", "", "", "",0, bookInfo.getLastChapterId(), "", extra = "")
+          }
+      }
+
+      private fun updateDetailBook(bid: String?) {
+            if (bid.isNullOrEmpty()) {
+                  return
+            }
+            viewModelScope.launch(u0_2.b()) {
+                  // playing ends up true only when the book has a history record. The value is set
+                  // later, inside the coroutine, and setAutoPlay writes the same field.
+                  playing = DBHelper.findHistory(bid) != null
+            }
+      }
+
+      fun trackCardExpose(position: Int) {
+            // Exposure is reported only if the position is still current after 500 ms, so cards
+            // that are scrolled past quickly are not counted.
+            viewModelScope.launch(u0_2.c()) {
+                  // 在该位置停留 500ms 后才上报曝光
+                  delay(500)
+                  if (position == currentIndex) {
+                        // The key is built from currentBook, not from position. The set limits
+                        // each card to one report.
+                        val key = "${currentBook?.getBookId()}_${currentBook?.getBookName()}_${currentBook?.getBookPosition()}_${currentBook?.getChapterId()}_${currentBook?.getChapterName()}_${buildPageName()}"
+                        if (!exposedCardKeys.contains(key)) {
+                              exposedCardKeys.add(key)
+                              LogUtil.logDebug(logTag, "trackExposeData: $key")
+                              LogUtil.logDebug(logTag, "TrackManager.currentPageInfo: $TrackManager.currentPageInfo")
+                              DzTrackEvents.get().cardShow()
+                                    .cornerMark(BadgeHelper.getBadgeText(currentBook?.getBadgeType())).contentType("短剧")
+                                    .contentId(currentBook?.getChapterId())
+                                    .bookId(currentBook?.getBookId())
+                                    .bookName(currentBook?.getBookName())
+                                    .position(currentBook?.getBookPosition())
+                                    .chapterId(currentBook?.getChapterId())
+                                    .chapterName(currentBook?.getChapterName())
+                                    .logId(currentBook?.getRecParam()?.getLogId())
+                                    .sceneId(currentBook?.getRecParam()?.getSceneId())
+                                    .extendMap(currentBook?.getRecParam()?.getExtendMap())
+                                    .columnName("推荐").track()
+                        }
+                        // 曝光记录过多时清空
+                        if (exposedCardKeys.size > 5000) {
+                              clearExposedKeys()
+                        }
+                  }
+            }
+      }
+
+      private var playing: Boolean = false
+      private var resumed: Boolean = false
+      private var isRequesting: Boolean = false
+      private var requestStarted: Boolean = false
+      override fun setRequestStarted(started: Boolean) {
+            requestStarted = started
+      }
+      override fun isRequestStarted(): Boolean {
+            return requestStarted
+      }
+      private var isCollectedList : Boolean = true
+      private val exposedCardKeys = mutableSetOf<String>()
+      private fun clearExposedKeys() {
+            exposedCardKeys.clear()
+      }
+      private fun buildPageName() = "ForYou"
+
+}

@@ -1,0 +1,224 @@
+package com.dz.business.home.ui.page
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import event.callback.RequestEventHandler
+import com.dz.business.base.data.bean.BookInfo
+import com.dz.business.base.ui.BaseActivity
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.home.databinding.HomeActivityDramaListBinding
+import com.dz.business.home.ui.component.card.single.ImgTextSingleCardComp
+import com.dz.business.home.vm.BookListVM
+import com.dz.business.home.vm.DramaListVM
+import com.dz.foundation.base.utils.ScreenUtils
+import com.dz.foundation.base.utils.dp
+import com.dz.foundation.network.requester.RequestException
+import com.gyf.immersionbar.BarHide
+import exposure.RecyclerCell
+import org.json.JSONObject
+import app.resources3.ColorResources
+import app.resources3.StringResources
+import toast.Toaster
+import kotlin.math.abs
+
+/**
+ * 二级播单页面。
+ *
+ * 负责：刷新/加载、工具栏随滑动调整边距、卡片封装（ImgTextSingleCardComp）。
+ */
+class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>() {
+
+    /**
+     * Stays null until initData assigns it, so every listVm?. call made before then does nothing.
+     */
+    private var listVm: BookListVM? = null
+
+    override fun getPageId(): String = "dramaList"
+
+    /** 页面标题 */
+    override fun getPageTitle(): String = "二级播单"
+
+    override fun getTrackProperties(): JSONObject =
+        super.getTrackProperties().apply { put("PositionName", "home") }
+
+    override fun createStatusComponent(): StatusComponent =
+        StatusComponent(binding.statusContainer)
+            .setContentBackground(ColorResources.common_transparent)
+
+    /** 沉浸式，状态栏透明，图标浅色 */
+    override fun initWindow() {
+        setStatusBarDark(false)
+    }
+
+    override fun initData() {
+        setPageTitle("二级播单")
+
+        listVm = viewModel
+        // Starts the first-screen load. The result arrives through bookListLiveData and is handled
+        // in onBooksLoaded.
+        listVm?.refreshBooks()
+    }
+
+    override fun initViews() {
+        // 标题有值则设置
+        listVm?.title?.let { binding.collapsingToolbar.title = it }
+
+        // 适配状态栏高度
+        val statusHeight = ScreenUtils.getStatusBarHeight(this)
+        (binding.appBar.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.topMargin = statusHeight
+            // The params are assigned back so the changed top margin takes effect. Editing the
+            // object alone does not re-lay out the view.
+            binding.appBar.layoutParams = params
+        }
+        (binding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.topMargin = statusHeight
+            binding.ivBack.layoutParams = params
+        }
+
+        // 工具栏左边距随滑动变化
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val percentage = abs(verticalOffset * 1.0f / appBarLayout.totalScrollRange)
+            val targetMargin = ((percentage * 32.dp).toInt())
+
+            val layoutParams = binding.toolbar.layoutParams as? ViewGroup.MarginLayoutParams
+
+            // 性能优化：如果数值没变，直接跳过，不进行 setLayoutParams 操作
+            if (layoutParams?.marginStart == targetMargin) return@addOnOffsetChangedListener
+
+            if (layoutParams != null) {
+                layoutParams.marginStart = targetMargin
+                binding.toolbar.layoutParams = layoutParams
+            }
+        }
+        // 上拉加载更多
+        binding.refreshLayout.setDzLoadMoreListener {
+            listVm?.loadMore()
+        }
+
+    }
+
+    override fun initListeners() {
+        setClickAction(binding.ivBack) {
+            finish()
+        }
+    }
+
+    /** 根据 type 决定是否展示下拉刷新组件 */
+    private fun isSpecialType(): Boolean =
+        viewModel.getDramaIntent()?.type == 2
+
+    /** 状态栏：transparent + navigationBarColor(ColorResources.common_FF000000) */
+    private fun setStatusBarDark(dark: Boolean) {
+        immersionBar
+            .transparentStatusBar()
+            .navigationBarColor(ColorResources.common_FF000000)
+            .navigationBarDarkIcon(dark)
+            .statusBarDarkFont(dark)
+            .hideBar(BarHide.FLAG_SHOW_BAR)
+            .init()
+    }
+
+    override fun onLifecycleAttached(owner: LifecycleOwner) {
+        super.onLifecycleAttached(owner)
+        listVm?.bindCallback(
+            this,
+            object : RequestEventHandler {
+                // Errors with showErrorView false are ignored here, so the refresh layout is left
+                // as it is.
+                override fun onRequestError(throwable: RequestException, showErrorView: Boolean) {
+                    if (showErrorView) {
+                        toast.Toaster.showLongText(getString(StringResources.app_resource_not_network))
+                        // The end footer is reset before finishing, so load-more can be triggered
+                        // again after a failed request.
+                        binding.refreshLayout.resetLoadEndFooter()
+                        binding.refreshLayout.finishRefreshWithMore(true)
+                    }
+                }
+
+                override fun onLoadingChanged(isLoading: Boolean) {
+                }
+
+                override fun onComplete() {
+                    binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore, false)
+                }
+            })
+        // 首屏列表：根据返回数据决定展示卡片 还是 请求数据
+        listVm?.bookListLiveData?.observe(owner, Observer(::onBooksLoaded))
+        // 后端返回二级页标题
+        listVm?.name?.observe(owner, Observer(::onTitleChanged))
+        // 加载更多
+        listVm?.bookListLiveDataAlt?.observe(owner, Observer(::onMoreBooksLoaded))
+
+        // A message on nameLiveData ends the page: it shows the text and closes.
+        listVm?.nameLiveData?.observe(owner, Observer { message ->
+            showToastAndExit(message)
+        })
+    }
+
+    // 加载更多结果：追加数据 + 下拉组件结束刷新/无更多
+    private fun onMoreBooksLoaded(books: List<BookInfo>?) {
+        // A null result adds nothing. An empty list is still passed to setItems.
+        if (books != null) {
+            binding.rv.setItems(buildCards(books))
+        }
+        // An empty or null page uses the one-argument finish call. A non-empty page uses the
+        // two-argument form.
+        if (!books.isNullOrEmpty()) {
+            binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore, false)
+        } else {
+            binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore)
+        }
+    }
+
+    // 后端返回的二级页名称；有则覆盖标题
+    private fun onTitleChanged(name: String?) {
+        if (!name.isNullOrEmpty()) {
+            binding.collapsingToolbar.title = name
+        }
+    }
+
+    /** 有数据 => 重置列表并渲染卡片；无数据 => 关闭下拉刷新并请求数据 */
+    private fun onBooksLoaded(books: List<BookInfo>?) {
+        // An empty first screen turns off pull-to-refresh and asks for data through loadBooks. The
+        // result comes back here again.
+        if (!books.isNullOrEmpty()) {
+            binding.rv.clear()
+            binding.rv.setItems(buildCards(books))
+            // Pull-to-refresh stays off when the intent type is 2.
+            binding.refreshLayout.setRefreshEnabled(!isSpecialType())
+            binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore)
+        } else {
+            binding.refreshLayout.setRefreshEnabled(false)
+            listVm?.loadBooks()
+        }
+    }
+
+    /**
+     * Each card gets its own listener that forwards exposure and click to the view model.
+     */
+    private fun buildCards(books: List<BookInfo>): List<RecyclerCell<*>> =
+        books.mapIndexed { index, book ->
+            RecyclerCell<BookInfo>().apply {
+                viewClass = ImgTextSingleCardComp::class.java
+                data = book
+                listener = object : ImgTextSingleCardComp.ImgTextSingleCardListener {
+                    override fun onItemShow(bookInfo: BookInfo?) {
+                        listVm?.trackExpose(bookInfo)
+                    }
+
+                    override fun onItemClick(bookInfo: BookInfo?) {
+                        listVm?.addBook(bookInfo)
+                    }
+                }
+            }
+        }.toList()
+
+    private fun showToastAndExit(msg: String?) {
+        // The close waits 1500 ms so the toast can be seen before the page finishes.
+        toast.Toaster.showLongText(msg)
+        // 延迟 1.5 秒后关闭页面
+        binding.rv.postDelayed({ finish() }, 1_500)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dz.business.profile.vm
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Profile screen actions; the user name is exposed as observable LiveData.
+ */
+interface ProfileActionsView {
+    fun showLoginDialog()
+    fun refreshProfile()
+    fun logout()
+    fun getUserName(): LiveData<String>
+}

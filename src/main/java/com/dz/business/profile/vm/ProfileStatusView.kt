@@ -1,0 +1,11 @@
+package com.dz.business.profile.vm
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Login state is observed as LiveData; refreshStatus requests the state again.
+ */
+interface ProfileStatusView {
+    fun getLoginStatus(): LiveData<Boolean>
+    fun refreshStatus()
+}

@@ -1,0 +1,18 @@
+package com.dz.business.track.events.sensor
+
+import app.track2.TrackEventExtensions.putExtra
+import app.track2.TrackEventExtensions.putParam
+
+/**
+ * 曝光事件统一继承方式
+ */
+abstract class ExposureTE : CmapTE() {
+    /**
+     * Writes from to both extra and param. CmapTE.setFrom writes data and param instead.
+     */
+    fun setFromPage(from: String?): ExposureTE {
+        putExtra("from", from)
+        putParam("from", from)
+        return this
+    }
+}

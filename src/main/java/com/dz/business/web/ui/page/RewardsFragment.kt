@@ -1,0 +1,375 @@
+package com.dz.business.web.ui.page
+
+import android.app.Activity
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import com.dz.business.base.main.MainME
+import com.dz.business.base.profile.ProfileME
+import com.dz.business.base.rewards.RewardsME
+import com.dz.business.base.splash.OptSceneType
+import com.dz.business.base.ui.BaseLazyFragment
+import com.dz.business.base.ui.component.WebViewComp
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.base.web.WebME
+import com.dz.business.web.databinding.WebFragmentRewardsBinding
+import com.dz.business.web.utils.TaskUtils
+import com.dz.business.web.vm.RewardsActions
+import com.dz.business.web.vm.RewardsVM
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.ActivityLifecycleDispatcher
+import com.dz.foundation.base.utils.ActivityLifecycleDispatcher.ActivityListener
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.NetworkUtils
+import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
+import app.network.ApiUrls
+import app.prefs.AppPrefs
+import app.res2.ColorResources
+import app.res2.WebBridgeRegistrar
+import app.contract2.SplashService
+import app.track2.ColdStartTimeManager
+import app.track2.TrackManager
+import view.RecommendView
+import app.webbridge.WebJsInterface
+
+@SensorsDataIgnoreTrackAppViewScreen
+class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>(),
+    ActivityListener {
+
+    private val TAG = "RewardsFragment"
+    private var viewModel: RewardsActions? = null
+    private var webViewComp: WebViewComp? = null
+    /**
+     * Token last delivered to the page. It is set only after JS is actually called, so a deferred
+     * token is not treated as sent.
+     */
+    private var lastTaskCallbackToken: Long? = null
+
+    init {
+        // Runs at construction, before setupObservers creates the WebViewComp.
+        WebBridgeRegistrar.registerWebInterface()
+    }
+
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
+        val webME = WebME.getService()
+        webME.refreshWelfare()
+            .observe(lifecycleOwner, lifecycleTag) {
+                LogUtil.logDebug(TAG, "刷新")
+                reloadPage()
+            }
+        val mainME = MainME.getService()
+        mainME.onNetworkChanged().observe(lifecycleOwner) {
+            if (it == 1) {
+                // The pending flag is cleared before loading, so further "1" events do not reload
+                // again until rewardsRefresh sets it.
+                if (viewModel?.isRefreshPending() == true) {
+                    viewModel?.setRefreshPending(false)
+                    LogUtil.logDebug(TAG, "网络恢复，刷新福利中心的url")
+                    loadUrlWithParams()
+                }
+            }
+        }
+        RewardsME.getService().rewardsRefresh().observe(lifecycleOwner) {
+            if (NetworkUtils.isConnected(AppModule.getApplication())) {
+                LogUtil.logDebug(TAG, "刷新福利中心为线上地址")
+                loadUrlWithParams()
+            } else {
+                LogUtil.logDebug(TAG, "刷新福利中心为线上地址，无网，无法刷新福利中心，保存刷新状态")
+                // While offline, the refresh is deferred. The network-change observer above loads
+                // it once the value 1 arrives.
+                viewModel?.setRefreshPending(true)
+            }
+        }
+        webME.taskWebCallback().observe(lifecycleOwner, lifecycleTag) { handleTaskCallback(it) }
+    }
+
+    override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
+        val profileME = ProfileME.getService()
+        profileME.onLoginChanged().observe(lifecycleOwner) {
+            Log.d(TAG, "onLoginChanged observeObserver:" + it + " this.isVisible " + isVisible())
+        }
+    }
+
+    override fun getPageLazyTag(): BaseLazyFragment.PageLazyTag {
+        return BaseLazyFragment.PageLazyTag.FRAGMENT_WELFARE
+    }
+
+    override fun onVisibilityChanged(visibility: Boolean) {
+        super.onVisibilityChanged(visibility)
+        LogUtil.logDebug(TAG, "onVisibilityChanged:" + visibility)
+        // Reloads when flagged, or when a cover URL exists and the current URL lacks "subParam". A
+        // null current URL (nothing loaded yet) never triggers a reload here.
+        if (visibility && isUserVisible()) {
+            val shouldReload = viewModel?.shouldReloadOnVisible() == true
+            if (shouldReload) {
+                loadUrlWithParams()
+                viewModel?.setReloadOnVisible(false)
+            } else {
+                RecommendView.getService()?.getCoverUrl()?.let {
+                    if (it.isNotEmpty()) {
+                        val currentUrl = webViewComp?.webView?.url
+                        if (currentUrl != null && !currentUrl.contains("subParam")) {
+                            loadUrlWithParams()
+                            viewModel?.setReloadOnVisible(false)
+                        }
+                    }
+                }
+            }
+            TrackManager.trackPageShown("福利")
+        }
+
+        // This can follow the reload above. loadUrlWithParams skips loading when the built URL
+        // equals the current one, so two calls with the same result load once.
+        if (visibility) {
+            AppPrefs.setBottomGuideEnteredRewardsToday(true)
+            RecommendView.getService()?.getBookName()?.let {
+                if (it.isNotEmpty() && isUserVisible()) {
+                    loadUrlWithParams(
+                        "entranceSource",
+                        RecommendView.getService()?.getChapterName()
+                    )
+                }
+            }
+            viewModel?.setEntranceTracked(false)
+            // The return keeps the disappear notifications below for hide transitions only.
+            return
+        }
+
+        // On hide, the page gets viewDidDisappear with enterBackground false, and interception and
+        // tab enabling are switched off.
+        viewModel?.onHidden()
+        val disappear = mapOf(
+            "enterBackground" to false,
+        )
+        webViewComp?.webView?.let {
+            TaskUtils.callWithParams(
+                it,
+                "viewDidDisappear",
+                disappear
+            )
+        }
+        val webME = WebME.getService()
+        webME.onInterceptAllowed().value = false
+        webME.onEnableTab().value = false
+    }
+
+    /**
+     * This listener is registered app-wide in bindEvents, so it fires whenever any activity
+     * resumes, not only this fragment's host.
+     */
+    override fun onActivityResumed2(activity: Activity) {
+        val disappear = mapOf(
+            "enterBackground" to false
+        )
+        webViewComp?.webView?.let {
+            TaskUtils.callWithParams(
+                it,
+                "viewDidDisappear",
+                disappear
+            )
+        }
+    }
+
+    /**
+     * 处理待回调给网页的任务token
+     */
+    fun refreshTaskCallback() {
+        val token = RecommendView.getService()?.getDuration()
+        handleTaskCallback(token)
+    }
+
+    /**
+     * 获取当前应该加载的URL
+     * 如果没有配置，则使用默认URL
+     */
+    fun getCurrentUrl(): String {
+        return (getViewModel().getUrl()
+            ?: ApiUrls.rewardUrl)
+    }
+
+    fun handleTaskCallback(callbackToken: Long?) {
+        // A null token or a repeat of the last delivered token is dropped.
+        if (callbackToken == null || callbackToken == lastTaskCallbackToken) {
+            LogUtil.logError(
+                "TaskWebReporter",
+                "handleTaskWebCallbackIfNeed callbackToken == null || callbackToken == lastTaskWebCallbackToken"
+            )
+            return
+        }
+        // While the page is still loading or there is no web view, the token is parked via
+        // setTaskCallbackToken. refreshTaskCallback re-reads it through getDuration() after load
+        // finishes and on resume.
+        if (viewModel?.isPageLoadFinish() != true || webViewComp == null) {
+            LogUtil.logError(
+                "TaskWebReporter",
+                "handleTaskWebCallbackIfNeed construct?.getPageLoadFinish() != true || webViewComp == null"
+            )
+            RecommendView.getService()?.setTaskCallbackToken(callbackToken)
+            return
+        }
+        LogUtil.logDebug(
+            "TaskWebReporter",
+            "handleTaskWebCallbackIfNeed callJs callbackToken=$callbackToken"
+        )
+        lastTaskCallbackToken = callbackToken
+        webViewComp?.callJs("freshCallBack")
+    }
+
+    override fun setupObservers() {
+        viewModel = getViewModel()
+        context?.let { ctx ->
+            webViewComp = WebViewComp(ctx).apply {
+                setShowLoadingBar(false)
+                // 添加JS接口
+                activity?.let { activity ->
+                    addJsInterface(WebJsInterface(activity))
+                }
+                //监听web返回的标题
+                setWebTitleListener { title ->
+                    viewModel?.setTitle(title)
+                }
+                setOnPageFinished {
+                    SplashService.getInstance()?.setOptScene(OptSceneType.WelfarePage)
+                    ColdStartTimeManager.onRewardRenderStarted()
+                    LogUtil.logDebug(this.TAG, "福利页加载完成")
+                    TrackManager.trackPageLoaded("福利")
+                    // Must be set before refreshTaskCallback, or handleTaskCallback would see an
+                    // unfinished page and park the token again.
+                    viewModel?.setPageLoadFinish(true)
+                    refreshTaskCallback()
+                }
+            }
+        }
+        viewModel?.initialize()
+    }
+
+    /**
+     * 重新加载页面
+     */
+    fun reloadPage() {
+        // The flag is reset first so task callbacks arriving during the reload are parked instead
+        // of sent to a half-loaded page.
+        viewModel?.setPageLoadFinish(false)
+        webViewComp?.reload()
+    }
+
+    /**
+     * 加载指定的URL参数
+     */
+    fun loadUrlWithParams(key: String? = null, value: String? = null) {
+        val baseUrl = getCurrentUrl()
+        var paramValue = value
+        // key is never passed to buildUrl. It only decides whether value is used. For example,
+        // ("entranceSource", "") falls back to the view model's entrance source.
+        if (key.isNullOrBlank() || paramValue.isNullOrBlank()) {
+            paramValue = viewModel?.getEntranceSource()
+        }
+        val loadUrl = viewModel?.buildUrl(baseUrl, paramValue)
+        val currentUrl = webViewComp?.webView?.url
+        // When both URLs are null, nothing is loaded.
+        if (currentUrl != loadUrl) {
+            LogUtil.logDebug(TAG, "重新加载url=$loadUrl")
+            viewModel?.setPageLoadFinish(false)
+            webViewComp?.loadUrl(loadUrl)
+        }
+    }
+
+    /**
+     * 初始化url
+     */
+    fun loadInitialUrl() {
+        val baseUrl = getCurrentUrl()
+        viewModel?.setPageLoadFinish(false)
+        var key = ""
+        var value: String? = ""
+        if ((RecommendView.getService()?.getBookName() ?: "").isNotEmpty()) {
+            key = "entranceSource"
+            value = RecommendView.getService()
+                ?.getChapterName() ?: ""
+        }
+        if (key.isBlank() || value.isNullOrBlank()) {
+            value = viewModel?.getEntranceSource()
+        }
+        // Unlike loadUrlWithParams, this always loads, without comparing against the current URL.
+        webViewComp?.loadUrl(viewModel?.buildUrl(baseUrl, value))
+    }
+
+    override fun bindEvents() {
+        ActivityLifecycleDispatcher.addListener("app", this)
+    }
+
+    override fun loadExtras() {
+        // webViewComp is created in setupObservers. If that has not run yet, no web view is added.
+        webViewComp?.let {
+            binding.contentRoot.addView(it, FrameLayout.LayoutParams(-1, -1))
+        }
+
+        // A missing key defaults to true, but null arguments yield false and hide the bottom view.
+        val bottomPadding = arguments?.getBoolean("bottomPadding", true) ?: false
+        if (!bottomPadding) {
+            binding.viewBottom.isVisible = false
+        }
+        getViewModel().initArguments(arguments)
+        loadInitialUrl()
+    }
+
+    override fun onActivityStarted2(activity: Activity) {
+
+    }
+
+    override fun onActivityDestroyed2(activeActivity: Activity) {
+    }
+
+    override fun onResume() {
+        // Called before super.onResume, so the cold-start timing mark is recorded before the base
+        // class's resume work.
+        ColdStartTimeManager.onRewardStart()
+        super.onResume()
+        // Failures here are logged rather than propagated out of onResume. pageShow is sent only
+        // after the page has finished loading.
+        runCatching {
+            webViewComp?.onResume()
+            if (viewModel?.isPageLoadFinish() == true) {
+                webViewComp?.webView?.let {
+                    TaskUtils.callWithParams(
+                        it,
+                        "pageShow",
+                        emptyMap<String, Any>()
+                    )
+                }
+                refreshTaskCallback()
+            }
+        }.onFailure {
+            it.printStackTrace()
+            LogUtil.logError(TAG,
+                "${RewardsFragment::class.java.simpleName} onResume throws an exception，message=${it.message}"
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        webViewComp?.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        webViewComp?.release()
+        // Pairs with addListener in bindEvents.
+        ActivityLifecycleDispatcher.removeListener(this)
+    }
+
+    override fun pageName(): String? = "福利"
+
+    override fun getPageId(): String {
+        return "rewards"
+    }
+
+    override fun newStatusComponent(): StatusComponent {
+        return super.newStatusComponent()
+            .setContentBackground(ColorResources.common_transparent)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dz.foundation.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+open class DzLinearLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr), ShapeSupport {
+
+    /**
+     * Passes the same attrs and defStyleAttr that the superclass constructor received on to
+     * initAttrs.
+     */
+    init {
+        initAttrs(context, attrs, defStyleAttr)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dz.platform.ad.max
+
+import app.bridge.BridgeHost
+import com.dz.foundation.base.module.LibModule
+import locator.ServiceLocator
+
+class MaxAdModule : LibModule() {
+    /**
+     * Registers MaxAdMSImpl as the BridgeHost implementation when the module is created.
+     */
+    override fun onCreate() {
+        // 广告能力 api：bridge
+        ServiceLocator.register(BridgeHost::class.java, MaxAdMSImpl::class.java)
+    }
+}

@@ -1,0 +1,118 @@
+package com.dz.platform.ad.max.openad
+
+import app.ads.sdk.AdmobRevenueReporter
+import app.ads.sdk.AdmobSdkInitializer
+import app.network.GlobalFlag
+import com.dz.business.base.ad.data.AdIdItem
+import com.dz.foundation.base.utils.LogUtil
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.appopen.AppOpenAd
+import ad.SplashAdItem
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
+
+class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
+
+    /**
+     * Each listener owns one item and reports it from every callback.
+     */
+    private var adItem = AdmobOpenAdItem()
+
+    fun bind(
+        sortChain: AdLoadCallback<SplashAdItem>?,
+        sortPool: AdLoadCallback2<SplashAdItem>?,
+        adId: AdIdItem
+    ) {
+        adItem.sortChain = sortChain
+        adItem.adIdItem = adId
+        sortPool?.let {
+            adItem.sortNode = sortPool
+        }
+    }
+
+    override fun onAdLoaded(
+        p0: AppOpenAd
+    ) {
+        LogUtil.debug("openAd", "onAdLoaded p0${p0.adUnitId}")
+        // appOpenAd is set before sortChain is notified so the item is complete when received.
+        adItem.appOpenAd = p0
+        adItem.sortChain?.onAdLoaded(adItem)
+        // Full-screen and paid callbacks are attached only after sortChain.onAdLoaded returns.
+        p0.fullScreenContentCallback = fullScreenCallback
+        p0.onPaidEventListener = paidEventListener
+    }
+
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        LogUtil.debug("openAd", "onAdFailedToLoad p0${p0} p1 ${p0.code} ${p0.message}")
+        // With no ad stored, isClickable is false and score() returns 0.0.
+        adItem.appOpenAd = null
+        adItem.sortChain?.onAdLoadFailed(p0.code, p0.message)
+    }
+
+    private val paidEventListener = OnPaidEventListener { value ->
+        reportPaidEvent(value)
+    }
+
+    private fun reportPaidEvent(adValue: AdValue) {
+        val valueMicros = adValue.valueMicros
+        LogUtil.debug("openAd", "OnPaidEventListener valueMicros $valueMicros")
+        // Micros are converted to whole units here (e.g. 2,500 becomes 0.0025), while the reporter
+        // receives the raw micros.
+        adItem.sortNode?.onRevenue(adItem, valueMicros / 1000000.0)
+        AdmobRevenueReporter.reportRevenue(
+            valueMicros,
+            adItem.getPlacement(),
+            "splash"
+        )
+    }
+
+    /**
+     * 全屏内容回调
+     */
+    private val fullScreenCallback = object : FullScreenContentCallback() {
+        override fun onAdClicked() {
+            super.onAdClicked()
+            LogUtil.debug("openAd", "onAdClicked p0${adItem.appOpenAd?.adUnitId}")
+            adItem.sortNode?.onClick(adItem)
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            // Both dismissal and show failure clear pendingConsent and GlobalFlag, undoing what
+            // show() set.
+            AdmobSdkInitializer.pendingConsent = null
+            GlobalFlag.enabled = false
+            LogUtil.debug("openAd", "onAdHidden p0${adItem.appOpenAd?.adUnitId}")
+            adItem.sortNode?.onClosed(adItem, true)
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            AdmobSdkInitializer.pendingConsent = null
+            GlobalFlag.enabled = false
+            LogUtil.debug(
+                "openAd",
+                "onAdDisplayFailed p0${adItem.appOpenAd?.adUnitId}} p1 ${adError.code} ${adError.message}"
+            )
+            adItem.sortNode?.let {
+                it.onError(adItem, adError.code, adError.message)
+            }
+        }
+
+        override fun onAdImpression() {
+            super.onAdImpression()
+            LogUtil.debug("openAd", "曝光的广告地址是${adItem.getAdType()}")
+            // sortNode.onShow is called from both onAdImpression and onAdShowedFullScreenContent.
+            adItem.sortNode?.onShow(adItem)
+        }
+
+        override fun onAdShowedFullScreenContent() {
+            // This sets the flag to the same value show() already set.
+            GlobalFlag.enabled = true
+            LogUtil.debug("openAd", "曝光的广告地址是${adItem.getAdType()}")
+            adItem.sortNode?.onShow(adItem)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package data.api
+
+import app.ad.nativeload.NativeAdLoader
+
+/**
+ * Declares nothing itself; every member comes from NativeAdLoader.
+ */
+interface OrderApi: NativeAdLoader {
+}

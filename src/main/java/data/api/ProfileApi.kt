@@ -1,0 +1,9 @@
+package data.api
+
+import ad.openad.OpenAdLoader
+
+/**
+ * Declares nothing itself; every member comes from OpenAdLoader.
+ */
+interface ProfileApi: OpenAdLoader {
+}

@@ -1,0 +1,6 @@
+package dz.player.callback
+
+fun interface PreparedListener {
+    // 准备完成
+    fun onPrepared()
+}

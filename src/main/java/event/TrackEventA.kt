@@ -1,0 +1,5 @@
+package event
+
+class TrackEventA(
+    val event: String
+) : TrackEvent

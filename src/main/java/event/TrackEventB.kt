@@ -1,0 +1,5 @@
+package event
+
+class TrackEventB(
+    val event: String
+) : TrackEvent

@@ -1,0 +1,5 @@
+package event
+
+class TrackEventC(
+    val event: String
+) : TrackEvent

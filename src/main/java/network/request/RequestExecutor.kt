@@ -1,0 +1,49 @@
+package network.request
+
+abstract class RequestExecutor {
+    private var canceled: Boolean = false
+    private var callback: RequestCallback? = null
+
+    public abstract fun execute()
+
+    public abstract operator fun get(baseUrl: String, param: Map<String, String>, tag: String)
+
+    public abstract fun post3(
+        baseUrl: String, params: Map<String, String>, postBody: String, tagName: String
+    )
+
+    public abstract fun upload(
+        url: String, params: Map<String, String>, paths: ArrayList<String?>?, tag: String
+    )
+
+    public fun isCanceled(): Boolean {
+        return canceled
+    }
+
+    /**
+     * Both notify methods drop the result when no callback is set, and neither checks the canceled
+     * flag.
+     */
+    protected fun notifyError(e: Exception) {
+        if (callback != null) {
+            callback!!.onError(e)
+        }
+    }
+
+    protected fun notifySuccess(response: String?) {
+        if (callback != null) {
+            callback!!.onSuccess(response)
+        }
+    }
+
+    /**
+     * Passing null detaches the listener, so later results are discarded.
+     */
+    public fun setCallback(callback: RequestCallback?) {
+        this.callback = callback
+    }
+
+    public fun setCanceled(canceled: Boolean) {
+        this.canceled = canceled
+    }
+}

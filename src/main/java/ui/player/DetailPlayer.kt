@@ -1,0 +1,44 @@
+package ui.player
+
+import android.widget.FrameLayout
+import com.dz.business.base.splash.data.ConfigBean
+import locator.ServiceLocator
+import service.ServiceBase
+
+interface DetailPlayer : ServiceBase {
+    companion object DetailPlayerHolder {
+        /**
+         * Resolved once, on first access to the companion. The type is nullable, so every caller
+         * has to handle a missing service.
+         */
+        val service: DetailPlayer? = ServiceLocator.instant.getService(DetailPlayer::class.java)
+    }
+
+    fun bindConfig(config: ConfigBean?)
+
+    fun createPlayerView(adContainer: FrameLayout, isShowStyle: Boolean): PlayerControl?
+
+    fun preparePlay(
+        playerCount: Int,
+        bookId: String,
+        chapterId: String,
+        prerenderChapterIds: MutableList<Int?>,
+        isPlay: String,
+        flag: String?,
+        callback: Function1<Boolean?, Unit>
+    )
+
+    fun reportEvent(bookId: String?, event: String?)
+
+    fun getDramaId(): String?
+
+    fun onPlayStateChanged(chapterId: String?, dramaId: String?, isPlaying: Boolean)
+
+    fun pausePlay()
+
+    fun getProgress(): Int?
+
+    suspend fun requestAd(chapterId: String?)
+
+    fun getSource(): String?
+}
