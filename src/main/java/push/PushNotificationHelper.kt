@@ -76,9 +76,9 @@ object PushNotificationHelper {
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             applyChannelSound(soundMode, channel)
             notificationManager.createNotificationChannel(channel)
-            builder.n(channelId)
-            builder.A(false)
-            builder.z("reelife_fcm")!!
+            builder.setChannelId(channelId)
+            builder.setGroupSummary(false)
+            builder.setGroup("reelife_fcm")!!
             builder
         }
     }
@@ -120,22 +120,22 @@ object PushNotificationHelper {
         when (soundMode) {
             0 -> builder
                 .setSound(null)
-                .w(0)
+                .setDefaults(0)
                 .setVibrate(null)
 
             1 -> builder
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .w(1)
+                .setDefaults(1)
                 .setVibrate(null)
 
             2 -> builder
                 .setSound(null)
-                .w(0)
+                .setDefaults(0)
                 .setVibrate(longArrayOf(0, 500, 200, 500))
 
             3 -> builder
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .w(1)
+                .setDefaults(1)
                 .setVibrate(longArrayOf(0, 500, 200, 500))
         }
     }

@@ -23,7 +23,7 @@ object AnalyticsInitializer {
         LogUtil.logDebug("AppLog", "appLog初始化")
 
         /*log异步上报*/
-        ThreadUtils.b().execute(TaskWorker())
+        ThreadUtils.getIoPool().execute(TaskWorker())
 
         initialized = true
     }

@@ -192,7 +192,7 @@ object PullBookManager : ActivityLifecycleDispatcher.ActivityListener {
         }
         // Set before showing, so repeat calls in this session stop at hasPullBookCompleted().
         hasPullBookShown = true
-        dialogVisibleState.x(false)
+        dialogVisibleState.value = false
         // Drops any earlier dialog with the same tag so only one is shown.
         val fragment = activity.supportFragmentManager.findFragmentByTag("PullBookDialog")
         if (fragment is DialogFragment) {
@@ -234,7 +234,7 @@ object PullBookManager : ActivityLifecycleDispatcher.ActivityListener {
         // elapsed sends this to the dialog path instead of playback.
         if (pullBook.attributeTime != 0 && currentTime - mainPageStartTime >= pullBook.attributeTime * 1000) {
             LogUtil.d("PullBookManager", "startPullBook out time, show dialog")
-            dialogVisibleState.u(true)
+            dialogVisibleState.postValue(true)
             return
         }
         LogUtil.d("PullBookManager", "startPullBook in time " + pullBook.attributeTime)

@@ -86,7 +86,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         }
         // Only the first type argument of the direct superclass is read; for BaseRequest<X> that
         // is X.
-        return `$Gson$Types`.b(
+        return `$Gson$Types`.canonicalize(
             (superType as ParameterizedType).actualTypeArguments[0]
         )
     }
@@ -98,7 +98,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         // A type from getResponseType takes priority over the superclass type argument.
         val type = getResponseType()
         if (type != null) {
-            return `$Gson$Types`.b(type)
+            return `$Gson$Types`.canonicalize(type)
         }
         // A subclass of a concrete request class has a raw superclass here, so this yields null.
         return resolveModelType(javaClass)

@@ -42,8 +42,8 @@ class SearchHistoryAdapter :
         val inflate =
             SearchHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         (inflate.root.layoutParams as FlexboxLayoutManager.LayoutParams).apply {
-            b(0f)
-            a(0f)
+            flexShrink = 0f
+            flexGrow = 0f
         }
         return SearchHistoryViewHolder(inflate)
     }

@@ -1,7 +1,7 @@
 package app.image.resize
 
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 生成带缩放参数的图片地址
@@ -18,12 +18,12 @@ object ImageResizer {
             originUrl.contains("?") -> "$originUrl&$imageProcess"
             else -> "$originUrl?$imageProcess"
         }
-        k_2.i("ImgResize", "getResizeUrl: $finalUrl")
+        LogUtils.iTag("ImgResize", "getResizeUrl: $finalUrl")
         return finalUrl
     }
 
     fun calcDensityWidth(width: Int): Int {
-        val screenWidth = p_2.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // 挑选不同的_系数_来实现不同分辨率的图片展示
         val targetRawWidth = if (screenWidth >= 1080) width * 2.88 else width * 1.92
 
@@ -47,15 +47,15 @@ object ImageResizer {
             originUrl.contains("?") -> "$originUrl&$imageProcess"
             else -> "$originUrl?$imageProcess"
         }
-        k_2.i("ImgResize", "getResizeUrl: $finalUrl")
+        LogUtils.iTag("ImgResize", "getResizeUrl: $finalUrl")
         return finalUrl
     }
 
     fun calcScreenWidth(width: Int): Int {
-        val screenWidth = p_2.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // 挑选不同的系数来实现不同分辨率的图片展示
         val targetRawWidth =
-            (if (p_2.b() >= 1080) 1080.0 else 720.0) / screenWidth * width
+            (if (ScreenUtils.getScreenWidth() >= 1080) 1080.0 else 720.0) / screenWidth * width
 
         // The base is 1080 for screens 1080 or wider, otherwise 720. For example, screen 1440 and
         // width 200 give 1080 / 1440 * 200 = 150.
@@ -70,7 +70,7 @@ object ImageResizer {
     fun rawDensityWidth(width: Int): Int {
         // 挑选不同的系数来实现不同分辨率的图片展示
         val targetRawWidth = if (
-            p_2.b() >= 1080
+            ScreenUtils.getScreenWidth() >= 1080
         ) width * 2.88 else width * 1.92
 
         // Same factors as calcDensityWidth, but with no 330 cap.
@@ -78,7 +78,7 @@ object ImageResizer {
     }
 
     fun rawScreenWidth(width: Int): Int {
-        val screenWidth = p_2.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // 挑选不同的系数来实现不同分辨率的图片展示
         val targetRawWidth =
             (if (screenWidth >= 1080) 1080.0 else 720.0) /

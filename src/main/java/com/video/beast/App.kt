@@ -37,8 +37,8 @@ class App : Application() {
                 setFirebaseInfo()
             }
 
-            TheRouter.n(false)
-            TheRouter.g(this)
+            TheRouter.isDebug = false
+            TheRouter.init(this)
             AppBootstrap.initApp(this)
             AppPrefs.setLaunchStartTime(System.currentTimeMillis())
         } else {

@@ -2,10 +2,10 @@ package com.dz.business.download
 
 import com.dz.business.download.downloader.WebResourceDownloader
 import java.io.File
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import service.DownloadManager2
-import app.jobs.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class DownloadMSImpl : DownloadManager2 {
 
@@ -23,7 +23,7 @@ class DownloadMSImpl : DownloadManager2 {
         val downloader = WebResourceDownloader
         downloader.setDownloadListener(listener)
         downloader.setDownloadToken(downToken)
-        d_2.b().launch(u0_2.b()) {
+        MainScope().launch(Dispatchers.IO) {
             downloader.downloadResource(
                 dirFile,
                 url,

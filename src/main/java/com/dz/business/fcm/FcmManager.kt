@@ -210,12 +210,12 @@ object FcmManager {
         )
         // base builder options
         builder
-            .P(1)
-            .J(DrawableRes.ic_notification)
-            .o(context.getColor(ColorIds.common_FFE30A15))
-            .G(true)
-            .F(false)
-            .l(true)
+            .setVisibility(1)
+            .setSmallIcon(DrawableRes.ic_notification)
+            .setColor(context.getColor(ColorIds.common_FFE30A15))
+            .setOnlyAlertOnce(true)
+            .setOngoing(false)
+            .setAutoCancel(true)
         LogUtil.d(TAG, "floatSupport=$floatSupport")
 
         val intent = PushNotificationHelper.createContentIntent(context, pushMessage, id)
@@ -265,19 +265,19 @@ object FcmManager {
                 isPlayDetail
             )
         }
-        builder.q(intent).M("ticker").m("transport").s(payload.title)
-            .r(payload.content)
-            .E(payload.redDotCount).H(2)
+        builder.setContentIntent(intent).setTicker("ticker").setCategory("transport").setContentTitle(payload.title)
+            .setContentText(payload.content)
+            .setNumber(payload.redDotCount).setPriority(2)
         val showDuration = payload.showDuration
         // Only a positive duration is applied. A null or zero value leaves the builder unchanged.
         if (showDuration != null && showDuration > 0) {
-            builder.N(showDuration)
+            builder.setTimeoutAfter(showDuration)
         }
         // apply styles
         if (type == 1) {
-            builder.B(bitmap)
+            builder.setLargeIcon(bitmap)
                 // set big text style
-                .L(NotificationCompat.BigTextStyle().q(payload.content))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(payload.content))
             // add the button as an action
             if (payload.buttonType > 0) {
                 // The action is added only when buttonType > 0 and the title is non-empty.
@@ -287,23 +287,23 @@ object FcmManager {
                         0,
                         payload.buttonTypeTitle,
                         intent
-                    ).a()
-                    builder.b(action)
+                    ).build()
+                    builder.addAction(action)
                 }
             }
         } else {
-            builder.p(views)
-                .L(NotificationCompat.DecoratedCustomViewStyle())
-                .u(views)
-                .t(bigViews)
-                .v(views)
+            builder.setContent(views)
+                .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(views)
+                .setCustomBigContentView(bigViews)
+                .setCustomHeadsUpContentView(views)
         }
         // From Android 8.0 the channel decides the sound, so the builder sound applies only on
         // older releases.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             PushNotificationHelper.applyBuilderSound(soundMode, builder)
         }
-        return builder.c()
+        return builder.build()
     }
 
     @Synchronized
@@ -533,25 +533,25 @@ object FcmManager {
         val width: Int
         // 正方形图片
         width = if (isSmall) {
-            kotlin.ranges.d_2.d(DimenUtil.dpToPxInt(40), originWidth)
+            DimenUtil.dpToPxInt(40).coerceAtMost(originWidth)
         } else {
             // Square detection must match fillNotificationViews, which picks the _f views for
             // square bitmaps.
             if (originWidth == originHeight) {
-                kotlin.ranges.d_2.d(DimenUtil.dpToPxInt(40), originWidth)
+                DimenUtil.dpToPxInt(40).coerceAtMost(originWidth)
             } else {
                 DimenUtil.dpToPxInt(77)
             }
         }
         val height: Int = if (isSmall) {
             if (isPlayDetail) {
-                kotlin.ranges.d_2.d(DimenUtil.dpToPxInt(54), originWidth)
+                DimenUtil.dpToPxInt(54).coerceAtMost(originWidth)
             } else {
-                kotlin.ranges.d_2.d(DimenUtil.dpToPxInt(40), originWidth)
+                DimenUtil.dpToPxInt(40).coerceAtMost(originWidth)
             }
         } else {
             if (originWidth == originHeight) {
-                kotlin.ranges.d_2.d(DimenUtil.dpToPxInt(40), originWidth)
+                DimenUtil.dpToPxInt(40).coerceAtMost(originWidth)
             } else {
                 DimenUtil.dpToPxInt(103)
             }
@@ -561,7 +561,7 @@ object FcmManager {
                     "  originHeight:$originHeight  width:$width  height:$height"
         )
         // The output bitmap comes from Glide's shared bitmap pool.
-        return transform.c(
+        return transform.transform(
             Glide.get(context).bitmapPool,
             bitmap, width, height
         )

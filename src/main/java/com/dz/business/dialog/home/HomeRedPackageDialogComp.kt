@@ -309,7 +309,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
     // 礼盒动画播放到位后，播放礼物打开动画
     private fun playGiftOpenAnimation() {
         // 停止礼盒动画
-        mViewBinding.redPackageLottieView.l()
+        mViewBinding.redPackageLottieView.cancelAnimation()
         // 隐藏礼盒动画
         mViewBinding.redPackageLottieView.visibility = View.GONE
 
@@ -341,7 +341,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
                     animationsStopped = true
 
                     // 直接取消所有可能的动画
-                    mViewBinding.redPackageLottieView.l()
+                    mViewBinding.redPackageLottieView.cancelAnimation()
                     mViewBinding.redPackageLottieView.clearAnimation()
                     mViewBinding.redPackageLottieView.visibility = View.GONE
 

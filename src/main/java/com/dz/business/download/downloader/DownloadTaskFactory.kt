@@ -1,22 +1,22 @@
 package com.dz.business.download.downloader
 
-import com.liulishuo.okdownload.a_2
+import com.liulishuo.okdownload.DownloadTask
 import java.io.File
 
 object DownloadTaskFactory {
-    fun createTask(url: String?, fileName:String, parent: File): a_2? {
+    fun createTask(url: String?, fileName:String, parent: File): DownloadTask? {
         // A null or empty url yields null. fileName is not checked here, so the caller has to
         // check it.
         if (url.isNullOrEmpty()) return null
-        return a_2.a_3(url, parent)
-            .d(fileName)
-            .e(1000)
-            .h(10)
-            .c(1)
-            .g(true)
-            .b(false)
-            .f(false)
-            .i(false)
-            .a()
+        return DownloadTask.Builder(url, parent)
+            .setFilename(fileName)
+            .setMinIntervalMillisCallbackProcess(1000)
+            .setPriority(10)
+            .setConnectionCount(1)
+            .setPreAllocateLength(true)
+            .setAutoCallbackToUIThread(false)
+            .setPassIfAlreadyCompleted(false)
+            .setWifiRequired(false)
+            .build()
     }
 }

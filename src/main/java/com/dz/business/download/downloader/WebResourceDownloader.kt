@@ -5,18 +5,19 @@ import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.FileCleaner
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.NetworkUtils
-import com.liulishuo.okdownload.a_2
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import java.io.File
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import qb.f_2
+import com.liulishuo.okdownload.SpeedCalculator
 import service.DownloadManager2
-import app.jobs.u0_2
+import kotlinx.coroutines.Dispatchers
 import app.util.DeviceInfo
-import xb.b_2
-import xb.d_2
-import xb.e_2
+import com.liulishuo.okdownload.core.listener.DownloadListener3
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
+import com.liulishuo.okdownload.core.listener.DownloadListenerBunch
 
 object WebResourceDownloader {
     
@@ -30,9 +31,9 @@ object WebResourceDownloader {
         private set
     
     private val storage = CacheStorage()
-    private val client: e_2 by lazy { e_2.a_2().a(taskListener).a(progressListener).b() }
-    private val taskListener: b_2 by lazy { DownloadTaskListener() }
-    private val progressListener: d_2 by lazy { DownloadProgressListener() }
+    private val client: DownloadListenerBunch by lazy { DownloadListenerBunch.Builder().append(taskListener).append(progressListener).build() }
+    private val taskListener: DownloadListener3 by lazy { DownloadTaskListener() }
+    private val progressListener: DownloadListener4WithSpeed by lazy { DownloadProgressListener() }
     
 
     fun setDownloadListener(l: DownloadManager2.DownloadListener?) {
@@ -57,7 +58,7 @@ object WebResourceDownloader {
         fileName: String,
         exceptDir: String?
     ) {
-        ThreadUtils.e()
+        ThreadUtils.isMainThread()
         // Each early exit reports through the listener and clears downToken before returning.
         if (!NetworkUtils.isConnected(AppModule.getApplication())) {
             listener?.onError("网络未连接")
@@ -92,19 +93,19 @@ object WebResourceDownloader {
             LogUtil.instance.debug(TAG, "文件名为空")
             return
         }
-        kotlinx.coroutines.d_2.b().launch(u0_2.b()) {
-            task.m(client)
+        MainScope().launch(Dispatchers.IO) {
+            task.enqueue(client)
             listener?.onStart()
             LogUtil.instance.debug(TAG, "开始下载 ")
         }
     }
 
-    private class DownloadTaskListener : b_2() {
-        override fun a(task: a_2, blockIndex: Int, oldContentLength: Long, newContentLength: Long) {
+    private class DownloadTaskListener : DownloadListener3() {
+        override fun connected(task: DownloadTask, blockIndex: Int, oldContentLength: Long, newContentLength: Long) {
             // newContentLength must fit in the free space while leaving the 200 MB reserve that
             // CacheStorage keeps.
             if (!storage.hasEnoughSpace(newContentLength)) {
-                task.k()
+                task.cancel()
 
                 listener?.onError("存储空间不足")
                 downToken = null
@@ -112,27 +113,27 @@ object WebResourceDownloader {
             }
         }
 
-        override fun h(task: a_2, cause: ResumeFailedCause) {
+        override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
             LogUtil.instance.debug(
                 TAG,
-                "retry Task." + "id:" + task.c() + " cause=" + cause.name + "  url:" + task.g() + " videoCachePath:" + task.n()?.path
+                "retry Task." + "id:" + task.id + " cause=" + cause.name + "  url:" + task.url + " videoCachePath:" + task.file?.path
             )
         }
 
-        override fun g(task: a_2, currentOffset: Long, totalLength: Long) {}
+        override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {}
 
-        override fun n(task: a_2) {
-            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " 下载器回调 开始下载")
+        override fun started(task: DownloadTask) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.id + " 下载器回调 开始下载")
             listener?.onTaskStart()
         }
 
-        override fun m(task: a_2, e: Exception) {
+        override fun error(task: DownloadTask, e: Exception) {
 
-            LogUtil.instance.error(TAG, "Task id:" + task.c() + " 下载异常:" + e.message)
+            LogUtil.instance.error(TAG, "Task id:" + task.id + " 下载异常:" + e.message)
             // This matches the exact socket message for a connection dropped on the device side.
             // That case stops at once with no retry.
             if (e.message == "Software caused connection abort") {
-                task.k()
+                task.cancel()
 
                 listener?.onError("网络中断")
                 downToken = null
@@ -141,7 +142,7 @@ object WebResourceDownloader {
             }
             // the retry count is kept as a tag on the task under key 3001
             val currentRetryTime =
-                task.C(3001)
+                task.getTag(3001)
             // A missing or non-Int tag counts as Int.MAX_VALUE, so there is no retry unless an Int
             // was stored first. Starting from 0, the values 0, 1, 2 and 3 each allow one more
             // attempt, and the count is raised each time. At 4 the download gives up, after four
@@ -151,10 +152,10 @@ object WebResourceDownloader {
                 else Int.MAX_VALUE
             if (times < 4) {
                 LogUtil.instance.debug(TAG, "下载失败，开始重试。$times")
-                task.j(3001, times + 1)
-                task.m(this)
+                task.addTag(3001, times + 1)
+                task.enqueue(this)
             } else {
-                task.k()
+                task.cancel()
 
                 listener?.onError("重试4次后，下载失败")
                 downToken = null
@@ -162,13 +163,13 @@ object WebResourceDownloader {
             }
         }
 
-        override fun l(task: a_2) {
-            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " 下载完成 ")
-            val videoCacheFile = task.n()
+        override fun completed(task: DownloadTask) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.id + " 下载完成 ")
+            val videoCacheFile = task.file
             if (videoCacheFile != null) {
                 LogUtil.instance.debug(
                     TAG,
-                    "Task id:"+task.c() + " 下载完成 downToken=" + downToken + "    CommInfoUtil.generateMD5(it)==" + DeviceInfo
+                    "Task id:"+task.id + " 下载完成 downToken=" + downToken + "    CommInfoUtil.generateMD5(it)==" + DeviceInfo
                         .computeFileMd5(videoCacheFile)
                 )
                 // The file is accepted only when downToken is non-null and equals the file's
@@ -191,99 +192,99 @@ object WebResourceDownloader {
             downToken = null
         }
 
-        override fun k(task: a_2) {
-            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " 下载取消")
+        override fun canceled(task: DownloadTask) {
+            LogUtil.instance.debug(TAG, "Task id:" + task.id + " 下载取消")
             listener?.onError("下载取消")
             downToken = null
         }
 
-        override fun p(task: a_2) {
-            LogUtil.instance.error(TAG, "Task id:" + task.c() + " 下载warn，可能下载失败")
+        override fun warn(task: DownloadTask) {
+            LogUtil.instance.error(TAG, "Task id:" + task.id + " 下载warn，可能下载失败")
         }
     }
 
-    private class DownloadProgressListener : d_2() {
-        override fun u(
-            task: a_2,
+    private class DownloadProgressListener : DownloadListener4WithSpeed() {
+        override fun connectStart(
+            task: DownloadTask,
             blockIndex: Int,
             requestHeaders: Map<String, List<String>>
         ) {
-            LogUtil.instance.debug(TAG, "Task id:" + task.c() + " connectStart 连接上")
+            LogUtil.instance.debug(TAG, "Task id:" + task.id + " connectStart 连接上")
         }
 
-        override fun q(
-            task: a_2,
+        override fun connectEnd(
+            task: DownloadTask,
             blockIndex: Int,
             responseCode: Int,
             responseHeaders: Map<String, List<String>>
         ) {
             LogUtil.instance.debug(
                 TAG,
-                "Task id:" + task.c() + " connectEnd responseCode:" + responseCode
+                "Task id:" + task.id + " connectEnd responseCode:" + responseCode
             )
         }
 
-        override fun g(
-            task: a_2,
-            info: sb.c_2,
+        override fun infoReady(
+            task: DownloadTask,
+            info: com.liulishuo.okdownload.core.breakpoint.BreakpointInfo,
             fromBreakpoint: Boolean,
-            model: yb.c_2.b_2
+            model: com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel
         ) {
             LogUtil.instance.debug(
                 TAG,
-                "Task id:" + task.c() + " infoReady 断点续传:" + fromBreakpoint
+                "Task id:" + task.id + " infoReady 断点续传:" + fromBreakpoint
             )
         }
 
-        override fun f(task: a_2) {
-            LogUtil.instance.debug(TAG, "开始下载 Task id:" + task.c() + " url:" + task.g())
+        override fun taskStart(task: DownloadTask) {
+            LogUtil.instance.debug(TAG, "开始下载 Task id:" + task.id + " url:" + task.url)
         }
 
-        override fun k(
-            task: a_2,
+        override fun progressBlock(
+            task: DownloadTask,
             blockIndex: Int,
             currentBlockOffset: Long,
-            blockSpeed: f_2
+            blockSpeed: SpeedCalculator
         ) {
             LogUtil.instance.debug(
                 TAG,
-                "Task id:" + task.c() + " progressBlock blockSpeed:" + blockSpeed.a() + " currentBlockOffset==" + currentBlockOffset
+                "Task id:" + task.id + " progressBlock blockSpeed:" + blockSpeed.speed() + " currentBlockOffset==" + currentBlockOffset
             )
         }
 
-        override fun m(
-            task: a_2,
+        override fun progress(
+            task: DownloadTask,
             currentOffset: Long,
-            taskSpeed: f_2
+            taskSpeed: SpeedCalculator
         ) {
             LogUtil.instance.debug(
                 TAG,
-                "Task id:" + task.c() + "  progress=="
+                "Task id:" + task.id + "  progress=="
             )
         }
 
-        override fun b(
-            task: a_2,
+        override fun taskEnd(
+            task: DownloadTask,
             cause: EndCause,
             fromRealCause: Exception?,
-            taskSpeed: f_2
+            taskSpeed: SpeedCalculator
         ) {
             LogUtil.instance.debug(
                 TAG,
-                "Task id:" + task.c() + " taskEnd  cause:" + cause + " taskSpeed:" + taskSpeed.a()
+                "Task id:" + task.id + " taskEnd  cause:" + cause + " taskSpeed:" + taskSpeed.speed()
             )
-            task.M(null)
+            task.tag = null
         }
 
-        override fun a(
-            task: a_2,
+        override fun blockEnd(
+            task: DownloadTask,
             blockIndex: Int,
-            info: sb.a_2,
-            blockSpeed: f_2
+            info: com.liulishuo.okdownload.core.breakpoint.BlockInfo,
+            blockSpeed: SpeedCalculator
         ) {
             LogUtil.instance.debug(
                 TAG,
-                "Task id:" + task.c() + " blockEnd  blockSpeed:" + blockSpeed.a()
+                "Task id:" + task.id + " blockEnd  blockSpeed:" + blockSpeed.speed()
             )
         }
     }

@@ -49,7 +49,7 @@ class CountNotification private constructor(
             soundEnabled: Boolean,
             vibrateEnabled: Boolean
         ) {
-            manager.f("reelife_count_notification_channel")
+            manager.deleteNotificationChannel("reelife_count_notification_channel")
             // Sound + vibration gives IMPORTANCE_MAX, sound only HIGH, otherwise DEFAULT;
             // setPriorityFor mirrors this for devices before API 26.
             val importance =
@@ -118,19 +118,19 @@ class CountNotification private constructor(
     private var bigRemoteViews: RemoteViews? = null
 
     init {
-        J(DrawableRes.ic_notification)
-        o(context.getColor(ColorIds.common_FFE30A15))
-        Q(System.currentTimeMillis())
-        l(true)
-        I(true)
-        z("reelife_count")
+        setSmallIcon(DrawableRes.ic_notification)
+        setColor(context.getColor(ColorIds.common_FFE30A15))
+        setWhen(System.currentTimeMillis())
+        setAutoCancel(true)
+        setShowWhen(true)
+        setGroup("reelife_count")
         // Sound and vibration on the builder matter only before API 26; from then on the channel
         // settings take over.
         setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         setVibrate(longArrayOf(0L, 1000L, 500L, 1000L))
-        G(true)
-        w(8)
-        P(Notification.VISIBILITY_PUBLIC)
+        setOnlyAlertOnce(true)
+        setDefaults(8)
+        setVisibility(Notification.VISIBILITY_PUBLIC)
     }
 
     /**
@@ -142,7 +142,7 @@ class CountNotification private constructor(
         val intent = Intent("reelife.count.notification.quit")
         intent.component = name
 
-        x(
+        setDeleteIntent(
             PendingIntent.getBroadcast(
                 context,
                 0,
@@ -162,7 +162,7 @@ class CountNotification private constructor(
         } else {
             Notification.PRIORITY_DEFAULT
         }
-        H(priority)
+        setPriority(priority)
     }
 
     /**
@@ -226,11 +226,11 @@ class CountNotification private constructor(
             }
         }
         setRightImage(bitmap)
-        p(smallRemoteViews)
-        u(smallRemoteViews)
-        t(bigRemoteViews)
+        setContent(smallRemoteViews)
+        setCustomContentView(smallRemoteViews)
+        setCustomBigContentView(bigRemoteViews)
         if (soundEnabled && vibrateEnabled) {
-            v(smallRemoteViews)
+            setCustomHeadsUpContentView(smallRemoteViews)
         }
     }
 
@@ -285,10 +285,10 @@ class CountNotification private constructor(
      */
     fun show(notificationManager: NotificationManagerCompat) {
         setQuitAction()
-        n(channelId)
+        setChannelId(channelId)
         // updateTimer must run before the notification is built so the views carry the current
         // remaining time.
         updateTimer()
-        notificationManager.notify(notificationId, c())
+        notificationManager.notify(notificationId, build())
     }
 }

@@ -90,8 +90,8 @@ class CountNotificationController private constructor() {
             // shown.
             workRequest =
                 OneTimeWorkRequest.Builder(CountdownDoneWorker::class.java)
-                    .k(mRemaining, TimeUnit.MILLISECONDS)
-                    .b()
+                    .setInitialDelay(mRemaining, TimeUnit.MILLISECONDS)
+                    .build()
         } else {
             // Nothing left to wait for, so enqueueWork does nothing for this payload.
             workRequest = null
@@ -126,7 +126,7 @@ class CountNotificationController private constructor() {
     private fun enqueueWork() {
         workRequest?.let {
             WorkManager.getInstance(AppModule.application)
-                .e("countdown_service_done_$notificationId", ExistingWorkPolicy.REPLACE, it)
+                .enqueueUniqueWork("countdown_service_done_$notificationId", ExistingWorkPolicy.REPLACE, it)
         }
     }
 
@@ -135,7 +135,7 @@ class CountNotificationController private constructor() {
      */
     fun stopCountDown() {
         WorkManager.getInstance(AppModule.application)
-            .b("countdown_service_done_$notificationId")
+            .cancelUniqueWork("countdown_service_done_$notificationId")
         mRemaining = 0
         // The posted notification is left in place; only pending work and local state are cleared.
         notification = null
@@ -147,7 +147,7 @@ class CountNotificationController private constructor() {
      */
     fun onCountdownFinished() {
         WorkManager.getInstance(AppModule.application)
-            .b("countdown_service_done_$notificationId")
+            .cancelUniqueWork("countdown_service_done_$notificationId")
         mRemaining = 0
         // With 0 remaining and no request, the redraw shows "00:00" and schedules nothing.
         workRequest = null
@@ -168,9 +168,9 @@ class CountNotificationController private constructor() {
             .load(countInfo?.url)
             .apply(
                 RequestOptions()
-                    .Y(DrawableRes.ic_coiunt_down_coin)
+                    .placeholder(DrawableRes.ic_coiunt_down_coin)
                     .override(DimenUtil.dpToPxInt(60), DimenUtil.dpToPxInt(60))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -181,11 +181,11 @@ class CountNotificationController private constructor() {
                     enqueueWork()
                 }
 
-                override fun f(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {}
 
                 // On a failed load the bundled coin drawable stands in, so the notification and
                 // work still go out.
-                override fun i(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     LogUtils.i("PointsPush", "load icon failed in start")
                     val drawable = AppModule.application.resources.getDrawable(DrawableRes.ic_coiunt_down_coin)
                     showNotificationWithIcon(drawable.toBitmap())
@@ -215,7 +215,7 @@ class CountNotificationController private constructor() {
                 vibrateEnabled = vibrateEnabled
             )
             notification?.bindContent(it, soundEnabled,vibrateEnabled, bitmap, intent)
-            notification?.q(intent)
+            notification?.setContentIntent(intent)
             notification?.setPriorityFor(soundEnabled, vibrateEnabled)
             notification?.show(getNotificationManager())
         }
@@ -260,7 +260,7 @@ class CountNotificationController private constructor() {
      */
     fun resetForNextDay() {
         WorkManager.getInstance(AppModule.application)
-            .b("countdown_service_done_$notificationId")
+            .cancelUniqueWork("countdown_service_done_$notificationId")
         // Only a notification still on screen rolls over to the next day; a dismissed one just has
         // its state cleared.
         val notificationActive = isNotificationActive(notificationId)
@@ -272,8 +272,8 @@ class CountNotificationController private constructor() {
         }
         mRemaining = TimeUtils.millisUntilNextDay()
         workRequest = OneTimeWorkRequest.Builder(CountdownDoneWorker::class.java)
-            .k(mRemaining, TimeUnit.MILLISECONDS)
-            .b()
+            .setInitialDelay(mRemaining, TimeUnit.MILLISECONDS)
+            .build()
         loadIconAndShow()
     }
 

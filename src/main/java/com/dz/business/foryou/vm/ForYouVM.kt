@@ -51,7 +51,7 @@ import resource.R
 import review.ReviewHelper
 import app.track2.ColdStartTimeManager
 import app.track2.TrackManager
-import app.jobs.u0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the recommended feed and the playback, like/collect and tracking state for it. Pages are
@@ -135,7 +135,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   // decides whether this chapter may be sent again; otherwise the user gets the
                   // no-network tip.
                   if (request != null && !request.isAllowRequest(chapterId)) {
-                        errorLiveData.x(AppModule.application.getString(R.string.app_resource_not_network))
+                        errorLiveData.value = AppModule.application.getString(R.string.app_resource_not_network)
                         return
                   }
                   likeRequest = CollectOrLikeRequestBean(bookId, chapterId, isLike, isRequesting = false)
@@ -165,9 +165,9 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                               bean?.updateAllCells = true
                         }
                   }
-                  likeLiveData.x(bean)
+                  likeLiveData.value = bean
             }.onError {
-                  errorLiveData.x(it.message)
+                  errorLiveData.value = it.message
             }.onFinish {
                   // Cleared on every outcome so the next tap is not blocked by isAllowRequest.
                   likeRequest = null
@@ -186,7 +186,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   // Works like the like guard, but is keyed by book id because collecting applies
                   // to the whole book.
                   if (request != null && !request.isAllowRequest(bookId)) {
-                        errorLiveData.x(AppModule.application.getString(R.string.app_resource_not_network))
+                        errorLiveData.value = AppModule.application.getString(R.string.app_resource_not_network)
                         return
                   }
                   collectRequest = CollectOrLikeRequestBean(bookId, collStatus = isCollect, isRequesting = false)
@@ -211,10 +211,10 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                                     bean?.updateAllCells = true
                               }
                         }
-                        collectLiveData.x(bean)
+                        collectLiveData.value = bean
 
                   }.onError {
-                        errorLiveData.x(it.message)
+                        errorLiveData.value = it.message
                   }.onFinish {
                         collectRequest = null
                   }
@@ -268,7 +268,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                         }
                         // Sent once per matching entry. The change flag is set when the chapter
                         // differs or when the caller marks an automatic change.
-                        videoChangeLiveData.x(VideoChangeBean(chapterInfo, (!isTheSameChapter || isAutoChange), changeIndex))
+                        videoChangeLiveData.value = VideoChangeBean(chapterInfo, (!isTheSameChapter || isAutoChange), changeIndex)
                   }
             }
       }
@@ -477,7 +477,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                         hasMore = data.hasMore ?: true
                         builtInBookIndex = data.builtInBookIndex
                         pageIndex = data.pageIndex
-                        forYouLiveData.x(ForYouBean(data, position, isVisibleToUser))
+                        forYouLiveData.value = ForYouBean(data, position, isVisibleToUser)
                   }
                   (stateHolder as DataLoadCallback?)?.onLoadSuccess()
                   // A successful reply that leaves the list empty is shown as the data error page
@@ -493,7 +493,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   // With cards on screen, only a tip is shown. With none, the full error page is
                   // chosen by whether the device is online.
                   if (hasBookList()) {
-                        errorLiveData.x(it.message)
+                        errorLiveData.value = it.message
                   } else {
                         if (NetworkUtils.isNetworkAvailable(AppModule.application)) {
                               showNetworkErrorStatus()
@@ -627,8 +627,8 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       override fun onViewDestroy(owner: LifecycleOwner) {
             // Both holders are set to null before the view is torn down.
-            likeLiveData.x(null)
-            collectLiveData.x(null)
+            likeLiveData.value = null
+            collectLiveData.value = null
             super.onViewDestroy(owner)
       }
 
@@ -783,7 +783,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
           // currentBook is read once, so the background save keeps this book even if another one
           // becomes current.
           val bookInfo = currentBook ?: return
-          viewModelScope.launch(u0_2.b()) {
+          viewModelScope.launch(Dispatchers.IO) {
               bookInfo.getBookId()?.let { id ->
                   DetailPlayer.instance?.get()?.onBookPlayed(id)
               }
@@ -797,7 +797,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             if (bid.isNullOrEmpty()) {
                   return
             }
-            viewModelScope.launch(u0_2.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                   // playing ends up true only when the book has a history record. The value is set
                   // later, inside the coroutine, and setAutoPlay writes the same field.
                   playing = DBHelper.findHistory(bid) != null
@@ -807,7 +807,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
       fun trackCardExpose(position: Int) {
             // Exposure is reported only if the position is still current after 500 ms, so cards
             // that are scrolled past quickly are not counted.
-            viewModelScope.launch(u0_2.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                   // 在该位置停留 500ms 后才上报曝光
                   delay(500)
                   if (position == currentIndex) {

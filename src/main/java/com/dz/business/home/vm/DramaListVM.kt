@@ -103,7 +103,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
     override fun refreshBooks() {
         when (getRouteIntent()?.type) {
             0 -> {
-                getBookListLiveData().x(getRouteIntent()?.data)
+                getBookListLiveData().value = getRouteIntent()?.data
             }
             2 -> {
                 loadColumn()
@@ -204,7 +204,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
             setHasMore(it.data?.hasMore ?: false)
 
             // The non-empty check above means bookList is non-null here.
-            getBookListLiveDataAlt().x(it.data?.bookList!!.toMutableList())
+            getBookListLiveDataAlt().value = it.data?.bookList!!.toMutableList()
 
         } else {
             // 空数据情况
@@ -256,7 +256,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         getStatusPoster().hide().post()
         if (!it.data?.bookList.isNullOrEmpty()) {
             setHasMore(it.data?.hasMore ?: false)
-            getBookListLiveData().x(it.data?.bookList!!.toMutableList())
+            getBookListLiveData().value = it.data?.bookList!!.toMutableList()
         } else {
             setHasMore(false)
             // 有空页面
@@ -264,7 +264,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         }
         // Falls back to the route title when the response has no name. onSearchSuccess has no such
         // fallback.
-        getName().x(it.data?.name ?: getRouteIntent()?.title)
+        getName().value = it.data?.name ?: getRouteIntent()?.title
     }
 
     /**
@@ -324,13 +324,13 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         if (!it.data?.bookList.isNullOrEmpty()) {
             setHasMore(it.data?.hasMore ?: false)
 
-            getBookListLiveData().x(it.data?.bookList!!.toMutableList())
+            getBookListLiveData().value = it.data?.bookList!!.toMutableList()
         } else {
             // 空数据情况
             setHasMore(false)
             getStatusPoster().showEmpty().post()
         }
-        getName().x(it.data?.name)
+        getName().value = it.data?.name
     }
 
     private fun onSearchFailure(it: RequestException) {

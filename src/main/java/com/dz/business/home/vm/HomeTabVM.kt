@@ -268,7 +268,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
         // This appends to columns and never replaces them. columns is only cleared in
         // onViewCreated.
         homeBean?.columnList?.let { columns.addAll(it) }
-        getHomeLiveData().x(homeBean)
+        getHomeLiveData().value = homeBean
         // Paging continues only if this page had columns and the server said hasMore. An empty
         // page stops paging even when the flag is true. A null homeBean gives false and null
         // cursors.
@@ -305,7 +305,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                 builtInBookIndex = it.data?.builtInBookIndex
                 pageIndex = it.data?.pageIndex
                 columnIndex = it.data?.columnIndex
-                getColumnListLiveData().x(it.data?.columnList)
+                getColumnListLiveData().value = it.data?.columnList
                 // This follows the same rule as applyHomeBean: an empty page or a missing flag
                 // ends paging.
                 setHasMore(

@@ -280,7 +280,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
                     saveTheaterTopGuide(it.getData()?.getTheaterTopGuideVo())
                     // 缓存首页数据
                     HomeBeanCache.setCachedHomeBean(it.getData())
-                    homeLiveData.x(it.getData())
+                    homeLiveData.value = it.getData()
                 } else {
                     // 显示加载错误状态
                     showLoadErrorStatus()

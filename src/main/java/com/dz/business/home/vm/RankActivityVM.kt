@@ -28,7 +28,7 @@ class RankActivityVM : PageVM<RankIntent>() {
     override fun initRouteIntent(routeIntent: RouteIntent) {
         super.initRouteIntent(routeIntent)
         // 获取榜单数据列表
-        rankTitlesLiveData.x(getRouteIntent()?.getRankDataList())
+        rankTitlesLiveData.value = getRouteIntent()?.getRankDataList()
         // 获取选中的 Tab 索引
         getRouteIntent()?.getSelectedIndex()?.let { selectedIndex = it }
     }

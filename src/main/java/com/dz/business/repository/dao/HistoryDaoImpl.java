@@ -1,6 +1,6 @@
 package com.dz.business.repository.dao;
 
-import ad.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -44,7 +44,7 @@ public final class HistoryDaoImpl implements HistoryDao {
      */
     public final EntityInsertAdapter<HistoryEntity> insertAdapter = new EntityInsertAdapter<HistoryEntity>() {
         @Override
-        public String b() {
+        public String createQuery() {
             // INSERT OR REPLACE deletes a conflicting row and writes a new one, so a re-insert
             // overwrites all 52 columns, including those the entity leaves null. nullif(?, 0)
             // turns a rowid of 0 into NULL, and SQLite then assigns a fresh rowid. For example,
@@ -56,256 +56,256 @@ public final class HistoryDaoImpl implements HistoryDao {
         // order, with rowid at position 2. The number of positions bound here must equal the
         // number of placeholders.
         @Override
-        public void a(SQLiteStatement statement, HistoryEntity entity) {
+        public void bind(SQLiteStatement statement, HistoryEntity entity) {
             if (entity.getBid() == null) {
-                statement.g(1);
+                statement.bindNull(1);
             } else {
-                statement.y(1, entity.getBid());
+                statement.bindText(1, entity.getBid());
             }
             // rowid is bound with no null check. A value of 0 is the marker that nullif in the
             // template turns into a new row.
-            statement.d(2, entity.getRowid());
+            statement.bindLong(2, entity.getRowid());
             if (entity.getBook_name() == null) {
-                statement.g(3);
+                statement.bindNull(3);
             } else {
-                statement.y(3, entity.getBook_name());
+                statement.bindText(3, entity.getBook_name());
             }
             if (entity.getCur_cname() == null) {
-                statement.g(4);
+                statement.bindNull(4);
             } else {
-                statement.y(4, entity.getCur_cname());
+                statement.bindText(4, entity.getCur_cname());
             }
             if (entity.getUid() == null) {
-                statement.g(5);
+                statement.bindNull(5);
             } else {
-                statement.y(5, entity.getUid());
+                statement.bindText(5, entity.getUid());
             }
             if (entity.getAuthor() == null) {
-                statement.g(6);
+                statement.bindNull(6);
             } else {
-                statement.y(6, entity.getAuthor());
+                statement.bindText(6, entity.getAuthor());
             }
             if (entity.getIntroduction() == null) {
-                statement.g(7);
+                statement.bindNull(7);
             } else {
-                statement.y(7, entity.getIntroduction());
+                statement.bindText(7, entity.getIntroduction());
             }
             if (entity.getCoverurl() == null) {
-                statement.g(8);
+                statement.bindNull(8);
             } else {
-                statement.y(8, entity.getCoverurl());
+                statement.bindText(8, entity.getCoverurl());
             }
             if (entity.getSource() == null) {
-                statement.g(9);
+                statement.bindNull(9);
             } else {
-                statement.y(9, entity.getSource());
+                statement.bindText(9, entity.getSource());
             }
             if (entity.getFirst_play_source() == null) {
-                statement.g(10);
+                statement.bindNull(10);
             } else {
-                statement.y(10, entity.getFirst_play_source());
+                statement.bindText(10, entity.getFirst_play_source());
             }
             if (entity.getOmap() == null) {
-                statement.g(11);
+                statement.bindNull(11);
             } else {
-                statement.y(11, entity.getOmap());
+                statement.bindText(11, entity.getOmap());
             }
             if (entity.getOrigin_name() == null) {
-                statement.g(12);
+                statement.bindNull(12);
             } else {
-                statement.y(12, entity.getOrigin_name());
+                statement.bindText(12, entity.getOrigin_name());
             }
             if (entity.getChannel_name() == null) {
-                statement.g(13);
+                statement.bindNull(13);
             } else {
-                statement.y(13, entity.getChannel_name());
+                statement.bindText(13, entity.getChannel_name());
             }
             if (entity.getOrigin() == null) {
-                statement.g(14);
+                statement.bindNull(14);
             } else {
-                statement.y(14, entity.getOrigin());
+                statement.bindText(14, entity.getOrigin());
             }
             if (entity.getChannel_id() == null) {
-                statement.g(15);
+                statement.bindNull(15);
             } else {
-                statement.y(15, entity.getChannel_id());
+                statement.bindText(15, entity.getChannel_id());
             }
             if (entity.getColumn_name() == null) {
-                statement.g(16);
+                statement.bindNull(16);
             } else {
-                statement.y(16, entity.getColumn_name());
+                statement.bindText(16, entity.getColumn_name());
             }
             // Boxed Integer fields are checked for null before intValue(), because unboxing a null
             // would throw NullPointerException.
             if (entity.getColumn_pos() == null) {
-                statement.g(17);
+                statement.bindNull(17);
             } else {
-                statement.d(17, entity.getColumn_pos().intValue());
+                statement.bindLong(17, entity.getColumn_pos().intValue());
             }
             if (entity.getContent_pos() == null) {
-                statement.g(18);
+                statement.bindNull(18);
             } else {
-                statement.d(18, entity.getContent_pos().intValue());
+                statement.bindLong(18, entity.getContent_pos().intValue());
             }
             if (entity.getColumn_id() == null) {
-                statement.g(19);
+                statement.bindNull(19);
             } else {
-                statement.y(19, entity.getColumn_id());
+                statement.bindText(19, entity.getColumn_id());
             }
             if (entity.getPlay_scene() == null) {
-                statement.g(20);
+                statement.bindNull(20);
             } else {
-                statement.y(20, entity.getPlay_scene());
+                statement.bindText(20, entity.getPlay_scene());
             }
             // current_time is a Long and is written as a 64-bit value, not narrowed like the
             // Integer fields.
             if (entity.getCurrent_time() == null) {
-                statement.g(21);
+                statement.bindNull(21);
             } else {
-                statement.d(21, entity.getCurrent_time());
+                statement.bindLong(21, entity.getCurrent_time());
             }
             if (entity.getChannel_pos() == null) {
-                statement.g(22);
+                statement.bindNull(22);
             } else {
-                statement.d(22, entity.getChannel_pos().intValue());
+                statement.bindLong(22, entity.getChannel_pos().intValue());
             }
             // ctime, utime and cur_pos have no null check, so these getters are primitives and are
             // always written.
-            statement.d(23, entity.getCtime());
-            statement.d(24, entity.getUtime());
-            statement.d(25, entity.getCur_pos());
+            statement.bindLong(23, entity.getCtime());
+            statement.bindLong(24, entity.getUtime());
+            statement.bindLong(25, entity.getCur_pos());
             if (entity.getCur_cid() == null) {
-                statement.g(26);
+                statement.bindNull(26);
             } else {
-                statement.y(26, entity.getCur_cid());
+                statement.bindText(26, entity.getCur_cid());
             }
             // cur_index is a primitive and is always written.
-            statement.d(27, entity.getCur_index());
+            statement.bindLong(27, entity.getCur_index());
             // The Boolean is stored as an integer: true is written as 1, false as 0, and null
             // stays null. The readers below treat any nonzero value as true, so a stored 2 reads
             // back as true.
             Boolean add_to_shelf = entity.getAdd_to_shelf();
             Integer integerNumValueOf = add_to_shelf != null ? Integer.valueOf(add_to_shelf.booleanValue() ? 1 : 0) : null;
             if (integerNumValueOf == null) {
-                statement.g(28);
+                statement.bindNull(28);
             } else {
-                statement.d(28, integerNumValueOf.intValue());
+                statement.bindLong(28, integerNumValueOf.intValue());
             }
             if (entity.getMarketing_ext() == null) {
-                statement.g(29);
+                statement.bindNull(29);
             } else {
-                statement.y(29, entity.getMarketing_ext());
+                statement.bindText(29, entity.getMarketing_ext());
             }
             if (entity.getLog_ext() == null) {
-                statement.g(30);
+                statement.bindNull(30);
             } else {
-                statement.y(30, entity.getLog_ext());
+                statement.bindText(30, entity.getLog_ext());
             }
             // need_upload_record is a primitive and is always written.
-            statement.d(31, entity.getNeed_upload_record());
+            statement.bindLong(31, entity.getNeed_upload_record());
             if (entity.getShelf_index() == null) {
-                statement.g(32);
+                statement.bindNull(32);
             } else {
-                statement.d(32, entity.getShelf_index().intValue());
+                statement.bindLong(32, entity.getShelf_index().intValue());
             }
             if (entity.getServer_cid() == null) {
-                statement.g(33);
+                statement.bindNull(33);
             } else {
-                statement.y(33, entity.getServer_cid());
+                statement.bindText(33, entity.getServer_cid());
             }
             if (entity.getRole_name() == null) {
-                statement.g(34);
+                statement.bindNull(34);
             } else {
-                statement.y(34, entity.getRole_name());
+                statement.bindText(34, entity.getRole_name());
             }
             // read_to_end is a primitive and is always written.
-            statement.d(35, entity.getRead_to_end());
+            statement.bindLong(35, entity.getRead_to_end());
             if (entity.getUnit() == null) {
-                statement.g(36);
+                statement.bindNull(36);
             } else {
-                statement.d(36, entity.getUnit().intValue());
+                statement.bindLong(36, entity.getUnit().intValue());
             }
             if (entity.getTotal_chapter_num() == null) {
-                statement.g(37);
+                statement.bindNull(37);
             } else {
-                statement.d(37, entity.getTotal_chapter_num().intValue());
+                statement.bindLong(37, entity.getTotal_chapter_num().intValue());
             }
             if (entity.getLast_cid() == null) {
-                statement.g(38);
+                statement.bindNull(38);
             } else {
-                statement.y(38, entity.getLast_cid());
+                statement.bindText(38, entity.getLast_cid());
             }
             if (entity.getStatus() == null) {
-                statement.g(39);
+                statement.bindNull(39);
             } else {
-                statement.d(39, entity.getStatus().intValue());
+                statement.bindLong(39, entity.getStatus().intValue());
             }
             if (entity.getFinish_status_cn() == null) {
-                statement.g(40);
+                statement.bindNull(40);
             } else {
-                statement.y(40, entity.getFinish_status_cn());
+                statement.bindText(40, entity.getFinish_status_cn());
             }
             if (entity.getUpdate_num() == null) {
-                statement.g(41);
+                statement.bindNull(41);
             } else {
-                statement.d(41, entity.getUpdate_num().intValue());
+                statement.bindLong(41, entity.getUpdate_num().intValue());
             }
             if (entity.getLast_chapter_id() == null) {
-                statement.g(42);
+                statement.bindNull(42);
             } else {
-                statement.y(42, entity.getLast_chapter_id());
+                statement.bindText(42, entity.getLast_chapter_id());
             }
             if (entity.getVideo_stars_num() == null) {
-                statement.g(43);
+                statement.bindNull(43);
             } else {
-                statement.d(43, entity.getVideo_stars_num().intValue());
+                statement.bindLong(43, entity.getVideo_stars_num().intValue());
             }
             if (entity.getExt1() == null) {
-                statement.g(44);
+                statement.bindNull(44);
             } else {
-                statement.y(44, entity.getExt1());
+                statement.bindText(44, entity.getExt1());
             }
             if (entity.getExt2() == null) {
-                statement.g(45);
+                statement.bindNull(45);
             } else {
-                statement.y(45, entity.getExt2());
+                statement.bindText(45, entity.getExt2());
             }
             if (entity.getExt3() == null) {
-                statement.g(46);
+                statement.bindNull(46);
             } else {
-                statement.y(46, entity.getExt3());
+                statement.bindText(46, entity.getExt3());
             }
             if (entity.getAlias() == null) {
-                statement.g(47);
+                statement.bindNull(47);
             } else {
-                statement.y(47, entity.getAlias());
+                statement.bindText(47, entity.getAlias());
             }
             if (entity.getBookAlias() == null) {
-                statement.g(48);
+                statement.bindNull(48);
             } else {
-                statement.y(48, entity.getBookAlias());
+                statement.bindText(48, entity.getBookAlias());
             }
             if (entity.getVideoLinkType() == null) {
-                statement.g(49);
+                statement.bindNull(49);
             } else {
-                statement.d(49, entity.getVideoLinkType().intValue());
+                statement.bindLong(49, entity.getVideoLinkType().intValue());
             }
             if (entity.getHighlightId() == null) {
-                statement.g(50);
+                statement.bindNull(50);
             } else {
-                statement.y(50, entity.getHighlightId());
+                statement.bindText(50, entity.getHighlightId());
             }
             if (entity.getHighlightSort() == null) {
-                statement.g(51);
+                statement.bindNull(51);
             } else {
-                statement.d(51, entity.getHighlightSort().intValue());
+                statement.bindLong(51, entity.getHighlightSort().intValue());
             }
             // focusVideoPlay takes the last placeholder, 52. Any new column goes after it, both
             // here and in the column list.
             if (entity.getFocusVideoPlay() == null) {
-                statement.g(52);
+                statement.bindNull(52);
             } else {
-                statement.d(52, entity.getFocusVideoPlay().intValue());
+                statement.bindLong(52, entity.getFocusVideoPlay().intValue());
             }
         }
     };
@@ -327,7 +327,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     public Object insertOrUpdateBook(HistoryEntity entity, Continuation<? super Unit> continuation) {
         // The actual work is in the interface's default insertOrUpdateBook, reached through
         // insertOrUpdateBookInTransaction.
-        return DBUtil.e(this.database, innerContinuation -> insertOrUpdateBookInTransaction(entity, innerContinuation), continuation);
+        return DBUtil.performInTransactionSuspending(this.database, innerContinuation -> insertOrUpdateBookInTransaction(entity, innerContinuation), continuation);
     }
 
     @Override
@@ -335,22 +335,22 @@ public final class HistoryDaoImpl implements HistoryDao {
         // Returns a RetryCounter whose count holds the matching rowid, or null when no row
         // matches. Only the first result row is read, and with no ORDER BY, which row that is
         // remains unspecified when duplicates exist.
-        return DBUtil.f(this.database, true, false, connection -> {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
             // In SQL, "uid = NULL" is never true, so a null uid or null bid matches no row and the
             // result is null. "bid in (?)" with one placeholder behaves as equality.
-            SQLiteStatement statement = connection.D0("select history_info.rowid  from history_info where bid in (?) and uid = (?)");
+            SQLiteStatement statement = connection.prepare("select history_info.rowid  from history_info where bid in (?) and uid = (?)");
             try {
                 if (bid == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, bid);
+                    statement.bindText(1, bid);
                 }
                 if (uid == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, uid);
+                    statement.bindText(2, uid);
                 }
-                RetryCounter retryCounter = statement.C0() ? new RetryCounter() : null;
+                RetryCounter retryCounter = statement.step() ? new RetryCounter() : null;
                 if (retryCounter != null) {
                     // The rowid is narrowed to int. A rowid above 2147483647 wraps; for example,
                     // 2147483648 becomes -2147483648.
@@ -365,104 +365,104 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object queryByBid(String bid, String uid, Continuation<? super HistoryEntity> continuation) {
-        return DBUtil.f(this.database, true, false, connection -> {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
             // Reads a single history entry for a bid and uid. A null bid or uid matches nothing,
             // because SQL equality with NULL is never true.
-            SQLiteStatement statement = connection.D0("select *,history_info.rowid  from history_info where bid in (?) and uid = (?)");
+            SQLiteStatement statement = connection.prepare("select *,history_info.rowid  from history_info where bid in (?) and uid = (?)");
             try {
                 if (bid == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, bid);
+                    statement.bindText(1, bid);
                 }
                 if (uid == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, uid);
+                    statement.bindText(2, uid);
                 }
                 // Columns are looked up by name, so the column order that select * produces does
                 // not matter. The names must still match the table schema and the insert column
                 // list.
-                int bidIndex = SQLiteStatementUtil.c(statement, "bid");
-                int bookNameIndex = SQLiteStatementUtil.c(statement, "book_name");
-                int curCnameIndex = SQLiteStatementUtil.c(statement, "cur_cname");
-                int uidIndex = SQLiteStatementUtil.c(statement, "uid");
-                int authorIndex = SQLiteStatementUtil.c(statement, "author");
-                int introductionIndex = SQLiteStatementUtil.c(statement, "introduction");
-                int coverUrlIndex = SQLiteStatementUtil.c(statement, "cover_url");
-                int sourceIndex = SQLiteStatementUtil.c(statement, "source");
-                int firstPlaySourceIndex = SQLiteStatementUtil.c(statement, "first_play_source");
-                int omapIndex = SQLiteStatementUtil.c(statement, "omap");
-                int originNameIndex = SQLiteStatementUtil.c(statement, "origin_name");
-                int channelNameIndex = SQLiteStatementUtil.c(statement, "channel_name");
-                int originIndex = SQLiteStatementUtil.c(statement, "origin");
-                int channelIdIndex = SQLiteStatementUtil.c(statement, "channel_id");
-                int columnNameIndex = SQLiteStatementUtil.c(statement, "column_name");
-                int columnPosIndex = SQLiteStatementUtil.c(statement, "column_pos");
-                int contentPosIndex = SQLiteStatementUtil.c(statement, "content_pos");
-                int columnIdIndex = SQLiteStatementUtil.c(statement, "column_id");
-                int playSceneIndex = SQLiteStatementUtil.c(statement, "play_scene");
-                int currentTimeIndex = SQLiteStatementUtil.c(statement, "current_time");
-                int channelPosIndex = SQLiteStatementUtil.c(statement, "channel_pos");
-                int ctimeIndex = SQLiteStatementUtil.c(statement, "ctime");
-                int utimeIndex = SQLiteStatementUtil.c(statement, "utime");
-                int curPosIndex = SQLiteStatementUtil.c(statement, "cur_pos");
-                int curCidIndex = SQLiteStatementUtil.c(statement, "cur_cid");
-                int curIndexIndex = SQLiteStatementUtil.c(statement, "cur_index");
-                int addToShelfIndex = SQLiteStatementUtil.c(statement, "add_to_shelf");
-                int marketingExtIndex = SQLiteStatementUtil.c(statement, "marketing_ext");
-                int logExtIndex = SQLiteStatementUtil.c(statement, "log_ext");
-                int needUploadRecordIndex = SQLiteStatementUtil.c(statement, "need_upload_record");
-                int shelfIndexIndex = SQLiteStatementUtil.c(statement, "shelf_index");
-                int serverCidIndex = SQLiteStatementUtil.c(statement, "server_cid");
-                int roleNameIndex = SQLiteStatementUtil.c(statement, "role_name");
-                int readToEndIndex = SQLiteStatementUtil.c(statement, "read_to_end");
-                int unitIndex = SQLiteStatementUtil.c(statement, "unit");
-                int totalChapterNumIndex = SQLiteStatementUtil.c(statement, "total_chapter_num");
-                int lastCidIndex = SQLiteStatementUtil.c(statement, "last_cid");
-                int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                int finishStatusCnIndex = SQLiteStatementUtil.c(statement, "finish_status_cn");
-                int updateNumIndex = SQLiteStatementUtil.c(statement, "update_num");
-                int lastChapterIdIndex = SQLiteStatementUtil.c(statement, "last_chapter_id");
-                int videoStarsNumIndex = SQLiteStatementUtil.c(statement, "video_stars_num");
-                int ext1Index = SQLiteStatementUtil.c(statement, "ext1");
-                int ext2Index = SQLiteStatementUtil.c(statement, "ext2");
-                int ext3Index = SQLiteStatementUtil.c(statement, "ext3");
-                int aliasIndex = SQLiteStatementUtil.c(statement, "alias");
-                int bookAliasIndex = SQLiteStatementUtil.c(statement, "bookAlias");
-                int videoLinkTypeIndex = SQLiteStatementUtil.c(statement, "videoLinkType");
-                int highlightIdIndex = SQLiteStatementUtil.c(statement, "highlightId");
-                int highlightSortIndex = SQLiteStatementUtil.c(statement, "highlightSort");
-                int focusVideoPlayIndex = SQLiteStatementUtil.c(statement, "focusVideoPlay");
-                int rowidIndex = SQLiteStatementUtil.c(statement, "rowid");
+                int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                int bookNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_name");
+                int curCnameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_cname");
+                int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                int introductionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "introduction");
+                int coverUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover_url");
+                int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+                int firstPlaySourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_play_source");
+                int omapIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "omap");
+                int originNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin_name");
+                int channelNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_name");
+                int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
+                int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_id");
+                int columnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_name");
+                int columnPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_pos");
+                int contentPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_pos");
+                int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_id");
+                int playSceneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "play_scene");
+                int currentTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_time");
+                int channelPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_pos");
+                int ctimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ctime");
+                int utimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "utime");
+                int curPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_pos");
+                int curCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_cid");
+                int curIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_index");
+                int addToShelfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "add_to_shelf");
+                int marketingExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "marketing_ext");
+                int logExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "log_ext");
+                int needUploadRecordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "need_upload_record");
+                int shelfIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_index");
+                int serverCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "server_cid");
+                int roleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role_name");
+                int readToEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read_to_end");
+                int unitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unit");
+                int totalChapterNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_chapter_num");
+                int lastCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_cid");
+                int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                int finishStatusCnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_status_cn");
+                int updateNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_num");
+                int lastChapterIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_chapter_id");
+                int videoStarsNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_stars_num");
+                int ext1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext1");
+                int ext2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext2");
+                int ext3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext3");
+                int aliasIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alias");
+                int bookAliasIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookAlias");
+                int videoLinkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoLinkType");
+                int highlightIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "highlightId");
+                int highlightSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "highlightSort");
+                int focusVideoPlayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "focusVideoPlay");
+                int rowidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rowid");
                 HistoryEntity historyEntity = null;
                 // Only the first row becomes an entity. With no ORDER BY, it is unspecified which
                 // one is chosen when several rows share the bid and uid.
-                if (statement.C0()) {
-                    String entityBid = statement.isNull(bidIndex) ? null : statement.p0(bidIndex);
+                if (statement.step()) {
+                    String entityBid = statement.isNull(bidIndex) ? null : statement.getText(bidIndex);
                     // The bid goes into the constructor and is null when the stored column is
                     // NULL.
                     HistoryEntity historyEntity2 = new HistoryEntity(entityBid);
-                    historyEntity2.setBook_name(statement.isNull(bookNameIndex) ? null : statement.p0(bookNameIndex));
-                    historyEntity2.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.p0(curCnameIndex));
-                    historyEntity2.setUid(statement.isNull(uidIndex) ? null : statement.p0(uidIndex));
-                    historyEntity2.setAuthor(statement.isNull(authorIndex) ? null : statement.p0(authorIndex));
-                    historyEntity2.setIntroduction(statement.isNull(introductionIndex) ? null : statement.p0(introductionIndex));
-                    historyEntity2.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.p0(coverUrlIndex));
-                    historyEntity2.setSource(statement.isNull(sourceIndex) ? null : statement.p0(sourceIndex));
-                    historyEntity2.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.p0(firstPlaySourceIndex));
-                    historyEntity2.setOmap(statement.isNull(omapIndex) ? null : statement.p0(omapIndex));
-                    historyEntity2.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.p0(originNameIndex));
-                    historyEntity2.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.p0(channelNameIndex));
-                    historyEntity2.setOrigin(statement.isNull(originIndex) ? null : statement.p0(originIndex));
-                    historyEntity2.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.p0(channelIdIndex));
-                    historyEntity2.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.p0(columnNameIndex));
+                    historyEntity2.setBook_name(statement.isNull(bookNameIndex) ? null : statement.getText(bookNameIndex));
+                    historyEntity2.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.getText(curCnameIndex));
+                    historyEntity2.setUid(statement.isNull(uidIndex) ? null : statement.getText(uidIndex));
+                    historyEntity2.setAuthor(statement.isNull(authorIndex) ? null : statement.getText(authorIndex));
+                    historyEntity2.setIntroduction(statement.isNull(introductionIndex) ? null : statement.getText(introductionIndex));
+                    historyEntity2.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.getText(coverUrlIndex));
+                    historyEntity2.setSource(statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex));
+                    historyEntity2.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.getText(firstPlaySourceIndex));
+                    historyEntity2.setOmap(statement.isNull(omapIndex) ? null : statement.getText(omapIndex));
+                    historyEntity2.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.getText(originNameIndex));
+                    historyEntity2.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.getText(channelNameIndex));
+                    historyEntity2.setOrigin(statement.isNull(originIndex) ? null : statement.getText(originIndex));
+                    historyEntity2.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.getText(channelIdIndex));
+                    historyEntity2.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.getText(columnNameIndex));
                     // Integer columns are read as long and narrowed to int, so only values within
                     // int range round-trip unchanged.
                     historyEntity2.setColumn_pos(statement.isNull(columnPosIndex) ? null : Integer.valueOf((int) statement.getLong(columnPosIndex)));
                     historyEntity2.setContent_pos(statement.isNull(contentPosIndex) ? null : Integer.valueOf((int) statement.getLong(contentPosIndex)));
-                    historyEntity2.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.p0(columnIdIndex));
-                    historyEntity2.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.p0(playSceneIndex));
+                    historyEntity2.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.getText(columnIdIndex));
+                    historyEntity2.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.getText(playSceneIndex));
                     historyEntity2.setCurrent_time(statement.isNull(currentTimeIndex) ? null : Long.valueOf(statement.getLong(currentTimeIndex)));
                     historyEntity2.setChannel_pos(statement.isNull(channelPosIndex) ? null : Integer.valueOf((int) statement.getLong(channelPosIndex)));
                     // ctime, utime and cur_pos are read without a null check because the entity
@@ -470,34 +470,34 @@ public final class HistoryDaoImpl implements HistoryDao {
                     historyEntity2.setCtime(statement.getLong(ctimeIndex));
                     historyEntity2.setUtime(statement.getLong(utimeIndex));
                     historyEntity2.setCur_pos((int) statement.getLong(curPosIndex));
-                    historyEntity2.setCur_cid(statement.isNull(curCidIndex) ? null : statement.p0(curCidIndex));
+                    historyEntity2.setCur_cid(statement.isNull(curCidIndex) ? null : statement.getText(curCidIndex));
                     historyEntity2.setCur_index((int) statement.getLong(curIndexIndex));
                     // This reverses the 1/0 encoding used on insert: NULL stays null, and any
                     // nonzero value becomes true.
                     Integer numValueOf = statement.isNull(addToShelfIndex) ? null : Integer.valueOf((int) statement.getLong(addToShelfIndex));
                     historyEntity2.setAdd_to_shelf(numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null);
-                    historyEntity2.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.p0(marketingExtIndex));
-                    historyEntity2.setLog_ext(statement.isNull(logExtIndex) ? null : statement.p0(logExtIndex));
+                    historyEntity2.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.getText(marketingExtIndex));
+                    historyEntity2.setLog_ext(statement.isNull(logExtIndex) ? null : statement.getText(logExtIndex));
                     historyEntity2.setNeed_upload_record((int) statement.getLong(needUploadRecordIndex));
                     historyEntity2.setShelf_index(statement.isNull(shelfIndexIndex) ? null : Integer.valueOf((int) statement.getLong(shelfIndexIndex)));
-                    historyEntity2.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.p0(serverCidIndex));
-                    historyEntity2.setRole_name(statement.isNull(roleNameIndex) ? null : statement.p0(roleNameIndex));
+                    historyEntity2.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.getText(serverCidIndex));
+                    historyEntity2.setRole_name(statement.isNull(roleNameIndex) ? null : statement.getText(roleNameIndex));
                     historyEntity2.setRead_to_end((int) statement.getLong(readToEndIndex));
                     historyEntity2.setUnit(statement.isNull(unitIndex) ? null : Integer.valueOf((int) statement.getLong(unitIndex)));
                     historyEntity2.setTotal_chapter_num(statement.isNull(totalChapterNumIndex) ? null : Integer.valueOf((int) statement.getLong(totalChapterNumIndex)));
-                    historyEntity2.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.p0(lastCidIndex));
+                    historyEntity2.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.getText(lastCidIndex));
                     historyEntity2.setStatus(statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex)));
-                    historyEntity2.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.p0(finishStatusCnIndex));
+                    historyEntity2.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.getText(finishStatusCnIndex));
                     historyEntity2.setUpdate_num(statement.isNull(updateNumIndex) ? null : Integer.valueOf((int) statement.getLong(updateNumIndex)));
-                    historyEntity2.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.p0(lastChapterIdIndex));
+                    historyEntity2.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.getText(lastChapterIdIndex));
                     historyEntity2.setVideo_stars_num(statement.isNull(videoStarsNumIndex) ? null : Integer.valueOf((int) statement.getLong(videoStarsNumIndex)));
-                    historyEntity2.setExt1(statement.isNull(ext1Index) ? null : statement.p0(ext1Index));
-                    historyEntity2.setExt2(statement.isNull(ext2Index) ? null : statement.p0(ext2Index));
-                    historyEntity2.setExt3(statement.isNull(ext3Index) ? null : statement.p0(ext3Index));
-                    historyEntity2.setAlias(statement.isNull(aliasIndex) ? null : statement.p0(aliasIndex));
-                    historyEntity2.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.p0(bookAliasIndex));
+                    historyEntity2.setExt1(statement.isNull(ext1Index) ? null : statement.getText(ext1Index));
+                    historyEntity2.setExt2(statement.isNull(ext2Index) ? null : statement.getText(ext2Index));
+                    historyEntity2.setExt3(statement.isNull(ext3Index) ? null : statement.getText(ext3Index));
+                    historyEntity2.setAlias(statement.isNull(aliasIndex) ? null : statement.getText(aliasIndex));
+                    historyEntity2.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.getText(bookAliasIndex));
                     historyEntity2.setVideoLinkType(statement.isNull(videoLinkTypeIndex) ? null : Integer.valueOf((int) statement.getLong(videoLinkTypeIndex)));
-                    historyEntity2.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.p0(highlightIdIndex));
+                    historyEntity2.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.getText(highlightIdIndex));
                     historyEntity2.setHighlightSort(statement.isNull(highlightSortIndex) ? null : Integer.valueOf((int) statement.getLong(highlightSortIndex)));
                     historyEntity2.setFocusVideoPlay(statement.isNull(focusVideoPlayIndex) ? null : Integer.valueOf((int) statement.getLong(focusVideoPlayIndex)));
                     // rowid is filled last and is narrowed to int, the same as in
@@ -520,13 +520,13 @@ public final class HistoryDaoImpl implements HistoryDao {
         final StringBuilder sb = new StringBuilder();
         sb.append("select *,history_info.rowid  from history_info where bid in (");
         final int size = bids.size();
-        StringUtil.a(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         // The bids take positions 1 to size, then uid, then limit. For example, 3 bids put the
         // bids at 1 to 3, uid at 4 and limit at 5. Results are ordered newest utime first.
         final String string = sb.append(") and uid = (").append("?").append(") order by utime desc limit (").append("?")
                 .append(")").toString();
-        return DBUtil.f(this.database, true, false, connection -> {
-            SQLiteStatement statement = connection.D0(string);
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(string);
             try {
                 // Bids are bound in iteration order. A null item matches no row, because SQL
                 // equality with NULL is never true.
@@ -535,9 +535,9 @@ public final class HistoryDaoImpl implements HistoryDao {
                 while (iterator.hasNext()) {
                     String item = iterator.next();
                     if (item == null) {
-                        statement.g(argIndex);
+                        statement.bindNull(argIndex);
                     } else {
-                        statement.y(argIndex, item);
+                        statement.bindText(argIndex, item);
                     }
                     argIndex++;
                 }
@@ -545,124 +545,124 @@ public final class HistoryDaoImpl implements HistoryDao {
                 // return an empty list.
                 int uidArgIndex = size + 1;
                 if (uid == null) {
-                    statement.g(uidArgIndex);
+                    statement.bindNull(uidArgIndex);
                 } else {
-                    statement.y(uidArgIndex, uid);
+                    statement.bindText(uidArgIndex, uid);
                 }
                 // In SQLite, a negative LIMIT means no upper bound, so -1 returns every matching
                 // row.
-                statement.d(size + 2, limit);
-                int bidIndex = SQLiteStatementUtil.c(statement, "bid");
-                int bookNameIndex = SQLiteStatementUtil.c(statement, "book_name");
-                int curCnameIndex = SQLiteStatementUtil.c(statement, "cur_cname");
-                int uidIndex = SQLiteStatementUtil.c(statement, "uid");
-                int authorIndex = SQLiteStatementUtil.c(statement, "author");
-                int introductionIndex = SQLiteStatementUtil.c(statement, "introduction");
-                int coverUrlIndex = SQLiteStatementUtil.c(statement, "cover_url");
-                int sourceIndex = SQLiteStatementUtil.c(statement, "source");
-                int firstPlaySourceIndex = SQLiteStatementUtil.c(statement, "first_play_source");
-                int omapIndex = SQLiteStatementUtil.c(statement, "omap");
-                int originNameIndex = SQLiteStatementUtil.c(statement, "origin_name");
-                int channelNameIndex = SQLiteStatementUtil.c(statement, "channel_name");
-                int originIndex = SQLiteStatementUtil.c(statement, "origin");
-                int channelIdIndex = SQLiteStatementUtil.c(statement, "channel_id");
-                int columnNameIndex = SQLiteStatementUtil.c(statement, "column_name");
-                int columnPosIndex = SQLiteStatementUtil.c(statement, "column_pos");
-                int contentPosIndex = SQLiteStatementUtil.c(statement, "content_pos");
-                int columnIdIndex = SQLiteStatementUtil.c(statement, "column_id");
-                int playSceneIndex = SQLiteStatementUtil.c(statement, "play_scene");
-                int currentTimeIndex = SQLiteStatementUtil.c(statement, "current_time");
-                int channelPosIndex = SQLiteStatementUtil.c(statement, "channel_pos");
-                int ctimeIndex = SQLiteStatementUtil.c(statement, "ctime");
-                int utimeIndex = SQLiteStatementUtil.c(statement, "utime");
-                int curPosIndex = SQLiteStatementUtil.c(statement, "cur_pos");
-                int curCidIndex = SQLiteStatementUtil.c(statement, "cur_cid");
-                int curIndexIndex = SQLiteStatementUtil.c(statement, "cur_index");
-                int addToShelfIndex = SQLiteStatementUtil.c(statement, "add_to_shelf");
-                int marketingExtIndex = SQLiteStatementUtil.c(statement, "marketing_ext");
-                int logExtIndex = SQLiteStatementUtil.c(statement, "log_ext");
-                int needUploadRecordIndex = SQLiteStatementUtil.c(statement, "need_upload_record");
-                int shelfIndexIndex = SQLiteStatementUtil.c(statement, "shelf_index");
-                int serverCidIndex = SQLiteStatementUtil.c(statement, "server_cid");
-                int roleNameIndex = SQLiteStatementUtil.c(statement, "role_name");
-                int readToEndIndex = SQLiteStatementUtil.c(statement, "read_to_end");
-                int unitIndex = SQLiteStatementUtil.c(statement, "unit");
-                int totalChapterNumIndex = SQLiteStatementUtil.c(statement, "total_chapter_num");
-                int lastCidIndex = SQLiteStatementUtil.c(statement, "last_cid");
-                int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                int finishStatusCnIndex = SQLiteStatementUtil.c(statement, "finish_status_cn");
-                int updateNumIndex = SQLiteStatementUtil.c(statement, "update_num");
-                int lastChapterIdIndex = SQLiteStatementUtil.c(statement, "last_chapter_id");
-                int videoStarsNumIndex = SQLiteStatementUtil.c(statement, "video_stars_num");
-                int ext1Index = SQLiteStatementUtil.c(statement, "ext1");
-                int ext2Index = SQLiteStatementUtil.c(statement, "ext2");
-                int ext3Index = SQLiteStatementUtil.c(statement, "ext3");
-                int aliasIndex = SQLiteStatementUtil.c(statement, "alias");
-                int bookAliasIndex = SQLiteStatementUtil.c(statement, "bookAlias");
-                int videoLinkTypeIndex = SQLiteStatementUtil.c(statement, "videoLinkType");
-                int highlightIdIndex = SQLiteStatementUtil.c(statement, "highlightId");
-                int highlightSortIndex = SQLiteStatementUtil.c(statement, "highlightSort");
-                int focusVideoPlayIndex = SQLiteStatementUtil.c(statement, "focusVideoPlay");
-                int rowidIndex = SQLiteStatementUtil.c(statement, "rowid");
+                statement.bindLong(size + 2, limit);
+                int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                int bookNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_name");
+                int curCnameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_cname");
+                int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                int introductionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "introduction");
+                int coverUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover_url");
+                int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+                int firstPlaySourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_play_source");
+                int omapIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "omap");
+                int originNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin_name");
+                int channelNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_name");
+                int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
+                int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_id");
+                int columnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_name");
+                int columnPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_pos");
+                int contentPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_pos");
+                int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_id");
+                int playSceneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "play_scene");
+                int currentTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_time");
+                int channelPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_pos");
+                int ctimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ctime");
+                int utimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "utime");
+                int curPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_pos");
+                int curCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_cid");
+                int curIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_index");
+                int addToShelfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "add_to_shelf");
+                int marketingExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "marketing_ext");
+                int logExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "log_ext");
+                int needUploadRecordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "need_upload_record");
+                int shelfIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_index");
+                int serverCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "server_cid");
+                int roleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role_name");
+                int readToEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read_to_end");
+                int unitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unit");
+                int totalChapterNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_chapter_num");
+                int lastCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_cid");
+                int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                int finishStatusCnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_status_cn");
+                int updateNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_num");
+                int lastChapterIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_chapter_id");
+                int videoStarsNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_stars_num");
+                int ext1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext1");
+                int ext2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext2");
+                int ext3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext3");
+                int aliasIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alias");
+                int bookAliasIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookAlias");
+                int videoLinkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoLinkType");
+                int highlightIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "highlightId");
+                int highlightSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "highlightSort");
+                int focusVideoPlayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "focusVideoPlay");
+                int rowidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rowid");
                 // Each result row becomes one entity, in utime-descending order. No match gives an
                 // empty list, never null.
                 List<HistoryEntity> arrayList = new ArrayList<>();
-                while (statement.C0()) {
-                    String entityBid = statement.isNull(bidIndex) ? null : statement.p0(bidIndex);
+                while (statement.step()) {
+                    String entityBid = statement.isNull(bidIndex) ? null : statement.getText(bidIndex);
                     HistoryEntity historyEntity = new HistoryEntity(entityBid);
-                    historyEntity.setBook_name(statement.isNull(bookNameIndex) ? null : statement.p0(bookNameIndex));
-                    historyEntity.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.p0(curCnameIndex));
-                    historyEntity.setUid(statement.isNull(uidIndex) ? null : statement.p0(uidIndex));
-                    historyEntity.setAuthor(statement.isNull(authorIndex) ? null : statement.p0(authorIndex));
-                    historyEntity.setIntroduction(statement.isNull(introductionIndex) ? null : statement.p0(introductionIndex));
-                    historyEntity.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.p0(coverUrlIndex));
-                    historyEntity.setSource(statement.isNull(sourceIndex) ? null : statement.p0(sourceIndex));
-                    historyEntity.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.p0(firstPlaySourceIndex));
-                    historyEntity.setOmap(statement.isNull(omapIndex) ? null : statement.p0(omapIndex));
-                    historyEntity.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.p0(originNameIndex));
-                    historyEntity.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.p0(channelNameIndex));
-                    historyEntity.setOrigin(statement.isNull(originIndex) ? null : statement.p0(originIndex));
-                    historyEntity.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.p0(channelIdIndex));
-                    historyEntity.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.p0(columnNameIndex));
+                    historyEntity.setBook_name(statement.isNull(bookNameIndex) ? null : statement.getText(bookNameIndex));
+                    historyEntity.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.getText(curCnameIndex));
+                    historyEntity.setUid(statement.isNull(uidIndex) ? null : statement.getText(uidIndex));
+                    historyEntity.setAuthor(statement.isNull(authorIndex) ? null : statement.getText(authorIndex));
+                    historyEntity.setIntroduction(statement.isNull(introductionIndex) ? null : statement.getText(introductionIndex));
+                    historyEntity.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.getText(coverUrlIndex));
+                    historyEntity.setSource(statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex));
+                    historyEntity.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.getText(firstPlaySourceIndex));
+                    historyEntity.setOmap(statement.isNull(omapIndex) ? null : statement.getText(omapIndex));
+                    historyEntity.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.getText(originNameIndex));
+                    historyEntity.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.getText(channelNameIndex));
+                    historyEntity.setOrigin(statement.isNull(originIndex) ? null : statement.getText(originIndex));
+                    historyEntity.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.getText(channelIdIndex));
+                    historyEntity.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.getText(columnNameIndex));
                     // These are the same per-column reads as in queryByBid. A column change must
                     // be applied to all three readers.
                     historyEntity.setColumn_pos(statement.isNull(columnPosIndex) ? null : Integer.valueOf((int) statement.getLong(columnPosIndex)));
                     historyEntity.setContent_pos(statement.isNull(contentPosIndex) ? null : Integer.valueOf((int) statement.getLong(contentPosIndex)));
-                    historyEntity.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.p0(columnIdIndex));
-                    historyEntity.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.p0(playSceneIndex));
+                    historyEntity.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.getText(columnIdIndex));
+                    historyEntity.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.getText(playSceneIndex));
                     historyEntity.setCurrent_time(statement.isNull(currentTimeIndex) ? null : Long.valueOf(statement.getLong(currentTimeIndex)));
                     historyEntity.setChannel_pos(statement.isNull(channelPosIndex) ? null : Integer.valueOf((int) statement.getLong(channelPosIndex)));
                     // Primitive fields are read without a null check.
                     historyEntity.setCtime(statement.getLong(ctimeIndex));
                     historyEntity.setUtime(statement.getLong(utimeIndex));
                     historyEntity.setCur_pos((int) statement.getLong(curPosIndex));
-                    historyEntity.setCur_cid(statement.isNull(curCidIndex) ? null : statement.p0(curCidIndex));
+                    historyEntity.setCur_cid(statement.isNull(curCidIndex) ? null : statement.getText(curCidIndex));
                     historyEntity.setCur_index((int) statement.getLong(curIndexIndex));
                     // This is the same 1/0 decoding as in queryByBid: any nonzero value is true.
                     Integer numValueOf = statement.isNull(addToShelfIndex) ? null : Integer.valueOf((int) statement.getLong(addToShelfIndex));
                     historyEntity.setAdd_to_shelf(numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null);
-                    historyEntity.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.p0(marketingExtIndex));
-                    historyEntity.setLog_ext(statement.isNull(logExtIndex) ? null : statement.p0(logExtIndex));
+                    historyEntity.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.getText(marketingExtIndex));
+                    historyEntity.setLog_ext(statement.isNull(logExtIndex) ? null : statement.getText(logExtIndex));
                     historyEntity.setNeed_upload_record((int) statement.getLong(needUploadRecordIndex));
                     historyEntity.setShelf_index(statement.isNull(shelfIndexIndex) ? null : Integer.valueOf((int) statement.getLong(shelfIndexIndex)));
-                    historyEntity.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.p0(serverCidIndex));
-                    historyEntity.setRole_name(statement.isNull(roleNameIndex) ? null : statement.p0(roleNameIndex));
+                    historyEntity.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.getText(serverCidIndex));
+                    historyEntity.setRole_name(statement.isNull(roleNameIndex) ? null : statement.getText(roleNameIndex));
                     historyEntity.setRead_to_end((int) statement.getLong(readToEndIndex));
                     historyEntity.setUnit(statement.isNull(unitIndex) ? null : Integer.valueOf((int) statement.getLong(unitIndex)));
                     historyEntity.setTotal_chapter_num(statement.isNull(totalChapterNumIndex) ? null : Integer.valueOf((int) statement.getLong(totalChapterNumIndex)));
-                    historyEntity.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.p0(lastCidIndex));
+                    historyEntity.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.getText(lastCidIndex));
                     historyEntity.setStatus(statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex)));
-                    historyEntity.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.p0(finishStatusCnIndex));
+                    historyEntity.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.getText(finishStatusCnIndex));
                     historyEntity.setUpdate_num(statement.isNull(updateNumIndex) ? null : Integer.valueOf((int) statement.getLong(updateNumIndex)));
-                    historyEntity.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.p0(lastChapterIdIndex));
+                    historyEntity.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.getText(lastChapterIdIndex));
                     historyEntity.setVideo_stars_num(statement.isNull(videoStarsNumIndex) ? null : Integer.valueOf((int) statement.getLong(videoStarsNumIndex)));
-                    historyEntity.setExt1(statement.isNull(ext1Index) ? null : statement.p0(ext1Index));
-                    historyEntity.setExt2(statement.isNull(ext2Index) ? null : statement.p0(ext2Index));
-                    historyEntity.setExt3(statement.isNull(ext3Index) ? null : statement.p0(ext3Index));
-                    historyEntity.setAlias(statement.isNull(aliasIndex) ? null : statement.p0(aliasIndex));
-                    historyEntity.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.p0(bookAliasIndex));
+                    historyEntity.setExt1(statement.isNull(ext1Index) ? null : statement.getText(ext1Index));
+                    historyEntity.setExt2(statement.isNull(ext2Index) ? null : statement.getText(ext2Index));
+                    historyEntity.setExt3(statement.isNull(ext3Index) ? null : statement.getText(ext3Index));
+                    historyEntity.setAlias(statement.isNull(aliasIndex) ? null : statement.getText(aliasIndex));
+                    historyEntity.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.getText(bookAliasIndex));
                     historyEntity.setVideoLinkType(statement.isNull(videoLinkTypeIndex) ? null : Integer.valueOf((int) statement.getLong(videoLinkTypeIndex)));
-                    historyEntity.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.p0(highlightIdIndex));
+                    historyEntity.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.getText(highlightIdIndex));
                     historyEntity.setHighlightSort(statement.isNull(highlightSortIndex) ? null : Integer.valueOf((int) statement.getLong(highlightSortIndex)));
                     historyEntity.setFocusVideoPlay(statement.isNull(focusVideoPlayIndex) ? null : Integer.valueOf((int) statement.getLong(focusVideoPlayIndex)));
                     // rowid is narrowed to int, as in the other readers.
@@ -678,19 +678,19 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object countWatchedBooks(String uid, Continuation<? super Integer> continuation) {
-        return DBUtil.f(this.database, true, false, connection -> {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
             // Counts distinct bids for one uid, so two history rows for the same bid count once.
             // count(*) always yields exactly one row, so a uid with no rows gives 0.
-            SQLiteStatement statement = connection.D0("select count(*) from (select distinct bid from history_info where uid = (?))");
+            SQLiteStatement statement = connection.prepare("select count(*) from (select distinct bid from history_info where uid = (?))");
             try {
                 if (uid == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, uid);
+                    statement.bindText(1, uid);
                 }
                 // The null branch only applies if no row or a NULL count comes back. For this SQL,
                 // an empty match still gives 0.
-                return statement.C0() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+                return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
             } finally {
                 statement.close();
             }
@@ -704,12 +704,12 @@ public final class HistoryDaoImpl implements HistoryDao {
         final StringBuilder sb = new StringBuilder();
         sb.append("delete  from history_info where bid in (");
         final int length = bids.length;
-        StringUtil.a(sb, length);
+        StringUtil.appendPlaceholders(sb, length);
         // The bids take positions 1 to length, and uid takes length + 1. For example, 2 bids put
         // uid at position 3.
         final String string = sb.append(") and uid = (").append("?").append(")").toString();
-        return DBUtil.f(this.database, false, true, connection -> {
-            SQLiteStatement statement = connection.D0(string);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare(string);
             try {
                 // Bids are bound in array order. A null element deletes nothing for that slot,
                 // because SQL equality with NULL is never true.
@@ -718,21 +718,21 @@ public final class HistoryDaoImpl implements HistoryDao {
                 for (int i = 0; i < count; i++) {
                     String item = bids[i];
                     if (item == null) {
-                        statement.g(argIndex);
+                        statement.bindNull(argIndex);
                     } else {
-                        statement.y(argIndex, item);
+                        statement.bindText(argIndex, item);
                     }
                     argIndex++;
                 }
                 // A null uid makes the whole delete match no rows.
                 int uidArgIndex = length + 1;
                 if (uid == null) {
-                    statement.g(uidArgIndex);
+                    statement.bindNull(uidArgIndex);
                 } else {
-                    statement.y(uidArgIndex, uid);
+                    statement.bindText(uidArgIndex, uid);
                 }
-                statement.C0();
-                return SQLiteConnectionUtil.b(connection);
+                statement.step();
+                return SQLiteConnectionUtil.getTotalChangedRows(connection);
             } finally {
                 statement.close();
             }
@@ -743,17 +743,17 @@ public final class HistoryDaoImpl implements HistoryDao {
     public Object rawUpdate(SupportSQLiteQuery query, Continuation<Object> continuation) {
         // The caller's SQL and its arguments are used as given. This DAO adds no clauses, so the
         // caller must supply both the table and the filtering.
-        final RoomRawQuery rawQuery = RoomSQLiteQuery.s(query).w();
-        final String sql = rawQuery.d();
-        return DBUtil.f(this.database, true, true, connection -> {
-            SQLiteStatement statement = connection.D0(sql);
+        final RoomRawQuery rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        final String sql = rawQuery.getSql();
+        return DBUtil.performSuspending(this.database, true, true, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
             try {
-                rawQuery.c().invoke(statement);
+                rawQuery.getBindingFunction().invoke(statement);
                 // Reads only the first column of the first row. Nonzero gives TRUE, 0 gives FALSE,
                 // and no row at all gives null. The first column is narrowed to int before the
                 // test, so a value that is a multiple of 2^32, such as 4294967296, narrows to 0
                 // and reads as FALSE.
-                return statement.C0() ? Boolean.valueOf(((int) statement.getLong(0)) != 0) : null;
+                return statement.step() ? Boolean.valueOf(((int) statement.getLong(0)) != 0) : null;
             } finally {
                 statement.close();
             }
@@ -764,7 +764,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     public Object insertBooks(HistoryEntity[] entities, Continuation<? super long[]> continuation) {
         // All entities go through the shared insert adapter, so an existing rowid is overwritten
         // and a rowid of 0 creates a new row.
-        return DBUtil.f(this.database, false, true, connection -> insertOnConnection(entities, connection), continuation);
+        return DBUtil.performSuspending(this.database, false, true, connection -> insertOnConnection(entities, connection), continuation);
     }
 
     @Override
@@ -774,10 +774,10 @@ public final class HistoryDaoImpl implements HistoryDao {
         final StringBuilder sb = new StringBuilder();
         sb.append("delete  from history_info where bid in (");
         final int size = bids.size();
-        StringUtil.a(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         final String string = sb.append(") and uid = (").append("?").append(")").toString();
-        return DBUtil.f(this.database, false, true, connection -> {
-            SQLiteStatement statement = connection.D0(string);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare(string);
             try {
                 // Bids are bound in iteration order at positions 1 to size. A null item matches no
                 // row.
@@ -786,21 +786,21 @@ public final class HistoryDaoImpl implements HistoryDao {
                 while (iterator.hasNext()) {
                     String item = iterator.next();
                     if (item == null) {
-                        statement.g(argIndex);
+                        statement.bindNull(argIndex);
                     } else {
-                        statement.y(argIndex, item);
+                        statement.bindText(argIndex, item);
                     }
                     argIndex++;
                 }
                 // uid follows the last bid position. With 4 bids, uid is at position 5.
                 int uidArgIndex = size + 1;
                 if (uid == null) {
-                    statement.g(uidArgIndex);
+                    statement.bindNull(uidArgIndex);
                 } else {
-                    statement.y(uidArgIndex, uid);
+                    statement.bindText(uidArgIndex, uid);
                 }
-                statement.C0();
-                return SQLiteConnectionUtil.b(connection);
+                statement.step();
+                return SQLiteConnectionUtil.getTotalChangedRows(connection);
             } finally {
                 statement.close();
             }
@@ -809,127 +809,127 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object queryHistoryList(int limit, String uid, Continuation<? super List<HistoryEntity>> continuation) {
-        return DBUtil.f(this.database, true, false, connection -> {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
             // Returns at most limit entries for one uid, newest utime first. A null uid returns an
             // empty list, and a negative limit returns all rows for the uid.
-            SQLiteStatement statement = connection.D0("select *,history_info.rowid  from history_info where uid = (?) order by utime desc limit (?)");
+            SQLiteStatement statement = connection.prepare("select *,history_info.rowid  from history_info where uid = (?) order by utime desc limit (?)");
             try {
                 if (uid == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, uid);
+                    statement.bindText(1, uid);
                 }
-                statement.d(2, limit);
+                statement.bindLong(2, limit);
                 // The column names must match those used by the other readers and the insert list.
-                int bidIndex = SQLiteStatementUtil.c(statement, "bid");
-                int bookNameIndex = SQLiteStatementUtil.c(statement, "book_name");
-                int curCnameIndex = SQLiteStatementUtil.c(statement, "cur_cname");
-                int uidIndex = SQLiteStatementUtil.c(statement, "uid");
-                int authorIndex = SQLiteStatementUtil.c(statement, "author");
-                int introductionIndex = SQLiteStatementUtil.c(statement, "introduction");
-                int coverUrlIndex = SQLiteStatementUtil.c(statement, "cover_url");
-                int sourceIndex = SQLiteStatementUtil.c(statement, "source");
-                int firstPlaySourceIndex = SQLiteStatementUtil.c(statement, "first_play_source");
-                int omapIndex = SQLiteStatementUtil.c(statement, "omap");
-                int originNameIndex = SQLiteStatementUtil.c(statement, "origin_name");
-                int channelNameIndex = SQLiteStatementUtil.c(statement, "channel_name");
-                int originIndex = SQLiteStatementUtil.c(statement, "origin");
-                int channelIdIndex = SQLiteStatementUtil.c(statement, "channel_id");
-                int columnNameIndex = SQLiteStatementUtil.c(statement, "column_name");
-                int columnPosIndex = SQLiteStatementUtil.c(statement, "column_pos");
-                int contentPosIndex = SQLiteStatementUtil.c(statement, "content_pos");
-                int columnIdIndex = SQLiteStatementUtil.c(statement, "column_id");
-                int playSceneIndex = SQLiteStatementUtil.c(statement, "play_scene");
-                int currentTimeIndex = SQLiteStatementUtil.c(statement, "current_time");
-                int channelPosIndex = SQLiteStatementUtil.c(statement, "channel_pos");
-                int ctimeIndex = SQLiteStatementUtil.c(statement, "ctime");
-                int utimeIndex = SQLiteStatementUtil.c(statement, "utime");
-                int curPosIndex = SQLiteStatementUtil.c(statement, "cur_pos");
-                int curCidIndex = SQLiteStatementUtil.c(statement, "cur_cid");
-                int curIndexIndex = SQLiteStatementUtil.c(statement, "cur_index");
-                int addToShelfIndex = SQLiteStatementUtil.c(statement, "add_to_shelf");
-                int marketingExtIndex = SQLiteStatementUtil.c(statement, "marketing_ext");
-                int logExtIndex = SQLiteStatementUtil.c(statement, "log_ext");
-                int needUploadRecordIndex = SQLiteStatementUtil.c(statement, "need_upload_record");
-                int shelfIndexIndex = SQLiteStatementUtil.c(statement, "shelf_index");
-                int serverCidIndex = SQLiteStatementUtil.c(statement, "server_cid");
-                int roleNameIndex = SQLiteStatementUtil.c(statement, "role_name");
-                int readToEndIndex = SQLiteStatementUtil.c(statement, "read_to_end");
-                int unitIndex = SQLiteStatementUtil.c(statement, "unit");
-                int totalChapterNumIndex = SQLiteStatementUtil.c(statement, "total_chapter_num");
-                int lastCidIndex = SQLiteStatementUtil.c(statement, "last_cid");
-                int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                int finishStatusCnIndex = SQLiteStatementUtil.c(statement, "finish_status_cn");
-                int updateNumIndex = SQLiteStatementUtil.c(statement, "update_num");
-                int lastChapterIdIndex = SQLiteStatementUtil.c(statement, "last_chapter_id");
-                int videoStarsNumIndex = SQLiteStatementUtil.c(statement, "video_stars_num");
-                int ext1Index = SQLiteStatementUtil.c(statement, "ext1");
-                int ext2Index = SQLiteStatementUtil.c(statement, "ext2");
-                int ext3Index = SQLiteStatementUtil.c(statement, "ext3");
-                int aliasIndex = SQLiteStatementUtil.c(statement, "alias");
-                int bookAliasIndex = SQLiteStatementUtil.c(statement, "bookAlias");
-                int videoLinkTypeIndex = SQLiteStatementUtil.c(statement, "videoLinkType");
-                int highlightIdIndex = SQLiteStatementUtil.c(statement, "highlightId");
-                int highlightSortIndex = SQLiteStatementUtil.c(statement, "highlightSort");
-                int focusVideoPlayIndex = SQLiteStatementUtil.c(statement, "focusVideoPlay");
-                int rowidIndex = SQLiteStatementUtil.c(statement, "rowid");
+                int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                int bookNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_name");
+                int curCnameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_cname");
+                int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                int introductionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "introduction");
+                int coverUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover_url");
+                int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+                int firstPlaySourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_play_source");
+                int omapIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "omap");
+                int originNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin_name");
+                int channelNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_name");
+                int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
+                int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_id");
+                int columnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_name");
+                int columnPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_pos");
+                int contentPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_pos");
+                int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "column_id");
+                int playSceneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "play_scene");
+                int currentTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "current_time");
+                int channelPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_pos");
+                int ctimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ctime");
+                int utimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "utime");
+                int curPosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_pos");
+                int curCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_cid");
+                int curIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cur_index");
+                int addToShelfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "add_to_shelf");
+                int marketingExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "marketing_ext");
+                int logExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "log_ext");
+                int needUploadRecordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "need_upload_record");
+                int shelfIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_index");
+                int serverCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "server_cid");
+                int roleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role_name");
+                int readToEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read_to_end");
+                int unitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unit");
+                int totalChapterNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_chapter_num");
+                int lastCidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_cid");
+                int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                int finishStatusCnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_status_cn");
+                int updateNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_num");
+                int lastChapterIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_chapter_id");
+                int videoStarsNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_stars_num");
+                int ext1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext1");
+                int ext2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext2");
+                int ext3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext3");
+                int aliasIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alias");
+                int bookAliasIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookAlias");
+                int videoLinkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoLinkType");
+                int highlightIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "highlightId");
+                int highlightSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "highlightSort");
+                int focusVideoPlayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "focusVideoPlay");
+                int rowidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rowid");
                 List<HistoryEntity> arrayList = new ArrayList<>();
                 // Each result row becomes one entity. No rows gives an empty list.
-                while (statement.C0()) {
-                    String entityBid = statement.isNull(bidIndex) ? null : statement.p0(bidIndex);
+                while (statement.step()) {
+                    String entityBid = statement.isNull(bidIndex) ? null : statement.getText(bidIndex);
                     HistoryEntity historyEntity = new HistoryEntity(entityBid);
-                    historyEntity.setBook_name(statement.isNull(bookNameIndex) ? null : statement.p0(bookNameIndex));
-                    historyEntity.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.p0(curCnameIndex));
-                    historyEntity.setUid(statement.isNull(uidIndex) ? null : statement.p0(uidIndex));
-                    historyEntity.setAuthor(statement.isNull(authorIndex) ? null : statement.p0(authorIndex));
-                    historyEntity.setIntroduction(statement.isNull(introductionIndex) ? null : statement.p0(introductionIndex));
-                    historyEntity.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.p0(coverUrlIndex));
-                    historyEntity.setSource(statement.isNull(sourceIndex) ? null : statement.p0(sourceIndex));
-                    historyEntity.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.p0(firstPlaySourceIndex));
-                    historyEntity.setOmap(statement.isNull(omapIndex) ? null : statement.p0(omapIndex));
-                    historyEntity.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.p0(originNameIndex));
-                    historyEntity.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.p0(channelNameIndex));
-                    historyEntity.setOrigin(statement.isNull(originIndex) ? null : statement.p0(originIndex));
-                    historyEntity.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.p0(channelIdIndex));
-                    historyEntity.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.p0(columnNameIndex));
+                    historyEntity.setBook_name(statement.isNull(bookNameIndex) ? null : statement.getText(bookNameIndex));
+                    historyEntity.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.getText(curCnameIndex));
+                    historyEntity.setUid(statement.isNull(uidIndex) ? null : statement.getText(uidIndex));
+                    historyEntity.setAuthor(statement.isNull(authorIndex) ? null : statement.getText(authorIndex));
+                    historyEntity.setIntroduction(statement.isNull(introductionIndex) ? null : statement.getText(introductionIndex));
+                    historyEntity.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.getText(coverUrlIndex));
+                    historyEntity.setSource(statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex));
+                    historyEntity.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.getText(firstPlaySourceIndex));
+                    historyEntity.setOmap(statement.isNull(omapIndex) ? null : statement.getText(omapIndex));
+                    historyEntity.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.getText(originNameIndex));
+                    historyEntity.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.getText(channelNameIndex));
+                    historyEntity.setOrigin(statement.isNull(originIndex) ? null : statement.getText(originIndex));
+                    historyEntity.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.getText(channelIdIndex));
+                    historyEntity.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.getText(columnNameIndex));
                     historyEntity.setColumn_pos(statement.isNull(columnPosIndex) ? null : Integer.valueOf((int) statement.getLong(columnPosIndex)));
                     historyEntity.setContent_pos(statement.isNull(contentPosIndex) ? null : Integer.valueOf((int) statement.getLong(contentPosIndex)));
-                    historyEntity.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.p0(columnIdIndex));
-                    historyEntity.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.p0(playSceneIndex));
+                    historyEntity.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.getText(columnIdIndex));
+                    historyEntity.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.getText(playSceneIndex));
                     historyEntity.setCurrent_time(statement.isNull(currentTimeIndex) ? null : Long.valueOf(statement.getLong(currentTimeIndex)));
                     historyEntity.setChannel_pos(statement.isNull(channelPosIndex) ? null : Integer.valueOf((int) statement.getLong(channelPosIndex)));
                     // Primitive fields are read without a null check, as in the other readers.
                     historyEntity.setCtime(statement.getLong(ctimeIndex));
                     historyEntity.setUtime(statement.getLong(utimeIndex));
                     historyEntity.setCur_pos((int) statement.getLong(curPosIndex));
-                    historyEntity.setCur_cid(statement.isNull(curCidIndex) ? null : statement.p0(curCidIndex));
+                    historyEntity.setCur_cid(statement.isNull(curCidIndex) ? null : statement.getText(curCidIndex));
                     historyEntity.setCur_index((int) statement.getLong(curIndexIndex));
                     // NULL stays null, and any nonzero value becomes true, matching the 1/0
                     // written on insert.
                     Integer numValueOf = statement.isNull(addToShelfIndex) ? null : Integer.valueOf((int) statement.getLong(addToShelfIndex));
                     historyEntity.setAdd_to_shelf(numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null);
-                    historyEntity.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.p0(marketingExtIndex));
-                    historyEntity.setLog_ext(statement.isNull(logExtIndex) ? null : statement.p0(logExtIndex));
+                    historyEntity.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.getText(marketingExtIndex));
+                    historyEntity.setLog_ext(statement.isNull(logExtIndex) ? null : statement.getText(logExtIndex));
                     historyEntity.setNeed_upload_record((int) statement.getLong(needUploadRecordIndex));
                     historyEntity.setShelf_index(statement.isNull(shelfIndexIndex) ? null : Integer.valueOf((int) statement.getLong(shelfIndexIndex)));
-                    historyEntity.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.p0(serverCidIndex));
-                    historyEntity.setRole_name(statement.isNull(roleNameIndex) ? null : statement.p0(roleNameIndex));
+                    historyEntity.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.getText(serverCidIndex));
+                    historyEntity.setRole_name(statement.isNull(roleNameIndex) ? null : statement.getText(roleNameIndex));
                     historyEntity.setRead_to_end((int) statement.getLong(readToEndIndex));
                     historyEntity.setUnit(statement.isNull(unitIndex) ? null : Integer.valueOf((int) statement.getLong(unitIndex)));
                     historyEntity.setTotal_chapter_num(statement.isNull(totalChapterNumIndex) ? null : Integer.valueOf((int) statement.getLong(totalChapterNumIndex)));
-                    historyEntity.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.p0(lastCidIndex));
+                    historyEntity.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.getText(lastCidIndex));
                     historyEntity.setStatus(statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex)));
-                    historyEntity.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.p0(finishStatusCnIndex));
+                    historyEntity.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.getText(finishStatusCnIndex));
                     historyEntity.setUpdate_num(statement.isNull(updateNumIndex) ? null : Integer.valueOf((int) statement.getLong(updateNumIndex)));
-                    historyEntity.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.p0(lastChapterIdIndex));
+                    historyEntity.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.getText(lastChapterIdIndex));
                     historyEntity.setVideo_stars_num(statement.isNull(videoStarsNumIndex) ? null : Integer.valueOf((int) statement.getLong(videoStarsNumIndex)));
-                    historyEntity.setExt1(statement.isNull(ext1Index) ? null : statement.p0(ext1Index));
-                    historyEntity.setExt2(statement.isNull(ext2Index) ? null : statement.p0(ext2Index));
-                    historyEntity.setExt3(statement.isNull(ext3Index) ? null : statement.p0(ext3Index));
-                    historyEntity.setAlias(statement.isNull(aliasIndex) ? null : statement.p0(aliasIndex));
-                    historyEntity.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.p0(bookAliasIndex));
+                    historyEntity.setExt1(statement.isNull(ext1Index) ? null : statement.getText(ext1Index));
+                    historyEntity.setExt2(statement.isNull(ext2Index) ? null : statement.getText(ext2Index));
+                    historyEntity.setExt3(statement.isNull(ext3Index) ? null : statement.getText(ext3Index));
+                    historyEntity.setAlias(statement.isNull(aliasIndex) ? null : statement.getText(aliasIndex));
+                    historyEntity.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.getText(bookAliasIndex));
                     historyEntity.setVideoLinkType(statement.isNull(videoLinkTypeIndex) ? null : Integer.valueOf((int) statement.getLong(videoLinkTypeIndex)));
-                    historyEntity.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.p0(highlightIdIndex));
+                    historyEntity.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.getText(highlightIdIndex));
                     historyEntity.setHighlightSort(statement.isNull(highlightSortIndex) ? null : Integer.valueOf((int) statement.getLong(highlightSortIndex)));
                     historyEntity.setFocusVideoPlay(statement.isNull(focusVideoPlayIndex) ? null : Integer.valueOf((int) statement.getLong(focusVideoPlayIndex)));
                     // rowid is narrowed to int, as in the other readers.
@@ -948,7 +948,7 @@ public final class HistoryDaoImpl implements HistoryDao {
      * and the rowid 0 rule apply here too.
      */
     public final long[] insertOnConnection(HistoryEntity[] entities, SQLiteConnection connection) {
-        return this.insertAdapter.c(connection, entities);
+        return this.insertAdapter.insertAndReturnIdsArray(connection, entities);
     }
 
     // Delegates to the interface's default implementation of insertOrUpdateBook.

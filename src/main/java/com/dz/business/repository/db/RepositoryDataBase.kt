@@ -29,7 +29,7 @@ abstract class RepositoryDataBase : RoomDatabase() {
                 AppModule.getApplication(),
                 RepositoryDataBase::class.java,
                 "xobeast.db"
-            ).e()
+            ).fallbackToDestructiveMigration()
             val migrations = DatabaseMigrations.getMigrations()
             return builder.addMigrations(*migrations).build()
         }

@@ -28,49 +28,49 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
 
   @Override
   @NonNull
-  public RoomOpenDelegate t() {
+  public RoomOpenDelegate createOpenDelegate() {
     // Schema version 1. The first hash must stay equal to the identity_hash row written below, or
     // the stored and expected identities disagree.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "c87c8137eea15cbf29ac496744b1ac94", "7ef810b2317eecfbebd451afa3a3653b") {
       @Override
-      public void a(@NonNull final SQLiteConnection connection) {
-        SQLite.a(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `book_info` USING FTS4(`bid` TEXT NOT NULL, `book_name` TEXT, `uid` TEXT, `author` TEXT, `introduction` TEXT, `coverurl` TEXT, `source` TEXT, `first_play_source` TEXT, `ctime` INTEGER NOT NULL, `utime` INTEGER NOT NULL, `cur_cid` TEXT, `cur_pos` INTEGER NOT NULL, `cur_index` INTEGER NOT NULL, `add_to_shelf` INTEGER, `marketing_ext` TEXT, `log_ext` TEXT, `need_upload_record` INTEGER NOT NULL, `shelf_index` INTEGER, `server_cid` TEXT, `role_name` TEXT, `read_to_end` INTEGER NOT NULL, `unit` INTEGER, `total_chapter_num` INTEGER, `last_cid` TEXT, `status` INTEGER, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT)");
-        SQLite.a(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `history_info` USING FTS4(`bid` TEXT NOT NULL, `book_name` TEXT, `cur_cname` TEXT, `uid` TEXT NOT NULL, `author` TEXT, `introduction` TEXT, `cover_url` TEXT, `source` TEXT, `first_play_source` TEXT, `omap` TEXT, `origin_name` TEXT, `channel_name` TEXT, `origin` TEXT, `channel_id` TEXT, `column_name` TEXT, `column_pos` INTEGER, `content_pos` INTEGER, `column_id` TEXT, `play_scene` TEXT, `current_time` INTEGER, `channel_pos` INTEGER, `ctime` INTEGER NOT NULL, `utime` INTEGER NOT NULL, `cur_pos` INTEGER NOT NULL, `cur_cid` TEXT, `cur_index` INTEGER NOT NULL, `add_to_shelf` INTEGER, `marketing_ext` TEXT, `log_ext` TEXT, `need_upload_record` INTEGER NOT NULL, `shelf_index` INTEGER, `server_cid` TEXT, `role_name` TEXT, `read_to_end` INTEGER NOT NULL, `unit` INTEGER, `total_chapter_num` INTEGER, `last_cid` TEXT, `status` INTEGER, `finish_status_cn` TEXT, `update_num` INTEGER, `last_chapter_id` TEXT, `video_stars_num` INTEGER, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT, `alias` TEXT, `bookAlias` TEXT, `videoLinkType` INTEGER, `highlightId` TEXT, `highlightSort` INTEGER, `focusVideoPlay` INTEGER)");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `book_info` USING FTS4(`bid` TEXT NOT NULL, `book_name` TEXT, `uid` TEXT, `author` TEXT, `introduction` TEXT, `coverurl` TEXT, `source` TEXT, `first_play_source` TEXT, `ctime` INTEGER NOT NULL, `utime` INTEGER NOT NULL, `cur_cid` TEXT, `cur_pos` INTEGER NOT NULL, `cur_index` INTEGER NOT NULL, `add_to_shelf` INTEGER, `marketing_ext` TEXT, `log_ext` TEXT, `need_upload_record` INTEGER NOT NULL, `shelf_index` INTEGER, `server_cid` TEXT, `role_name` TEXT, `read_to_end` INTEGER NOT NULL, `unit` INTEGER, `total_chapter_num` INTEGER, `last_cid` TEXT, `status` INTEGER, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT)");
+        SQLite.execSQL(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `history_info` USING FTS4(`bid` TEXT NOT NULL, `book_name` TEXT, `cur_cname` TEXT, `uid` TEXT NOT NULL, `author` TEXT, `introduction` TEXT, `cover_url` TEXT, `source` TEXT, `first_play_source` TEXT, `omap` TEXT, `origin_name` TEXT, `channel_name` TEXT, `origin` TEXT, `channel_id` TEXT, `column_name` TEXT, `column_pos` INTEGER, `content_pos` INTEGER, `column_id` TEXT, `play_scene` TEXT, `current_time` INTEGER, `channel_pos` INTEGER, `ctime` INTEGER NOT NULL, `utime` INTEGER NOT NULL, `cur_pos` INTEGER NOT NULL, `cur_cid` TEXT, `cur_index` INTEGER NOT NULL, `add_to_shelf` INTEGER, `marketing_ext` TEXT, `log_ext` TEXT, `need_upload_record` INTEGER NOT NULL, `shelf_index` INTEGER, `server_cid` TEXT, `role_name` TEXT, `read_to_end` INTEGER NOT NULL, `unit` INTEGER, `total_chapter_num` INTEGER, `last_cid` TEXT, `status` INTEGER, `finish_status_cn` TEXT, `update_num` INTEGER, `last_chapter_id` TEXT, `video_stars_num` INTEGER, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT, `alias` TEXT, `bookAlias` TEXT, `videoLinkType` INTEGER, `highlightId` TEXT, `highlightSort` INTEGER, `focusVideoPlay` INTEGER)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The id is fixed at 42, so INSERT OR REPLACE overwrites the single row instead of adding
         // another.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c87c8137eea15cbf29ac496744b1ac94')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c87c8137eea15cbf29ac496744b1ac94')");
       }
 
       @Override
-      public void g(@NonNull final SQLiteConnection connection) {
-        RepositoryDataBase_Impl.this.R(connection);
+      public void onOpen(@NonNull final SQLiteConnection connection) {
+        RepositoryDataBase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void b(@NonNull final SQLiteConnection connection) {
-        SQLite.a(connection, "DROP TABLE IF EXISTS `book_info`");
-        SQLite.a(connection, "DROP TABLE IF EXISTS `history_info`");
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `book_info`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `history_info`");
       }
 
       @Override
-      public void f(@NonNull final SQLiteConnection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void h(@NonNull final SQLiteConnection connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void i(@NonNull final SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
       @NonNull
-      public RoomOpenDelegate.ValidationResult j(@NonNull final SQLiteConnection connection) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
         // Capacity 29 is one above the 28 columns added below. The set and the CREATE text must
-        // match the statement in a() exactly, or validation fails on every open.
+        // match the statement in createAllTables() exactly, or validation fails on every open.
         final Set<String> _columnsBookInfo = new HashSet<String>(29);
         _columnsBookInfo.add("bid");
         _columnsBookInfo.add("book_name");
@@ -103,14 +103,14 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
         _columnsBookInfo.add("ext2");
         _columnsBookInfo.add("ext3");
         final FtsTableInfo _referencesBookInfo = new FtsTableInfo("book_info", _columnsBookInfo, "CREATE VIRTUAL TABLE IF NOT EXISTS `book_info` USING FTS4(`bid` TEXT NOT NULL, `book_name` TEXT, `uid` TEXT, `author` TEXT, `introduction` TEXT, `coverurl` TEXT, `source` TEXT, `first_play_source` TEXT, `ctime` INTEGER NOT NULL, `utime` INTEGER NOT NULL, `cur_cid` TEXT, `cur_pos` INTEGER NOT NULL, `cur_index` INTEGER NOT NULL, `add_to_shelf` INTEGER, `marketing_ext` TEXT, `log_ext` TEXT, `need_upload_record` INTEGER NOT NULL, `shelf_index` INTEGER, `server_cid` TEXT, `role_name` TEXT, `read_to_end` INTEGER NOT NULL, `unit` INTEGER, `total_chapter_num` INTEGER, `last_cid` TEXT, `status` INTEGER, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT)");
-        final FtsTableInfo _infoBookInfo = FtsTableInfo.a(connection, "book_info");
+        final FtsTableInfo _infoBookInfo = FtsTableInfo.read(connection, "book_info");
         if (!_referencesBookInfo.equals(_infoBookInfo)) {
           return new RoomOpenDelegate.ValidationResult(false, "book_info(com.dz.business.repository.entity.BookEntity).\n"
                   + " Expected:\n" + _referencesBookInfo + "\n"
                   + " Found:\n" + _infoBookInfo);
         }
         // Capacity 52 is one above the 51 columns added below; keep this list in step with the
-        // CREATE statement for history_info in a().
+        // CREATE statement for history_info in createAllTables().
         final Set<String> _columnsHistoryInfo = new HashSet<String>(52);
         _columnsHistoryInfo.add("bid");
         _columnsHistoryInfo.add("book_name");
@@ -164,7 +164,7 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
         _columnsHistoryInfo.add("highlightSort");
         _columnsHistoryInfo.add("focusVideoPlay");
         final FtsTableInfo _referencesHistoryInfo = new FtsTableInfo("history_info", _columnsHistoryInfo, "CREATE VIRTUAL TABLE IF NOT EXISTS `history_info` USING FTS4(`bid` TEXT NOT NULL, `book_name` TEXT, `cur_cname` TEXT, `uid` TEXT NOT NULL, `author` TEXT, `introduction` TEXT, `cover_url` TEXT, `source` TEXT, `first_play_source` TEXT, `omap` TEXT, `origin_name` TEXT, `channel_name` TEXT, `origin` TEXT, `channel_id` TEXT, `column_name` TEXT, `column_pos` INTEGER, `content_pos` INTEGER, `column_id` TEXT, `play_scene` TEXT, `current_time` INTEGER, `channel_pos` INTEGER, `ctime` INTEGER NOT NULL, `utime` INTEGER NOT NULL, `cur_pos` INTEGER NOT NULL, `cur_cid` TEXT, `cur_index` INTEGER NOT NULL, `add_to_shelf` INTEGER, `marketing_ext` TEXT, `log_ext` TEXT, `need_upload_record` INTEGER NOT NULL, `shelf_index` INTEGER, `server_cid` TEXT, `role_name` TEXT, `read_to_end` INTEGER NOT NULL, `unit` INTEGER, `total_chapter_num` INTEGER, `last_cid` TEXT, `status` INTEGER, `finish_status_cn` TEXT, `update_num` INTEGER, `last_chapter_id` TEXT, `video_stars_num` INTEGER, `ext1` TEXT, `ext2` TEXT, `ext3` TEXT, `alias` TEXT, `bookAlias` TEXT, `videoLinkType` INTEGER, `highlightId` TEXT, `highlightSort` INTEGER, `focusVideoPlay` INTEGER)");
-        final FtsTableInfo _infoHistoryInfo = FtsTableInfo.a(connection, "history_info");
+        final FtsTableInfo _infoHistoryInfo = FtsTableInfo.read(connection, "history_info");
         if (!_referencesHistoryInfo.equals(_infoHistoryInfo)) {
           return new RoomOpenDelegate.ValidationResult(false, "history_info(com.dz.business.repository.entity.HistoryEntity).\n"
                   + " Expected:\n" + _referencesHistoryInfo + "\n"
@@ -179,7 +179,7 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
 
   @Override
   @NonNull
-  public InvalidationTracker s() {
+  public InvalidationTracker createInvalidationTracker() {
     // SQLite FTS4 keeps row data in a <table>_content shadow table; mapping each shadow name to
     // its virtual table lets writes there count as changes to book_info or history_info.
     final Map<String, String> shadowTablesMap = new HashMap<String, String>(2);
@@ -191,13 +191,13 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
   }
 
   @Override
-  public void n() {
-    super.W(false, "book_info", "history_info");
+  public void clearAllTables() {
+    super.performClear(false, "book_info", "history_info");
   }
 
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> H() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // HistoryDaoMarker maps to an empty list, and HistoryDao to whatever HistoryDaoImpl reports it
     // needs.
     final Map<Class<?>, List<Class<?>>> _requiredTypeConverters = new HashMap<Class<?>, List<Class<?>>>();
@@ -208,7 +208,7 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
 
   @Override
   @NonNull
-  public Set<Class<? extends AutoMigrationSpec>> E() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migrations exist at version 1, so this set and the migration list below are both
     // empty.
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
@@ -217,7 +217,7 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
 
   @Override
   @NonNull
-  public List<Migration> x(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;

@@ -235,7 +235,7 @@ class PlayerPendantComp(
 
     private fun showCoinAnim() {
         LogUtil.logInfo("PlayerPendantView", "showGainCoinAnim")
-        mViewBinding.lottieCoin.w()
+        mViewBinding.lottieCoin.playAnimation()
 
         val tvNum = mViewBinding.tvGainNum
         // The counter is created once and reused. It is cancelled on detach.
@@ -329,7 +329,7 @@ class PlayerPendantComp(
         // The visibility may come from an ancestor. Any non-visible state resets the coin
         // animation to its first frame.
         if (visibility != VISIBLE) {
-            mViewBinding.lottieCoin.l()
+            mViewBinding.lottieCoin.cancelAnimation()
             mViewBinding.lottieCoin.progress = 0f
         }
     }

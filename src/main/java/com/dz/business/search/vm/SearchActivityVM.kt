@@ -80,7 +80,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
                 if (it.data?.bookList.isNullOrEmpty()) {
                     getStatusPoster().empty().post()
                 } else {
-                    associateData.x(it.data)
+                    associateData.value = it.data
                     getStatusPoster().content().post()
                 }
             }
@@ -112,7 +112,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
                     this.pageIndex = 1
                     loadRecommend()
                 }
-                searchResultData.x(it.data)
+                searchResultData.value = it.data
                 getStatusPoster().content().post()
             }
             ?.onError {
@@ -134,7 +134,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
                     // over.
                     pageIndex = 1
                 } else {
-                    recommendResultData.x(it.data)
+                    recommendResultData.value = it.data
                 }
                 // Content is shown whether or not a page arrived. This request has no error
                 // handler.

@@ -43,7 +43,7 @@ class SearchHomeVM : ComponentVM() {
                 }
             }
         }
-        searchWordsData.x(rstList)
+        searchWordsData.value = rstList
         return rstList
     }
 
@@ -99,7 +99,7 @@ class SearchHomeVM : ComponentVM() {
         if (historyList != null) {
             list.addAll(historyList)
         }
-        searchWordsData.x(list)
+        searchWordsData.value = list
     }
 
     fun getHotListData(): LiveDataHolder<List<Any?>> {
@@ -129,7 +129,7 @@ class SearchHomeVM : ComponentVM() {
                             list.add(rankDatas)
                         }
                     }
-                    hotListData.x(list)
+                    hotListData.value = list
                 }
             }
             ?.execute2()
@@ -144,7 +144,7 @@ class SearchHomeVM : ComponentVM() {
                     pageNo = 1
                     return@onSuccess
                 }
-                mostSearchData.x(it.data)
+                mostSearchData.value = it.data
             }
             ?.execute2()
     }

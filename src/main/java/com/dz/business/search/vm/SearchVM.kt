@@ -77,7 +77,7 @@ class SearchVM : PageVM<RouteIntent>(), SearchContract {
                 // Only a successful result replaces the categories and tactics ids; onComplete is
                 // sent either way.
                 if (it.isSuccess(true)) {
-                    categoryList.x(it.data?.categoryList)
+                    categoryList.value = it.data?.categoryList
                     userTacticsId = it.data?.userTacticsId
                     userTacticsName = it.data?.userTacticsName
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.dz.business.base.DownloadConfig
 import com.dz.business.base.data.PullUpBook
 import com.dz.business.base.splash.data.AttributionBean
@@ -307,7 +307,7 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
             }
             // Runs whichever jump branch was taken, including the DEEP_LINK case.
             if (bean.clearLp) {
-                d_2.a()
+                ClipboardUtils.clear()
             }
 
         }

@@ -71,7 +71,7 @@ object ShortcutUtil {
             val application = AppModule.getApplication()
             val (dataList, meta) = buildUninstallTips(bean)
             val (bookId, chapterId, channelId) = meta
-            ShortcutManagerCompat.d(application)
+            ShortcutManagerCompat.removeAllDynamicShortcuts(application)
             pushShortcuts(
                 application, dataList, bookId, chapterId, channelId
             )
@@ -94,7 +94,7 @@ object ShortcutUtil {
                 )
                 return
             }
-            val maxShortcutCount = ShortcutManagerCompat.a(context)
+            val maxShortcutCount = ShortcutManagerCompat.getMaxShortcutCountPerActivity(context)
             TraceLogger.logAppTrace(
                 DzBizLogTag.USER_UNINSTALL_APP, "最大快捷方式数: $maxShortcutCount, dataList=$dataList"
             )
@@ -175,8 +175,8 @@ object ShortcutUtil {
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             val besIndex = getShortcutIcon(curIndex++)
 
-                            shortcutInfo = ShortcutInfoCompat.Builder(context, id).f(msg)
-                                .e(msg).setIcon(IconCompat.createWithResource(context, besIndex)).setIntent(intent).build()
+                            shortcutInfo = ShortcutInfoCompat.Builder(context, id).setShortLabel(msg)
+                                .setLongLabel(msg).setIcon(IconCompat.createWithResource(context, besIndex)).setIntent(intent).build()
                         }
                     }
                     shortcutInfo
@@ -187,7 +187,7 @@ object ShortcutUtil {
             val androidConfigShortcutList = shortcuts.take(maxShortcutCount.coerceAtLeast(0))
             // Skips the call entirely when no shortcut could be built.
             if (androidConfigShortcutList.isNotEmpty()) {
-                ShortcutManagerCompat.f(context, androidConfigShortcutList)
+                ShortcutManagerCompat.setDynamicShortcuts(context, androidConfigShortcutList)
             }
             TraceLogger.logAppTrace(
                 DzBizLogTag.USER_UNINSTALL_APP, "当前快捷方式数量: ${androidConfigShortcutList.size}"

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import exposure.RecyclerCell
 import loadend.LoadEndState
-import refreshapi.RefreshLayout
-import refreshcreator.FooterCreator
-import refreshcreator.HeaderCreator
 
 /**
  * 下拉刷新组件,封装后支持DzRecyclerView自动监听底部事件，用于加载分页数据
@@ -83,17 +83,17 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         /**
          * 设置下拉刷新头部的创建器
          */
-        fun setHeaderCreator(headerCreator: HeaderCreator?) {
+        fun setHeaderCreator(headerCreator: DefaultRefreshHeaderCreator?) {
             // This assigns a static field, so it applies to every SmartRefreshLayout, not one
             // instance.
-            SmartRefreshLayout.P0 = headerCreator
+            SmartRefreshLayout.sHeaderCreator = headerCreator
         }
 
         /**
          * 设置上拉加载更多尾部的创建器
          */
-        fun setFooterCreator(footerCreator: FooterCreator?) {
-            SmartRefreshLayout.Q0 = footerCreator
+        fun setFooterCreator(footerCreator: DefaultRefreshFooterCreator?) {
+            SmartRefreshLayout.sFooterCreator = footerCreator
         }
     }
 
@@ -103,7 +103,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val refreshView = v0.getView()
+        val refreshView = mRefreshContent.getView()
         // Only a DzRecyclerView gets scroll-to-bottom paging.
         if (refreshView is DzRecyclerView) {
             val rv = refreshView
@@ -133,14 +133,14 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
                     }
                 }
             })
-        } else if (C) {
+        } else if (mEnableLoadMore) {
             throw RuntimeException("DzSmartRefreshLayout 不支持非DzRecyclerView开启加载更多 ")
         }
-        // A set C is copied into loadMoreEnabled and then cleared. From here on, the local flag
+        // A set mEnableLoadMore is copied into loadMoreEnabled and then cleared. From here on, the local flag
         // governs paging.
-        if (C) {
+        if (mEnableLoadMore) {
             loadMoreEnabled = true
-            C = false
+            mEnableLoadMore = false
         } else {
             loadMoreEnabled = false
         }
@@ -161,7 +161,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
      * 设置下拉刷新功能 - 自定义监听回调
      */
     fun setDzRefreshListener(listener: (DzSmartRefreshLayout) -> Unit) {
-        super.G {
+        super.setOnRefreshListener {
             listener.invoke(this)
         }
     }
@@ -285,7 +285,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     }
 
     fun stopRefreshing() {
-        r()
+        finishRefresh()
     }
 
     /**
@@ -318,17 +318,17 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         } else {
             removeFooters()
         }
-        r()
+        finishRefresh()
     }
 
 
-    override fun d(enabled: Boolean): RefreshLayout {
+    override fun setEnableLoadMore(enabled: Boolean): RefreshLayout {
         // The flag is kept locally for scroll paging, while super always receives false.
         loadMoreEnabled = enabled
-        return super.d(false)
+        return super.setEnableLoadMore(false)
     }
 
-    override fun d0(): Boolean {
+    override fun isLoading(): Boolean {
         // Reports true only while the footer state is 0.
         return loadState == 0
     }

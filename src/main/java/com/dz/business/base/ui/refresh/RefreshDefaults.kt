@@ -1,9 +1,9 @@
 package com.dz.business.base.ui.refresh
 
 import android.content.Context
-import bc.d_2
-import bc.f_2
 import com.dz.foundation.ui.view.refresh.DzRefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 internal object RefreshDefaults {
     fun register() {
@@ -14,13 +14,13 @@ internal object RefreshDefaults {
     }
 
     // 刷新布局的默认配置
-    private fun applyLayoutDefaults(layout: f_2) {
-        layout.f(true)
-        layout.d(false)
-        layout.b(true)
-        layout.c(false)
-        layout.a(false)
+    private fun applyLayoutDefaults(layout: RefreshLayout) {
+        layout.setEnableRefresh(true)
+        layout.setEnableLoadMore(false)
+        layout.setEnableHeaderTranslationContent(true)
+        layout.setEnableFooterTranslationContent(false)
+        layout.setEnableAutoLoadMore(false)
     }
 
-    private fun createHeader(context: Context): d_2 = DzRefreshHeader(context)
+    private fun createHeader(context: Context): RefreshHeader = DzRefreshHeader(context)
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bc.d_2
-import bc.f_2
 import com.airbnb.lottie.LottieAnimationView
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.ScreenUtils
 import com.dz.foundation.ui.widget.DzTextView
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import app.foryou.ui.ForyouLayoutIds
@@ -20,7 +21,7 @@ class ForYouRefreshHeader @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SimpleComponent(context, attrs, defStyleAttr), d_2 {
+) : SimpleComponent(context, attrs, defStyleAttr), RefreshHeader {
 
     interface HeaderListener {
         fun onPulling(percent: Float, offset: Int)
@@ -48,9 +49,9 @@ class ForYouRefreshHeader @JvmOverloads constructor(
     var mListener: HeaderListener? = null
     private var state = RefreshState.None
 
-    override fun h(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
-        super.h(isDragging, percent, offset, height, maxDragHeight)
-        // Pull progress is reported only in these three pull states; state is set in e(), so
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight)
+        // Pull progress is reported only in these three pull states; state is set in onStateChanged(), so
         // nothing is reported before the first state change.
         if (state == RefreshState.PullDownToRefresh || state == RefreshState.ReleaseToRefresh || state == RefreshState.RefreshReleased) {
             // The header becomes visible only while the user is dragging and percent is above 0.6.
@@ -62,13 +63,13 @@ class ForYouRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun e(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        super.e(refreshLayout, oldState, newState)
-        // The state is recorded here so that later h() calls can gate on it.
+        super.onStateChanged(refreshLayout, oldState, newState)
+        // The state is recorded here so that later onMoving() calls can gate on it.
         state = newState
 
         when (newState) {
@@ -97,11 +98,11 @@ class ForYouRefreshHeader @JvmOverloads constructor(
         mListener?.onStateChanged(oldState, newState)
     }
 
-    override fun getSpinnerStyle(): cc.b_2 {
-        return cc.b_2.g
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
-    override fun f(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 }

@@ -61,7 +61,7 @@ import review.ReviewEntry
 import toast.Toaster
 import app.track2.ColdStartTimeManager
 import app.track2.TrackManager
-import app.jobs.u0_2
+import kotlinx.coroutines.Dispatchers
 import unnamed.BBaseME
 import viewpager.compat.PagerRecyclerUtils
 
@@ -216,7 +216,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             if (it == 1 && isPlayerPaused() && viewModel?.isPlayable() == true && viewModel?.isPausedByPage() == false) {
                 // Any earlier pending restart is cancelled so only one restart runs per recovery.
                 job?.cancel()
-                job = CoroutineScope(u0_2.c()).launch {
+                job = CoroutineScope(Dispatchers.Main).launch {
                     setStartTime(viewModel?.currentDuration ?: 0L)
                     startPlay(currentPageIndex())
                 }
@@ -498,16 +498,16 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     override fun initListener() {
         binding.refreshView.setDzRefreshListener {
-            binding.refreshView.f(true)
+            binding.refreshView.setEnableRefresh(true)
             viewModel?.getDataList()
         }
         viewModel?.setEventCallback(this, object : RequestEventHandler {
             override fun onResponseError(e: RequestException, isLoadMore: Boolean) {
-                if (binding.refreshView.z()) {
-                    binding.refreshView.a0()
+                if (binding.refreshView.isRefreshing()) {
+                    binding.refreshView.closeHeaderOrFooter()
                 }
-                if (binding.refreshView.d0()) {
-                    binding.refreshView.W()
+                if (binding.refreshView.isLoading()) {
+                    binding.refreshView.finishLoadMore()
                 }
             }
 
@@ -515,14 +515,14 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 if (!isLoadMore) {
                     // Only a refresh stops playback when the request starts. Loading more keeps
                     // the current video playing.
-                    MainScope().launch(u0_2.b()) {
+                    MainScope().launch(Dispatchers.IO) {
                         stopPlayer()
                     }
                 }
             }
 
             override fun onResponse() {
-                binding.refreshView.a0()
+                binding.refreshView.closeHeaderOrFooter()
             }
         })
         binding.vp.viewTreeObserver.addOnGlobalLayoutListener {
@@ -1118,9 +1118,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     fun initRefreshLayout() {
         val refreshView = binding.refreshView
-        refreshView.b(false)
-        refreshView.D(false)
-        refreshView.E(0.5F)
+        refreshView.setEnableHeaderTranslationContent(false)
+        refreshView.setEnableOverScrollDrag(false)
+        refreshView.setDragRate(0.5F)
         val header = ForYouRefreshHeader(refreshView.context)
         header.mListener = object : ForYouRefreshHeader.HeaderListener {
             override fun onPulling(offset: Float, totalHeight: Int) {}

@@ -438,7 +438,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
         lottieView.setAnimation(lottieFileName)
         // A repeat count of 0 plays the animation once per start.
         lottieView.repeatCount = 0
-        lottieView.i(PlayEndListener(lottieView))
+        lottieView.addAnimatorListener(PlayEndListener(lottieView))
         val lp = LinearLayout.LayoutParams(DimenUtil.dpToPxInt(72), DimenUtil.dpToPxInt(72))
         lp.gravity = Gravity.CENTER_HORIZONTAL
         lp.topMargin = DimenUtil.dpToPxInt(8)
@@ -448,10 +448,10 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
         val button = Button(this)
         button.text = "播放$text"
         button.setOnClickListener {
-            if (lottieView.u()) lottieView.l()
+            if (lottieView.isAnimating) lottieView.cancelAnimation()
             // Progress is reset to 0 so each press replays from the first frame.
             lottieView.progress = 0f
-            lottieView.w()
+            lottieView.playAnimation()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         val btnlp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -464,7 +464,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
      */
     private class PlayEndListener(private val lottieView: LottieAnimationView?) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            lottieView?.l()
+            lottieView?.cancelAnimation()
             lottieView?.progress = 0F
         }
     }

@@ -219,7 +219,7 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
     }
 
     override fun initView() {
-        getRefreshLayout()?.f(false)
+        getRefreshLayout()?.setEnableRefresh(false)
         // With no item animator, full data-change notifications redraw without per-item
         // animations.
         getRecyclerView()?.itemAnimator = null

@@ -16,16 +16,16 @@ class ProfileHeadBehavior @JvmOverloads constructor(
      */
     var headLocked: Boolean = false
 
-    override fun M(value: Int): Boolean {
-        // While locked this reports true without running super.M.
+    override fun setTopAndBottomOffset(value: Int): Boolean {
+        // While locked this reports true without running super.setTopAndBottomOffset.
         if (headLocked) {
             // 锁定时跳过父类处理
             return true
         }
-        return super.M(value)
+        return super.setTopAndBottomOffset(value)
     }
 
-    override fun w(
+    override fun onNestedPreScroll(
         coordinatorLayout: CoordinatorLayout,
         child: AppBarLayout,
         target: View,
@@ -34,10 +34,10 @@ class ProfileHeadBehavior @JvmOverloads constructor(
         consumed: IntArray,
         type: Int
     ) {
-        // While locked super.w is skipped, so consumed is left exactly as it was passed in.
+        // While locked super.onNestedPreScroll is skipped, so consumed is left exactly as it was passed in.
         if (headLocked) {
             return
         }
-        super.w(coordinatorLayout, child, target, dx, dy, consumed, type)
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
     }
 }

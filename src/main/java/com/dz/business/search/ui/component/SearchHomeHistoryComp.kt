@@ -76,11 +76,11 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
             itemAnimator = null
             // 设置 FlexboxLayoutManager 作为布局管理器，用于实现流式标签效果
             layoutManager = StrictMaxLineFlexboxLayoutManager(context).apply {
-                W(0)
-                Y(0)
-                V(0)
-                Z(3)
-                X(1)
+                flexDirection = 0
+                justifyContent = 0
+                alignItems = 0
+                maxLine = 3
+                flexWrap = 1
             }
             setAdapter(this@SearchHomeHistoryComp.adapter)
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import exposure.CellView;
 import exposure.RecyclerCell;
@@ -59,9 +59,9 @@ public class DownRefreshView extends LinearLayout implements CellView {
     public int state = REMAIN;
 
     //文字描述
-    public String normalHintText = r_2.b(StringResources.app_dzui_listview_header_hint_normal);  //正常
-    public String releaseHintText = r_2.b(StringResources.app_dzui_release_to_refresh);
-    public String refreshingHintText = r_2.b(StringResources.app_dzui_refreshing);
+    public String normalHintText = StringUtils.getString(StringResources.app_dzui_listview_header_hint_normal);  //正常
+    public String releaseHintText = StringUtils.getString(StringResources.app_dzui_release_to_refresh);
+    public String refreshingHintText = StringUtils.getString(StringResources.app_dzui_refreshing);
     public String blankHintText = "  ";
 
     public DownRefreshView(Context context) {

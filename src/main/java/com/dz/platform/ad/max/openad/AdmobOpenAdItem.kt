@@ -54,7 +54,7 @@ class AdmobOpenAdItem : SplashAdItem() {
      * Whether the ad was served by the InMobi ad source.
      */
     private val isInMobi: Boolean
-        get() = getPlacement().W("InMobi", true)
+        get() = getPlacement().contains("InMobi", true)
 
     override fun show(activity: Activity) {
         // InMobi ads are handed to the SDK initializer while they are on screen

@@ -11,7 +11,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.launch
 import ad.SplashAdItem
 import ad.openad.OpenAdLoader
-import app.jobs.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import adcallback.AdLoadCallback
 import adcallback.AdLoadCallback2
 
@@ -30,7 +31,7 @@ class AdmobOpenAdLoaderImpl : OpenAdLoader {
             it
         }
         // Loading runs in a launched coroutine, so loadOpenAd returns before the load finishes.
-        kotlinx.coroutines.d_2.b().launch(u0_2.c()) {
+        MainScope().launch(Dispatchers.Main) {
             // A null id skips the load entirely, and no callback fires for this item.
             adIdItem.id?.let {
                 AppOpenAd.load(

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.dz.platform.ad.base.api.reward.RewardVideoAdLoadParam
 import ad.InterstitialAdItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import data.api.RewardVideoAdLoader
@@ -27,7 +28,7 @@ class AdmobRewardVideoAdLoaderImpl : RewardVideoAdLoader {
     val listener = AdmobRewardVideoListener().apply {
       bind(sortChain, sortNode, adIdItem)
     }
-    MainScope().launch(ud.u0_2.c()) {
+    MainScope().launch(Dispatchers.Main) {
       // With a null id no request is made and sortChain gets no callback.
       adIdItem.id?.let {
         val builder = AdRequest.Builder()

@@ -100,7 +100,7 @@ class LoadingComponent @JvmOverloads constructor(
             1 -> {
                 hideAllStates()
                 mViewBinding.loadingReader.visibility = View.VISIBLE
-                mViewBinding.lvReader.w()
+                mViewBinding.lvReader.playAnimation()
             }
 
             2 -> {
@@ -108,7 +108,7 @@ class LoadingComponent @JvmOverloads constructor(
                 // 延迟500ms展示Loading
                 loadingTask = TaskManager.delayTask(500) {
                     mViewBinding.loadingReaderToast.visibility = View.VISIBLE
-                    mViewBinding.lvReaderToast.w()
+                    mViewBinding.lvReaderToast.playAnimation()
                 }
             }
         }

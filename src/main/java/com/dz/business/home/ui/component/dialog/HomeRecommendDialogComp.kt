@@ -93,7 +93,7 @@ class HomeRecommendDialogComp(context: Context) :
                                     // callback.
                                     val palette = Palette.from(resource).generate()
                                     hasPalette = true
-                                    paletteColor = palette.g(Color.BLACK)
+                                    paletteColor = palette.getDarkMutedColor(Color.BLACK)
                                     LogUtils.logInfo("recommendDialog", "darkMutedColor $paletteColor")
                                     if (bookInfo.coverWap != null) {
                                         mViewBinding.maskBg.setGradientBackground(paletteColor)

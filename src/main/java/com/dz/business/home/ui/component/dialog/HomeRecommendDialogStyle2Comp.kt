@@ -114,7 +114,7 @@ class HomeRecommendDialogStyle2Comp(context: Context) :
                                     Palette.from(resource).generate { palette ->
                                         if (palette != null && !dismissing) {
                                             hasPalette = true
-                                            paletteColor = palette.g(-16777216)
+                                            paletteColor = palette.getDarkMutedColor(-16777216)
                                             if (bookVo.coverWap != null) {
                                                 setMaskColor(paletteColor)
                                             }

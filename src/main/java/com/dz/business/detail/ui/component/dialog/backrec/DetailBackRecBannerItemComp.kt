@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListenerOwner
 import app.util.BadgeHelper
 import app.util.bindPlayCount
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.detail.DrawableIds
 import com.dz.business.detail.databinding.DetailBackRecBannerItemBinding
@@ -68,7 +68,7 @@ class DetailBackRecBannerItemComp @JvmOverloads constructor(
         }
         // Cover width is the screen width minus 204dp, and the height keeps 171:227. At 1080px and
         // density 3: 1080 - 612 = 468 wide, and 468 * 227 / 171 = 621 high (integer division).
-        val screenWidth = p_2.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // 封面宽高比 171:227
         val coverHeight = (screenWidth - DimenUtil.dpToPxInt(204)) * 227 / 171
         BadgeHelper.bindBadge(mViewBinding.tvRank, mData?.badgeName, mData?.badgeType)

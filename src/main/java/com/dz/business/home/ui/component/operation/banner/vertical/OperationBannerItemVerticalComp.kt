@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -101,7 +101,7 @@ class OperationBannerItemVerticalComp @JvmOverloads constructor(
 
                     }
                 },
-                p_2.b() - 136.dp,
+                ScreenUtils.getScreenWidth() - 136.dp,
                 340.dp
             )
 
