@@ -25,7 +25,7 @@ import app.res.anim.SharedLayoutRes;
 import res.StyleRes;
 import app.view.util.DimenUtils;
 
-import com.dz.foundation.base.utils.LogUtils;
+import com.dz.foundation.base.utils.LogUtil;
 
 /**
  * Shows one ToastConfig with in and out animations. It dismisses itself after the config's
@@ -175,7 +175,7 @@ public class ToastDialog extends Dialog {
             container.post(() -> adjustWidth(toastWindowWidth, minWidth));
             updateContent();
         } catch (Exception e) {
-            LogUtils.logDebug("ToastDialog", "异常");
+            LogUtil.logDebug("ToastDialog", "异常");
         }
     }
 
@@ -224,7 +224,7 @@ public class ToastDialog extends Dialog {
 
     @Override
     public void onAttachedToWindow() {
-        LogUtils.logDebug("ToastAlert", "onAttachedToWindow ");
+        LogUtil.logDebug("ToastAlert", "onAttachedToWindow ");
         super.onAttachedToWindow();
     }
 
@@ -234,10 +234,10 @@ public class ToastDialog extends Dialog {
      */
     @Override
     public void onBackPressed() {
-        LogUtils.logDebug("onBackPressed", "ToastDialog");
+        LogUtil.logDebug("onBackPressed", "ToastDialog");
         Activity activity = findActivity();
         if (activity != null) {
-            LogUtils.logDebug("onBackPressed", "ToastDialog ownerActivity:" + activity.toString());
+            LogUtil.logDebug("onBackPressed", "ToastDialog ownerActivity:" + activity.toString());
             activity.onBackPressed();
         }
     }
@@ -263,7 +263,7 @@ public class ToastDialog extends Dialog {
      */
     @Override
     public void onDetachedFromWindow() {
-        LogUtils.logDebug("ToastAlert", "onDetachedFromWindow ");
+        LogUtil.logDebug("ToastAlert", "onDetachedFromWindow ");
         super.onDetachedFromWindow();
         if (handler != null) {
             handler.removeMessages(0);

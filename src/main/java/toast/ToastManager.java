@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.dz.foundation.base.module.AppModule;
 import com.dz.foundation.base.utils.LocalActivityMgr;
-import com.dz.foundation.base.utils.LogUtils;
+import com.dz.foundation.base.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -56,7 +56,7 @@ public class ToastManager {
     }
 
     public final void dismissOtherDialogs(String currentActivityUIId) {
-        LogUtils.logDebug("ToastAlert", "dismissOtherDialog:" + currentActivityUIId);
+        LogUtil.logDebug("ToastAlert", "dismissOtherDialog:" + currentActivityUIId);
         if (dialogs == null || dialogs.size() == 0) {
             return;
         }
@@ -73,7 +73,7 @@ public class ToastManager {
      */
     public final void dismissToastDialog(String activityUIId) {
         try {
-            LogUtils.logDebug("ToastAlert", "dismissToastDialog:" + activityUIId + "  dialogContainer=" + dialogs.toString());
+            LogUtil.logDebug("ToastAlert", "dismissToastDialog:" + activityUIId + "  dialogContainer=" + dialogs.toString());
             if (dialogs == null || !dialogs.containsKey(activityUIId)) {
                 return;
             }
@@ -81,7 +81,7 @@ public class ToastManager {
             if (dialog != null) {
                 dialog.dismiss();
                 dialogs.remove(activityUIId);
-                LogUtils.logDebug("ToastAlert", "dismissToastDialog: remove " + activityUIId);
+                LogUtil.logDebug("ToastAlert", "dismissToastDialog: remove " + activityUIId);
             }
         } catch (Exception e) {
         }
@@ -92,36 +92,36 @@ public class ToastManager {
      * activities, because a dialog cannot be shown over them.
      */
     public final void showOnMainThread(Activity activity, ToastConfig config) {
-        LogUtils.logDebug("ToastAlert", "doShowOnMainThread:toastMessage:" + config.getMessage());
+        LogUtil.logDebug("ToastAlert", "doShowOnMainThread:toastMessage:" + config.getMessage());
         if (activity == null) {
             return;
         }
-        LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName());
+        LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName());
         if (activity.isDestroyed()) {
-            LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isDestroyed");
+            LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isDestroyed");
             return;
         }
 
         if (activity.isFinishing()) {
-            LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isFinishing");
+            LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isFinishing");
             return;
         }
 
         // isInPictureInPictureMode exists only from API 24, so older devices skip this check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (activity.isInPictureInPictureMode()) {
-                LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " is in pip");
+                LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " is in pip");
                 return;
             }
         }
 
         String activityUIId = getActivityKey(activity);
-        LogUtils.logDebug("ToastAlert", "doShowOnMainThread:activityUIId:" + activityUIId);
+        LogUtil.logDebug("ToastAlert", "doShowOnMainThread:activityUIId:" + activityUIId);
         // Other dialogs are cleared before the lookup, so only this activity's dialog stays in the
         // map.
         dismissOtherDialogs(activityUIId);
         ToastDialog dialog = dialogs.get(activityUIId);
-        LogUtils.logDebug("ToastAlert", "doShowOnMainThread:dialogContainer:" + dialogs.toString());
+        LogUtil.logDebug("ToastAlert", "doShowOnMainThread:dialogContainer:" + dialogs.toString());
         if (dialog == null) {
             dialog = createDialog(activity);
             dialogs.put(activityUIId, dialog);
@@ -210,14 +210,14 @@ public class ToastManager {
     }
 
     public final synchronized void showToast(final Activity activity, final ToastConfig config) {
-        LogUtils.logDebug("ToastAlert", "show size:" + dialogs.size());
+        LogUtil.logDebug("ToastAlert", "show size:" + dialogs.size());
         if (config == null) {
             return;
         }
         // The first call starts the config's clock. Later calls, including a retry after the
         // activity changes, get only the time that is left.
         final long remain = config.getRemainDuration();
-        LogUtils.logDebug("ToastAlert", "show remainDuration:" + remain);
+        LogUtil.logDebug("ToastAlert", "show remainDuration:" + remain);
         // An expired config is cleared so a later show() does not replay it.
         if (remain <= 0) {
             pendingConfig = null;
@@ -229,14 +229,14 @@ public class ToastManager {
             if (activity == null) {
                 return;
             }
-            LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName());
+            LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName());
             if (activity.isDestroyed()) {
-                LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isDestroyed");
+                LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isDestroyed");
                 return;
             }
 
             if (activity.isFinishing()) {
-                LogUtils.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isFinishing");
+                LogUtil.logDebug("ToastAlert", "doShowOnMainThread:topActivity:" + activity.getClass().getName() + " isFinishing");
                 return;
             }
             activity.runOnUiThread(

@@ -34,7 +34,7 @@ object SensorsAnalytics {
         // Must run before any sharedInstance call below; SDK logging follows LogUtil.isEnabled.
         SensorsDataAPI.startWithConfigOptions(context,
             SAConfigOptions("https://analytics.example/sa?project=beast").enableLog(
-                LogUtil.isEnabled
+                LogUtil.isEnabled()
             )
         )
         // 调用 trackFragmentAppViewScreen 开启 Fragment 事件采集

@@ -48,7 +48,7 @@ object LoginUtil {
                 5 -> "facebook"
                 else -> ""
             }
-            AppPrefs.setLoginType(loginType)
+            AppPrefs.loginType = loginType
             AppLogger.getInstance()?.logIndex(2)
         }
     }

@@ -199,8 +199,8 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         val deviceInfo = DeviceInfo.instance
         val androidId = deviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)
-        put("did", AppPrefs.getDid())
-        put("userId", AppPrefs.getUserId())
+        put("did", AppPrefs.did)
+        put("userId", AppPrefs.userId)
         put("country", deviceInfo.getCountryCode())
         put("tz", deviceInfo.getTimeZoneIdOrDefault())
         put("tzOffset", deviceInfo.getTimeZoneOffsetValue())
@@ -213,18 +213,18 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         put("osVer", Build.VERSION.RELEASE)
         put("ins", deviceInfo.getInstallTime().toString())
         put("nowCh", deviceInfo.getStoredDeviceId())
-        put("nowChTime", AppPrefs.getChTime().toString())
+        put("nowChTime", AppPrefs.chTime.toString())
         put("appVer", AppModule.getAppVersionName())
         put("p", "1")
-        put("dm", AppPrefs.getToken())
+        put("dm", AppPrefs.token)
         put("platform", "android")
         put("pline", "9")
         put("apn", AppUtil.getNetworkType().toString())
         put("androidId", AndroidIdProvider.getAndroidId())
-        put("smDeviceId", AppPrefs.getShuMengId())
-        put("firebaseId", AppPrefs.getFirebaseId())
+        put("smDeviceId", AppPrefs.shuMengId)
+        put("firebaseId", AppPrefs.firebaseId)
         // "afid" is added only when a cached value exists.
-        AppPrefs.getCachedValue()?.let {
+        AppPrefs.cachedValue?.let {
             put("afid", it)
         }
         // A null result counts as disabled and is sent as "0".

@@ -33,7 +33,7 @@ object DomainManager {
     private var maxErrorCount = 3
 
     init {
-        LogUtil.d(TAG, "init ${AppPrefs.getBackupDomains()}")
+        LogUtil.d(TAG, "init ${AppPrefs.backupDomains}")
         // getHostUrl also stores the resolved host in prefs, so init writes the current host.
         domainList.add(getHostUrl())
         // The list is [host URL, backup or fallback domains…], so the host can appear twice.
@@ -106,7 +106,7 @@ object DomainManager {
     fun resolveHost(): String {
         // Every call stores the chosen host, including calls made through getHostUrl and
         // getScheme-based paths.
-        var host = AppPrefs.getTestHost()
+        var host = AppPrefs.testHost
         if (TextUtils.isEmpty(host)) {
             OverrideHost.getOverrideHost()?.let {
                 host = it
@@ -116,7 +116,7 @@ object DomainManager {
             host = getDefaultHost()
         }
         LogUtil.d("ENV", "当前Host：$host")
-        AppPrefs.setCurrentHost(host)
+        AppPrefs.currentHost = host
         return host
     }
 
@@ -126,9 +126,9 @@ object DomainManager {
      */
     fun getDomainList(): List<String> {
         var domains: List<String>? = null
-        if (AppPrefs.getBackupDomains().isNotEmpty()) {
+        if (AppPrefs.backupDomains.isNotEmpty()) {
             val type = DomainListType().getType()
-            domains = GsonUtils.fromJson<List<String>>(AppPrefs.getBackupDomains(), type)
+            domains = GsonUtils.fromJson<List<String>>(AppPrefs.backupDomains, type)
         }
         // An empty stored array or a JSON null also falls back to the environment domains.
         if (domains.isNullOrEmpty()) {
@@ -161,7 +161,7 @@ object DomainManager {
     fun getScheme(): String = if (isDebugHost()) {
         // Only this exact test host gets http; any other debug host uses https, even in
         // environment 2.
-        if (AppPrefs.getTestHost() == "api.test.example") {
+        if (AppPrefs.testHost == "api.test.example") {
             "http://"
         } else {
             "https://"
@@ -235,7 +235,7 @@ object DomainManager {
      */
     fun isDebugHost(): Boolean = when {
         // The test host is checked before the override host.
-        !TextUtils.isEmpty(AppPrefs.getTestHost()) -> true
+        !TextUtils.isEmpty(AppPrefs.testHost) -> true
         !TextUtils.isEmpty(OverrideHost.getOverrideHost()) -> true
         else -> false
     }
@@ -274,13 +274,13 @@ object DomainManager {
 
         if (isDebugHost()) {
             // With only an override host set the test host is empty, which falls to environment 3.
-            val testHost = AppPrefs.getTestHost()
+            val testHost = AppPrefs.testHost
             if (testHost == "api.test.example") {
-                AppPrefs.setTestAdEnv(2)
+                AppPrefs.testAdEnv = 2
             } else if (testHost == "api.prod.example" || testHost == "api.prod.example") {
-                AppPrefs.setTestAdEnv(1)
+                AppPrefs.testAdEnv = 1
             } else {
-                AppPrefs.setTestAdEnv(3)
+                AppPrefs.testAdEnv = 3
             }
         }
     }

@@ -90,13 +90,13 @@ class OpenAdTrackManager {
         // Every call counts as one cold start, so it must run once per launch. For example, with a
         // free count of 2, the first two cold starts on a date return true and the third returns
         // false.
-        if (AppPrefs.getColdStartCountDate2() != currentDate) {
-            AppPrefs.setColdStartCountDate(currentDate)
-            AppPrefs.setColdStartCount(1)
+        if (AppPrefs.coldStartCountDate != currentDate) {
+            AppPrefs.coldStartCountDate = currentDate
+            AppPrefs.coldStartCount = 1
         } else {
-            AppPrefs.setColdStartCount(AppPrefs.getColdStartCount2() + 1)
+            AppPrefs.coldStartCount = AppPrefs.coldStartCount + 1
         }
-        val count = AppPrefs.getColdStartCount2()
+        val count = AppPrefs.coldStartCount
         LogUtil.i("OpenAdTrackManager", "isWithinColdStartAdFreeTimes current cold start count=$count, free times=$freeTimes")
         return count <= freeTimes
     }

@@ -35,9 +35,9 @@ class NewUserPopController : NewUserPopupCallback {
         // The stored JSON is parsed only while nothing is cached. If parsing yields null, the
         // method falls through and returns the still-null field.
         if (newUserPopVo == null) {
-            PopupLogger.logPopup("加载config配置红包数据:${AppPrefs.getDialogConfigKey()}")
+            PopupLogger.logPopup("加载config配置红包数据:${AppPrefs.dialogConfigKey}")
             val vo = GsonHelper.instance.gson
-                .fromJson(AppPrefs.getDialogConfigKey(), NewUserPopVo::class.java)
+                .fromJson(AppPrefs.dialogConfigKey, NewUserPopVo::class.java)
             if (vo != null) {
                 newUserPopVo = vo
                 return vo
@@ -107,7 +107,7 @@ class NewUserPopController : NewUserPopupCallback {
         newUserPopVo = vo
         // The config is persisted so a later getNewUserPopVo can parse it back. A null JSON result
         // is stored as an empty string.
-        AppPrefs.setDialogConfigKey(GsonHelper.instance.toJson(vo) ?: "")
+        AppPrefs.dialogConfigKey = GsonHelper.instance.toJson(vo) ?: ""
     }
 
     override fun getStoreReviewVo(): StoreReviewVo? = storeReviewVo

@@ -22,11 +22,11 @@ internal object HomePendantState {
      */
     fun getShowTimes(): Int {
         val curDate = JsonUtils.getCurrentDate()
-        return if (TextUtils.equals(curDate, AppPrefs.getLocalHomePendantDate2())) {
-            AppPrefs.getLocalHomePendantTimes2()
+        return if (TextUtils.equals(curDate, AppPrefs.localHomePendantDate)) {
+            AppPrefs.localHomePendantTimes
         } else {
-            AppPrefs.setLocalHomePendantDate(curDate)
-            AppPrefs.setLocalHomePendantTimes(0)
+            AppPrefs.localHomePendantDate = curDate
+            AppPrefs.localHomePendantTimes = 0
             0
         }
     }

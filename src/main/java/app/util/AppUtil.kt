@@ -63,7 +63,7 @@ object AppUtil {
     fun shouldInterceptKorea(): Boolean {
         // The country code comparison ignores case.
         val isKorea = DeviceInfo.getCountryCode().equals("KR", true)
-        val intercept = isKorea && !AppPrefs.getKoreaPrivacyAccepted()
+        val intercept = isKorea && !AppPrefs.koreaPrivacyAccepted
 
         LogUtil.debug("korea_privacy", "是否是韩国国家: "+ isKorea +",intercept :"+intercept)
         return intercept

@@ -17,13 +17,13 @@ object ChapterCache {
         val currentDate = AppUser.getCurrentDate()
         if (TextUtils.equals(
                 currentDate,
-                AppPrefs.getLocalPushDate2()
+                AppPrefs.localPushDate
             )
         ) {
-            return AppPrefs.getLocalPushCurrentTimes2()
+            return AppPrefs.localPushCurrentTimes
         } else {
-            AppPrefs.setLocalPushDate(currentDate)
-            AppPrefs.setLocalPushCurrentTimes(0)
+            AppPrefs.localPushDate = currentDate
+            AppPrefs.localPushCurrentTimes = 0
         }
 
         return 0
@@ -34,7 +34,7 @@ object ChapterCache {
         // Loaded lazily from prefs. An empty stored string leaves it null, and the read is retried
         // on the next call.
         if (chapterInfo == null){
-            val strChapter = AppPrefs.getLastPlayChapter2()
+            val strChapter = AppPrefs.lastPlayChapter
             if (strChapter.isNotEmpty()){
                 chapterInfo = GsonUtils.fromJson(strChapter, ChapterInfo::class.java)
             }
@@ -46,6 +46,6 @@ object ChapterCache {
     fun setCurrentChapter(chapter: ChapterInfo?) {
         chapterInfo = chapter
         // Memory and prefs are updated together, so a restart restores the same chapter.
-        AppPrefs.setLastPlayChapter(GsonUtils.toJson(chapter))
+        AppPrefs.lastPlayChapter = GsonUtils.toJson(chapter)
     }
 }

@@ -43,8 +43,8 @@ object ClaritySelector {
 
         // The debug override applies only when logging is enabled and the stored value is
         // positive.
-        val netType = if (LogUtil.isEnabled() && AppPrefs.getDebugNetwork2() > 0) {
-            AppPrefs.getDebugNetwork2()
+        val netType = if (LogUtil.isEnabled() && AppPrefs.debugNetwork > 0) {
+            AppPrefs.debugNetwork
         } else NetworkUtils.networkType
         LogUtil.debug("ClaritySetUtils", " networkType $netType")
 
@@ -79,12 +79,12 @@ object ClaritySelector {
             val currentTime = System.currentTimeMillis()
             // 24 * 3600 * 1000 = 86,400,000 ms. The stored choice resets at most once per day, and
             // only when resetUserChoice is 1.
-            if (currentTime - AppPrefs.getLastResetClarityDefaultTime2() > 24 * 3600 * 1000) {
+            if (currentTime - AppPrefs.lastResetClarityDefaultTime > 24 * 3600 * 1000) {
                 PlayerSettings.setCurrentClarity(0)
                 // Cleared on the same object that is saved below, so the saved config no longer
                 // asks for a reset.
                 userQualityConf?.resetUserChoice = 0
-                AppPrefs.setLastResetClarityDefaultTime(System.currentTimeMillis())
+                AppPrefs.lastResetClarityDefaultTime = System.currentTimeMillis()
             }
         }
 

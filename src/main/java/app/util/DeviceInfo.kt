@@ -90,29 +90,29 @@ class DeviceInfo {
         fun getInstallTime(): Long {
             // Only a positive stored value counts as cached. Zero or less queries
             // AndroidIdProvider again and persists the result.
-            if (AppPrefs.getInstallTime() > 0) {
-                return AppPrefs.getInstallTime()
+            if (AppPrefs.installTime > 0) {
+                return AppPrefs.installTime
             }
             val installTime = AndroidIdProvider.getInstallTime()
             // 缓存
-            AppPrefs.setInstallTime(installTime)
+            AppPrefs.installTime = installTime
             return installTime
         }
 
         fun getStoredDeviceId(): String {
             // The id lives under the channel-code preference. When that is empty it is seeded from
             // getDefaultDeviceId and persisted, so later reads return the same value.
-            if (TextUtils.isEmpty(AppPrefs.getChannelCode())) {
-                AppPrefs.setChannelCode(getDefaultDeviceId())
+            if (TextUtils.isEmpty(AppPrefs.channelCode)) {
+                AppPrefs.channelCode = getDefaultDeviceId()
             }
-            return AppPrefs.getChannelCode()
+            return AppPrefs.channelCode
         }
 
         fun saveDeviceId(deviceId: String?, force: Boolean) {
             // Null or empty ids are ignored. Without force, an existing stored value is kept.
             if (TextUtils.isEmpty(deviceId)) return
-            if (force || TextUtils.isEmpty(AppPrefs.getChannelCode())) {
-                AppPrefs.setChannelCode(deviceId!!)
+            if (force || TextUtils.isEmpty(AppPrefs.channelCode)) {
+                AppPrefs.channelCode = deviceId!!
             }
         }
 
@@ -228,8 +228,8 @@ class DeviceInfo {
             val locale: Locale = getLocale(configuration)
             language = locale.getLanguage()
 
-            if (TextUtils.isEmpty(AppPrefs.getOriginLanguage())) {
-                AppPrefs.setOriginLanguage(language)
+            if (TextUtils.isEmpty(AppPrefs.originLanguage)) {
+                AppPrefs.originLanguage = language
             }
 
             return language
@@ -253,8 +253,8 @@ class DeviceInfo {
             val locale: Locale = getLocale(configuration)
             country = locale.country
 
-            if (TextUtils.isEmpty(AppPrefs.getOriginCountryCode())) {
-                AppPrefs.setOriginCountryCode(country)
+            if (TextUtils.isEmpty(AppPrefs.originCountryCode)) {
+                AppPrefs.originCountryCode = country
             }
 
             return country
@@ -433,7 +433,7 @@ class DeviceInfo {
         }
 
         fun updateUserId(userId: String) {
-            AppPrefs.setUserId(userId)
+            AppPrefs.userId = userId
             AppLogger.instance()?.logInfo(userId)
         }
 
@@ -473,21 +473,21 @@ class DeviceInfo {
         }
 
         fun getStoredKey(): String {
-            return AppPrefs.getLoginType()
+            return AppPrefs.loginType
         }
 
         fun hasStoredFlag(): Boolean {
-            return !TextUtils.isEmpty(AppPrefs.getToken())
+            return !TextUtils.isEmpty(AppPrefs.token)
         }
 
         fun getOrCreateUniqueId(): String {
             // A blank stored value counts as missing. The first id obtained is persisted and
             // returned from then on.
-            if (!AppPrefs.getUtdidTmp().isBlank()) {
-                return AppPrefs.getUtdidTmp()
+            if (!AppPrefs.utdidTmp.isBlank()) {
+                return AppPrefs.utdidTmp
             } else {
-                AppPrefs.setUtdidTmp(ImmersionUtils.getUtdid())
-                return AppPrefs.getUtdidTmp()
+                AppPrefs.utdidTmp = ImmersionUtils.getUtdid()
+                return AppPrefs.utdidTmp
             }
         }
 

@@ -16,13 +16,13 @@ object FirebaseTracker {
         LogUtil.e("FirebaseUtils", "firebase打点 OnSuccessListener s $appInstanceId")
         // Null or empty ids are ignored, so the previously stored id is kept.
         if (!TextUtils.isEmpty(appInstanceId)) {
-            AppPrefs.setFirebaseId(appInstanceId!!)
+            AppPrefs.firebaseId = appInstanceId!!
         }
     }
 
     fun initAnalyticsInstanceId(context: Context) {
         // Firebase Analytics用户 ID
-        val appInstanceId = AppPrefs.getFirebaseId()
+        val appInstanceId = AppPrefs.firebaseId
             LogUtil.e(
                 "FirebaseUtils",
                 "firebase打点 initAnalyticsAppInstanceID appInstanceId $appInstanceId"
@@ -92,7 +92,7 @@ object FirebaseTracker {
             // 获取历史累积的广告收益
             val accumulated = try {
                 // The accumulator is stored as a string, and an unparsable value restarts from 0.
-                AppPrefs.getAccumulatedAdRevenue().toDoubleOrNull() ?: 0.0
+                AppPrefs.accumulatedAdRevenue.toDoubleOrNull() ?: 0.0
             } catch (e: Exception) {
                 0.0
             }
@@ -104,7 +104,7 @@ object FirebaseTracker {
             if (!(totalWeightedPrice < standRevenueThreshold)) {
                 //  达到或超过门槛 执行上报
                 // 上报后 清空累积的广告收益
-                AppPrefs.setAccumulatedAdRevenue("0.0")
+                AppPrefs.accumulatedAdRevenue = "0.0"
 
                 val bundle = Bundle().apply {
                     putString("ad_platform", networkName)
@@ -127,7 +127,7 @@ object FirebaseTracker {
                     "logAdImpression threshold not met. Accumulating. standRevenueThreshold:$standRevenueThreshold revenueMultiply:$revenueMultiply price:$priceValue totalWeightedPrice:$totalWeightedPrice accumulated:$accumulated"
                 )
                 // 保存累积金额
-                AppPrefs.setAccumulatedAdRevenue(totalWeightedPrice.toString())
+                AppPrefs.accumulatedAdRevenue = totalWeightedPrice.toString()
             }
     }
 

@@ -6,11 +6,11 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import app.prefs.AppPrefs
 import com.dz.business.base.AppStringIds
 import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.ui.widget.DzImageView
-import prefs.PrefUtil
 
 /**
  * playCount wins over completeText, and the icon shows only for playCount. If both are empty, the
@@ -28,7 +28,7 @@ fun TextView.bindPlayCount(playCount: String?, completeText: String?, ivPlayCoun
             ""
         }
         // Visibility follows the switch alone, even when there is text to show.
-        visibility = if (PrefUtil.coverPlaysSwitch2) View.VISIBLE else View.GONE
+        visibility = if (AppPrefs.coverPlaysSwitch) View.VISIBLE else View.GONE
         text = show
     } catch (e: Exception) {
         LogUtil.instance.log("ViewBindingExt", "异常:${e.message}")

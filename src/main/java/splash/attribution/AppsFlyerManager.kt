@@ -29,15 +29,13 @@ class AppsFlyerManager private constructor() : DeepLinkListener, AppsFlyerConver
         val appsFlyer = AppsFlyerLib.getInstance()
         // Caches the UID before start so a value exists early. onSuccess overwrites it once start
         // succeeds.
-        AppPrefs.setCachedValue(
-            AppsFlyerLib.getInstance().getAppsFlyerUID(AppModule.application)
-        )
+        AppPrefs.cachedValue = AppsFlyerLib.getInstance().getAppsFlyerUID(AppModule.application)
         // Registered before start, so the listener is in place when start resolves a deep link.
         appsFlyer.subscribeForDeepLink(this)
         appsFlyer.init(AppsFlyer_DevKey, this, AppModule.application)
         appsFlyer.enableTCFDataCollection(true)
         appsFlyer.addPushNotificationDeepLinkPath("af_push_link")
-        appsFlyer.setCustomerUserId(AppPrefs.getUserId2())
+        appsFlyer.setCustomerUserId(AppPrefs.userId)
         appsFlyer.enableFacebookDeferredApplinks(true)
         // Passing this as the request listener routes the start outcome to onSuccess or onError.
         appsFlyer.start(AppModule.application, AppsFlyer_DevKey, this)
@@ -202,7 +200,7 @@ class AppsFlyerManager private constructor() : DeepLinkListener, AppsFlyerConver
             val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppModule.application)
             log("###AF_CLIENT_MONITOR:$appsFlyerUID ")
             if (!TextUtils.isEmpty(appsFlyerUID)) {
-                AppPrefs.setCachedValue(appsFlyerUID)
+                AppPrefs.cachedValue = appsFlyerUID
             }
         }
 

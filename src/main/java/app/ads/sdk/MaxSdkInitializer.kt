@@ -78,7 +78,7 @@ class MaxSdkInitializer {
             AppLovinPrivacySettings.setDoNotSell(false)
             AppLovinSdk.getInstance(AppModule.getApplication()).settings.userIdentifier=userid
             AppLovinSdk.getInstance(AppModule.getApplication()).settings.setVerboseLogging(
-                LogUtils.isEnabled)
+                LogUtils.isEnabled())
             AppLovinSdk.getInstance(AppModule.getApplication()).availableMediatedNetworks
 
             val initConfig = AppLovinSdkInitializationConfiguration.builder(sdkKey)

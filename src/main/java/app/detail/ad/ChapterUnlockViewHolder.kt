@@ -232,7 +232,7 @@ class ChapterUnlockViewHolder(view: View) :
         // Taken from the holder's adapter binding; it can differ from the position passed in.
         val adapterPos = bindingAdapterPosition
         controller.bindVideo(item, data?.mp4720p, position, data?.videoInfoList)
-        controller.setVideoRatio(AppPrefs.forYouHeightWidthRatio2, false)
+        controller.setVideoRatio(AppPrefs.forYouHeightWidthRatio, false)
         controller.setPosition(adapterPos)
     }
 

@@ -133,22 +133,22 @@ class LayerPlayerPool {
             setUserId(AppPrefs.userId)
             setMuted(false)
             // A zero or negative pref leaves the config's own retry timeout and count untouched.
-            if (AppPrefs.playerRetryTimeout2 > 0) {
-                setRetryTimeout(AppPrefs.playerRetryTimeout2)
+            if (AppPrefs.playerRetryTimeout > 0) {
+                setRetryTimeout(AppPrefs.playerRetryTimeout)
             }
-            if (AppPrefs.playerRetryTimes2 > 0) {
-                setRetryTimes(AppPrefs.playerRetryTimes2)
+            if (AppPrefs.playerRetryTimes > 0) {
+                setRetryTimes(AppPrefs.playerRetryTimes)
             }
             // The stored ratio is multiplied by 9, so 2.0 gives 18. Fill is used only in landscape
             // with 15 <= contentRatio <= 19.56. A ratio of 2.2 gives 19.8 and stays fit, as does
             // every portrait call.
-            val contentRatio = AppPrefs.detailHeightWidthRatio2 * 9
+            val contentRatio = AppPrefs.detailHeightWidthRatio * 9
             if (isLand && !(contentRatio > 19.56 || contentRatio < 15f)) {
                 setScaleMode(ScaleMode.SCALE_ASPECT_FILL)
             } else {
                 setScaleMode(ScaleMode.SCALE_ASPECT_FIT)
             }
-            setMultipleSpeed(AppPrefs.multipleSpeed2)
+            setMultipleSpeed(AppPrefs.multipleSpeed)
             // The buffer thresholds are set in ascending order: start 1000, high 2000, max 3000.
             setMaxBufferDuration(3000)
 

@@ -41,9 +41,9 @@ object AppInfoHelper {
 
     fun generateUuid(): String = UUID.randomUUID().toString()
 
-    fun getAppKey(): String = AppPrefs.mbid2
+    fun getAppKey(): String = AppPrefs.mbid
 
-    fun getAppSecret(): String = AppPrefs.mchid2
+    fun getAppSecret(): String = AppPrefs.mchid
 
     fun getAppChannel(): String = AppPrefs.mchidTime
 
@@ -52,10 +52,10 @@ object AppInfoHelper {
     fun getNetworkType(): Int = PermissionUtil.notificationPermissionState
 
     fun getFormattedFirstOpenTime(): String =
-        if (AppPrefs.chTime2 > 0L) {
+        if (AppPrefs.chTime > 0L) {
             // The stored value is in seconds and is scaled to milliseconds. For example, 1500
             // becomes 1500000. Zero or negative values give an empty string instead.
-            AppUser.formatDateTime(AppPrefs.chTime2 * 1000)
+            AppUser.formatDateTime(AppPrefs.chTime * 1000)
         } else {
             ""
         }
@@ -64,22 +64,22 @@ object AppInfoHelper {
 
     fun getUserIdentifier(): String = AppPrefs.originChid
 
-    fun getUserAgent(): String = AppPrefs.originLanguage2
+    fun getUserAgent(): String = AppPrefs.originLanguage
 
     fun getOsVersion(): String = Build.VERSION.RELEASE
 
     fun getPackageName2(): String = AndroidIdProvider.getPackageName()
 
-    fun getUserRegion(): String = AppPrefs.province2
+    fun getUserRegion(): String = AppPrefs.province
 
-    fun getCountryCode(): String = AppPrefs.tfPullType2
+    fun getCountryCode(): String = AppPrefs.tfPullType
 
     fun getFormattedRegisterTime(): String? {
-        val v = AppPrefs.regTime2
+        val v = AppPrefs.regTime
         // Only positive stored times are formatted. Zero or negative values return null, which
         // differs from the empty string used for first-open time.
         if (v > 0L) {
-            LogUtils.debug("TrackData", "BBaseKV.regTime ${AppPrefs.regTime2}")
+            LogUtils.debug("TrackData", "BBaseKV.regTime ${AppPrefs.regTime}")
             // Seconds are converted to milliseconds before formatting in GMT+8.
             val formatTimeGMT8 = DateUtils.getFormatTimeGMT8(v * 1000)
             LogUtils.debug("TrackData", "regTime $formatTimeGMT8")
@@ -91,7 +91,7 @@ object AppInfoHelper {
     fun getPlatformType(): Int = 1
 
     fun getUserSignature(): String =
-        (AppPrefs.googleAdId2 + AppPrefs.launchStartTime2)
+        (AppPrefs.googleAdId + AppPrefs.launchStartTime)
 
     fun getSessionUuid(): String {
         // The uuid is generated on the first call and reused afterwards, since nothing else
@@ -110,13 +110,13 @@ object AppInfoHelper {
 
     fun getNetworkOperator(): String = DeviceInfo.getOperatorName()
 
-    fun getAccountStatus(): String = AppPrefs.token2
+    fun getAccountStatus(): String = AppPrefs.token
 
     fun getDiskFreeSpace(): Long = TimeSync.getElapsedBaseline()
 
-    fun getAvatarUrl(): String = AppPrefs.userId2
+    fun getAvatarUrl(): String = AppPrefs.userId
 
-    fun getEmail(): String = AppPrefs.did2
+    fun getEmail(): String = AppPrefs.did
 
     fun isNetworkConnected(): Boolean = DeviceInfo.isConnected
 
@@ -141,11 +141,11 @@ object AppInfoHelper {
     fun getTimeZone(): String = AppPrefs.campaignName
 
     fun getFormattedLastLoginTime(): String =
-        DateUtils.getFormatTimeGMT8(AppPrefs.chTime2 * 1000)
+        DateUtils.getFormatTimeGMT8(AppPrefs.chTime * 1000)
 
     fun getCarrierName(): String = DeviceInfo.getCarrierName()
 
-    fun getChannelId(): String = AppPrefs.chbid2
+    fun getChannelId(): String = AppPrefs.chbid
 
     fun getCachedUuid(): String {
         // This latches whatever getSessionUuid returns on the first call and returns that value
@@ -156,19 +156,19 @@ object AppInfoHelper {
         return cachedUuid.toString()
     }
 
-    fun getInstallReferrer(): String = AppPrefs.countryCode2
+    fun getInstallReferrer(): String = AppPrefs.countryCode
 
     fun getBuildNumber(): String = LanguageUtils.getAppLanguage()
 
-    fun getLastUpdateTime(): String = AppPrefs.h5uid2
+    fun getLastUpdateTime(): String = AppPrefs.h5uid
 
     fun getFormattedUptime(): String = AppUser.formatDateTime(getSystemUptime())
 
     fun getSystemUptime(): Long = DeviceInfo.getUptime()
 
-    fun getSessionCount(): Int = AppPrefs.launchNum2
+    fun getSessionCount(): Int = AppPrefs.launchNum
 
-    fun getCurrentVersionCode(): String = AppPrefs.launchType2
+    fun getCurrentVersionCode(): String = AppPrefs.launchType
 
     /**
      * A null address is mapped to an empty string, so callers always get a non-null value.

@@ -40,7 +40,7 @@ class App : Application() {
             TheRouter.isDebug = false
             TheRouter.init(this)
             AppBootstrap.initApp(this)
-            AppPrefs.setLaunchStartTime(System.currentTimeMillis())
+            AppPrefs.launchStartTime = System.currentTimeMillis()
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val cur = AppModule.getCurProcessName(this)
@@ -73,8 +73,8 @@ class App : Application() {
     private fun setFirebaseInfo() {
         LogUtil.i("APP", "setFirebaseInfo")
         val crashlytics = Firebase.crashlytics
-        val userId = AppPrefs.getUserId2()
-        val shuMengId = AppPrefs.getShuMengId2()
+        val userId = AppPrefs.userId
+        val shuMengId = AppPrefs.shuMengId
         // A blank user id is never sent, so crash reports are not tagged with an empty id.
         if (!userId.isNullOrBlank()) {
             // 设置用户ID

@@ -76,26 +76,26 @@ object DetailManager {
         val today = todayDate
         // Counters are per calendar day: on the first call of a new day both the shown count and
         // the exit count restart at zero.
-        if (AppPrefs.getShowExitRecDate2() != today) {
-            AppPrefs.setShowExitRecDate(today)
-            AppPrefs.setShowExitRecTimes(0)
-            AppPrefs.setExitRecTriggerCount( 0)
+        if (AppPrefs.showExitRecDate != today) {
+            AppPrefs.showExitRecDate = today
+            AppPrefs.showExitRecTimes = 0
+            AppPrefs.exitRecTriggerCount = 0
         }
         // Every call counts as one exit, delivery-sourced ones included, so this must be called
         // exactly once per exit.
-        AppPrefs.setExitRecTriggerCount( AppPrefs.getExitRecTriggerCount2() + 1)
+        AppPrefs.exitRecTriggerCount = AppPrefs.exitRecTriggerCount + 1
 
         // 如果来自投放，不展示弹窗但要记录退出次数
         if (isFromDelivery) {
             LogUtils.error(
                 "DetailManager",
-                "canShowExitDialog: 投放来源不显示弹窗，但已记录退出次数: ${AppPrefs.getExitRecTriggerCount2()}"
+                "canShowExitDialog: 投放来源不显示弹窗，但已记录退出次数: ${AppPrefs.exitRecTriggerCount}"
             )
             return false
         }
 
         // 检查是否达到触发次数
-        val triggerCount = AppPrefs.getExitRecTriggerCount2()
+        val triggerCount = AppPrefs.exitRecTriggerCount
         // Without triggerOnExit the dialog becomes eligible from the first exit.
         val startTriggerCount = recConfig.triggerOnExit ?: 1
 
@@ -111,7 +111,7 @@ object DetailManager {
         // 检查当日最大显示次数
         val maxTimes = recConfig.maxShowTimes ?: 0
         // A missing maxShowTimes counts as 0, which blocks the dialog.
-        if (AppPrefs.getShowExitRecTimes2() >= maxTimes) {
+        if (AppPrefs.showExitRecTimes >= maxTimes) {
             LogUtils.debug("DetailManager", "canShowExitDialog: 达到当日最大显示次数 $maxTimes")
             return false
         }
@@ -119,7 +119,7 @@ object DetailManager {
         // 检查展示间隔
         val intervals = recConfig.showIntervals ?: 0
         if (intervals > 0) {
-            val lastTime = AppPrefs.getShowExitRecLastTime2()
+            val lastTime = AppPrefs.showExitRecLastTime
             val delta = System.currentTimeMillis() - lastTime
             // Counts whole minutes, floored: with showIntervals 5, a gap of 299999 ms is 4 minutes
             // and still blocks.
@@ -169,11 +169,11 @@ object DetailManager {
      * 记录退出弹窗已显示
      */
     fun recordDialogShown() {
-        AppPrefs.setShowExitRecTimes(AppPrefs.getShowExitRecTimes2() + 1)
-        AppPrefs.setShowExitRecLastTime(System.currentTimeMillis())
+        AppPrefs.showExitRecTimes = AppPrefs.showExitRecTimes + 1
+        AppPrefs.showExitRecLastTime = System.currentTimeMillis()
         LogUtils.debug(
             "DetailManager",
-            "recordDialogShown: 今日显示第 ${AppPrefs.getShowExitRecTimes2()} 次"
+            "recordDialogShown: 今日显示第 ${AppPrefs.showExitRecTimes} 次"
         )
     }
 

@@ -38,7 +38,7 @@ class SplashModule : LibModule() {
         TaskManager.launch {
             // 获取提醒
             SplashMSImpl.setLocalNoticePush(
-                GsonHelper.fromJson(AppPrefs.getLocalPushInfo2(),
+                GsonHelper.fromJson(AppPrefs.localPushInfo,
                     LocalNoticePushVo::class.java))
         }
     }

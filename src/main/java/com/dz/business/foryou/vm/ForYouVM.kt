@@ -71,7 +71,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
       var loadingScene = "播放过程中"
       var inBackground = false
       var bookList: MutableList<BookInfo> = ArrayList()
-      var playRate: Float = AppPrefs.getPlaySpeed()
+      var playRate: Float = AppPrefs.multipleSpeed
       var isPageResumed = true
 
       val forYouLiveData = LiveDataHolder<ForYouBean>()

@@ -129,7 +129,7 @@ class MainActVM : PageVM<MainIntent>(),
         LogUtil.logd(tag, "init")
         var tabBean: TabBean?
 
-        tabBean = if (AppPrefs.hasWelfare2) {
+        tabBean = if (AppPrefs.hasWelfare) {
             TabBean(
                 listOf(
                     NavigationConf(getResString(StringRes.app_resource_tab_home),
@@ -460,14 +460,14 @@ class MainActVM : PageVM<MainIntent>(),
      * 隐私弹窗展示和点击埋点
      */
     private fun trackPrivacyPopup() {
-        if (AppPrefs.koreaPrivacyPopupShowPending2) {
+        if (AppPrefs.koreaPrivacyPopupShowPending) {
             val event = DzTrackEvents.request().popupShow()
                 .popupName("隐私弹窗")
                 .popupTitle("韩国信息保护")
             event.track()
             AppPrefs.koreaPrivacyPopupShowPending = false
         }
-        if (AppPrefs.koreaPrivacyPopupClickPending2) {
+        if (AppPrefs.koreaPrivacyPopupClickPending) {
             val event = DzTrackEvents.request().popupClk()
                 .popupName("隐私弹窗")
                 .popupTitle("韩国信息保护")

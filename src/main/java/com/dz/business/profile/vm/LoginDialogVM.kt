@@ -13,7 +13,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.login.LoginListener
 import com.dz.platform.login.LoginManager
 import livedata.LiveDataHolder
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import app.profile.factory.StringResourceIds
 import toast.Toaster
 import app.util.DeviceInfo
@@ -50,7 +50,7 @@ class LoginDialogVM : PageVM<LoginIntent>(), ProfileActions {
                     LogUtil.d(TAG, "login  onSuccess userId ${initBean.userId}")
                     // Read before any stored value below is updated, so it compares the previous
                     // user id with the returned one.
-                    val isLoginChange = AppPrefs.userId2 != initBean.userId
+                    val isLoginChange = AppPrefs.userId != initBean.userId
 
                     //更新token
                     if (!initBean.dm.isNullOrEmpty()) {

@@ -64,9 +64,9 @@ class ProfileSettingVM : PageVM<ProfileSettingIntent>(), ProfileActionsView {
      */
     override fun logout() {
         LoginUtil.setUserInfo(null)
-        AppPrefs.setToken("")
-        AppPrefs.setAvatar("")
-        AppPrefs.setUserId("")
+        AppPrefs.token = ""
+        AppPrefs.avatar = ""
+        AppPrefs.userId = ""
         AppLogger.getInstance()?.logIndex(2)
         ProfileME.get().onLoginChanged().setValue(false)
     }

@@ -51,7 +51,7 @@ class ProfileVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>
                         // The avatar is saved only when non-empty, so a blank one never overwrites
                         // the stored value.
                         if (!userInfo?.avatar.isNullOrEmpty()) {
-                            AppPrefs.setAvatar(LoginUtil.getUserInfo()!!.avatar!!)
+                            AppPrefs.avatar = LoginUtil.getUserInfo()!!.avatar!!
                         }
                         // The device user id is updated only when the fetched info carries an id.
                         if (!LoginUtil.getUserInfo()?.userId.isNullOrEmpty()) {

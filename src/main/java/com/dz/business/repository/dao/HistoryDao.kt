@@ -32,7 +32,7 @@ interface HistoryDao {
      */
     suspend fun insertOrUpdateBook(book: HistoryEntity) {
         val bid = book.bid
-        val userId = AppPrefs.getUserId2()
+        val userId = AppPrefs.userId
         val exists = queryExistingBook(bid, userId)
 
         if (exists != null) {

@@ -48,7 +48,7 @@ class KoreaPrivacyDialog(
             refreshAgreeAll()
             // Set only once the layout is attached; if any earlier step throws, the catch skips
             // this.
-            AppPrefs.setKoreaPrivacyPopupShowPending(true)
+            AppPrefs.koreaPrivacyPopupShowPending = true
         } catch (e: Exception) {
             TraceLogger.logAppTrace(DzBizLogTag.KOREA_PRIVACY, "显示韩国隐私协议界面失败: ${e.message}")
         }
@@ -192,10 +192,10 @@ class KoreaPrivacyDialog(
             if (confirmed) return@setOnClickListener
             confirmed = true
             // Acceptance is saved before the container is removed and onConfirmed runs.
-            AppPrefs.setKoreaPrivacyAccepted(true)
+            AppPrefs.koreaPrivacyAccepted = true
             container?.visibility = View.GONE
             container?.removeAllViews()
-            AppPrefs.setKoreaPrivacyPopupClickPending(true)
+            AppPrefs.koreaPrivacyPopupClickPending = true
             onAgreementDone()
             onConfirmed()
         }

@@ -70,7 +70,7 @@ object DebugModeUtil {
     fun init() {
         // Until a config loads, logging follows the saved debugMode2 flag. A loaded config later
         // forces it on in setDebugConfig.
-        LogUtil.setEnabled(AppPrefs.debugMode2)
+        LogUtil.setEnabled(AppPrefs.debugMode)
         DebugConfigLoader.loadDebugConfig(AppModule.application, object : DebugConfigLoader.DebugConfigCallback {
             override fun onConfigChanged(json: String?) {
                 // Null change notifications are dropped.
@@ -207,7 +207,7 @@ object DebugModeUtil {
      */
     fun buildDebugInfo(context: Context): String {
         val metrics = context.resources.displayMetrics
-        val did = AppPrefs.userId2
+        val did = AppPrefs.userId
         val userStyle2 = OverrideHost.getUserStyle()
         val channelSaved = DeviceInfo.storedDeviceId
         val channelDefault = DeviceInfo.defaultDeviceId
@@ -251,7 +251,7 @@ object DebugModeUtil {
             // Prints the brand in brackets followed by the model, e.g. "[brand]model".
             append("[").append(startTime).append("]").append(lastTime).append("\n")
                 .append(clientVersion).append("\n")
-            append("GoogleAdId:").append(AppPrefs.googleAdId2).append("\n")
+            append("GoogleAdId:").append(AppPrefs.googleAdId).append("\n")
             append("┏━━Git info━━━\n")
                 .append(ContextHolder.getInstance(context).toString()).append("\n")
             append("┏━━sign info━━━\n")

@@ -293,11 +293,11 @@ class LaunchUtil {
             // before the request starts, so an erroring request is not sent again. Other types are
             // sent on every call.
             if (type == 1) {
-                if (AppPrefs.getPushClickReportByType1()) {
+                if (AppPrefs.pushClickReportByType1) {
                     LogUtil.e(TAG, "pushReport already reported for type: $type")
                     return
                 } else {
-                    AppPrefs.setPushClickReportByType1(true)
+                    AppPrefs.pushClickReportByType1 = true
                 }
             }
             val reportGotEntity = ReportOnceDayRequestBean(pushId, type)

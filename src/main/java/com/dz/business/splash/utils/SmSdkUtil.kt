@@ -40,7 +40,7 @@ class SmSdkUtil {
          * @return 唯一标识
          */
         fun buildSceneKey(optMsg: OptSceneType): String {
-            val uniqueId = AppPrefs.getUserId2()
+            val uniqueId = AppPrefs.userId
             val crc32 = CRC32()
             crc32.update(uniqueId.toByteArray(Charsets.UTF_8))
             val crc32Hash = crc32.value
@@ -54,7 +54,7 @@ class SmSdkUtil {
             try {
                 // Counted before init. Success is counted in the callback and errors only on a
                 // synchronous throw, so the begin count can exceed the other two.
-                AppPrefs.setSmIdBeginCount(AppPrefs.getSmIdBeginCount2() + 1)
+                AppPrefs.smIdBeginCount = AppPrefs.smIdBeginCount + 1
 
                 initSmSdk()
                 val message = buildSceneKey(optMsg)
@@ -65,16 +65,16 @@ class SmSdkUtil {
                     true
                 ) { smId ->
                     LogUtil.d(getLogTag(), "获取到数盟id:$smId")
-                    AppPrefs.setSmIdSuccessCount(AppPrefs.getSmIdSuccessCount2() + 1)
+                    AppPrefs.smIdSuccessCount = AppPrefs.smIdSuccessCount + 1
                     // Persisted before the callback runs, so code invoked from callBack can read
                     // the stored ID.
-                    AppPrefs.setShuMengId(smId)
+                    AppPrefs.shuMengId = smId
                     callBack(smId)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 LogUtil.d(getLogTag(), "initSmSDK fail: ${e.message}")
-                AppPrefs.setSmIdErrorCount(AppPrefs.getSmIdErrorCount2() + 1)
+                AppPrefs.smIdErrorCount = AppPrefs.smIdErrorCount + 1
             }
         }
     }

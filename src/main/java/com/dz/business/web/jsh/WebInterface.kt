@@ -108,7 +108,7 @@ class WebInterface : JsBridgeInterface() {
     @JavascriptInterface
     fun isLogin(): Boolean {
         LogUtils.d("WebInterface", "isLogin")
-        return !TextUtils.isEmpty(AppPrefs.token2)
+        return !TextUtils.isEmpty(AppPrefs.token)
     }
 
     /** H5 调用原生登录，打开登录弹窗 */

@@ -70,7 +70,7 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
         //userId
         if (DomainManager.getEnvType() == 2) {
             // userId is sent only when the environment type is 2.
-            webViewUrl = DeviceInfo.addUrlQueryParam(webViewUrl, "userId", AppPrefs.getUserId())
+            webViewUrl = DeviceInfo.addUrlQueryParam(webViewUrl, "userId", AppPrefs.userId)
         }
         var subParam = ""
         RecommendView.getService()?.coverUrl?.let {

@@ -10,14 +10,21 @@ import com.dz.foundation.base.utils.ProcessNameUtils
 
 object AppModule {
 
-    private var application: Application? = null
+    private var app: Application? = null
+
+    /**
+     * Non-null view of the Application for callers; the same as getApplication().
+     */
+    val application: Application
+        @JvmName("application") get() = getApplication()
+
     private var versionName: String = ""
     private var memVersionCode: Int = 0
 
     fun attachBaseContext(base: Context) {
         // The cast throws ClassCastException unless base is the Application itself, so callers
         // must pass the application object.
-        application = (base as Application)
+        app = (base as Application)
     }
 
     fun onCreate() {
@@ -99,22 +106,20 @@ object AppModule {
      * 获取context
      */
     fun getApplication(): Application {
-        var app = application
         if (app == null) {
             app = getApplicationByReflection()
-            application = app
             if (app == null) {
                 LogUtils.instance.logInfo("AppModule", "getApplicationByReflection application=null")
             } else {
                 LogUtils.instance.logInfo(
                     "AppModule",
-                    "getApplicationByReflection application=$application"
+                    "getApplicationByReflection application=$app"
                 )
             }
         }
         // Throws NullPointerException when neither attachBaseContext nor the provider supplied an
         // Application.
-        return application!!
+        return app!!
     }
 
     /**

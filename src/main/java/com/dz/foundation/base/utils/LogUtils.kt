@@ -2,43 +2,61 @@ package com.dz.foundation.base.utils
 
 import android.util.Log
 
-class LogUtils {
+/**
+ * Callers reach this facade under both names, LogUtil and LogUtils.
+ */
+typealias LogUtils = LogUtil
+
+class LogUtil {
 
     companion object {
         /**
-         * Off by default, so every log call below does nothing until isEnabled is set to true.
+         * Off by default, so every log call below does nothing until setEnabled(true) is called.
          */
         private var enabled = false
+
+        @JvmField
+        val instance = this
 
         /**
          * Should we enable logging?
          */
-        var isEnabled: Boolean
-            get() = enabled
-            set(value) {
-                enabled = value
-            }
+        @JvmStatic
+        fun isEnabled(): Boolean = enabled
+
+        @JvmStatic
+        fun setEnabled(value: Boolean) {
+            enabled = value
+        }
+
+        fun isDebug(): Boolean = enabled
 
         fun debug(tag: String, msg: String) {
-            if (isEnabled) {
+            if (isEnabled()) {
                 Log.d(tag, msg)
             }
         }
 
         fun error(tag: String, msg: String) {
-            if (isEnabled) {
+            if (isEnabled()) {
                 Log.e(tag, msg)
             }
         }
 
         fun info(tag: String, msg: String) {
-            if (isEnabled) {
+            if (isEnabled()) {
                 Log.i(tag, msg)
             }
         }
 
+        fun warn(tag: String, msg: String) {
+            if (isEnabled()) {
+                Log.w(tag, msg)
+            }
+        }
+
         fun printStackTrace(tr: Throwable) {
-            if (isEnabled) {
+            if (isEnabled()) {
                 tr.printStackTrace()
             }
         }
@@ -52,5 +70,31 @@ class LogUtils {
         fun logDebug(tag: String, msg: String) {
             debug(tag, msg)
         }
+
+        @JvmStatic
+        fun logInfo(tag: String, msg: String) = info(tag, msg)
+
+        @JvmStatic
+        fun log(tag: String, msg: String) = debug(tag, msg)
+
+        fun logWarn(tag: String, msg: String) = warn(tag, msg)
+
+        fun logWarning(tag: String, msg: String) = warn(tag, msg)
+
+        fun logd(tag: String, msg: String) = debug(tag, msg)
+
+        fun loge(tag: String, msg: String) = error(tag, msg)
+
+        fun logException(tr: Throwable) = printStackTrace(tr)
+
+        fun d(tag: String, msg: String) = debug(tag, msg)
+
+        fun i(tag: String, msg: String) = info(tag, msg)
+
+        fun w(tag: String, msg: String) = warn(tag, msg)
+
+        fun e(tag: String, msg: String) = error(tag, msg)
+
+        fun e(tr: Throwable) = printStackTrace(tr)
     }
 }

@@ -442,7 +442,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
     fun updateThumbScale() {
         // Example: a ratio of 1.78 gives 16.02, which falls inside (15, 19.56) and crops. A ratio
         // of 2.2 gives 19.8, which fits. A zero ratio also crops.
-        val multiply: Float = AppPrefs.getForYouHeightWidthRatio() * 9f
+        val multiply: Float = AppPrefs.forYouHeightWidthRatio * 9f
         setThumbVisibility(VISIBLE)
         if (multiply == 0f || (multiply > 15f && multiply < 19.56)) {
             //大于15:9 需要 CENTER_CROP

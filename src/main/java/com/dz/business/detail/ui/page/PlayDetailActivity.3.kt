@@ -363,7 +363,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 // Applies the stored ratio and records vp's measured width in lastPageIndex and
                 // height in pendingIndex. updateViewPagerSizeSafely tests these values for zero.
                 // Failures are only logged.
-                activity.applyPlaybackSpeed(AppPrefs.detailHeightWidthRatio2, false)
+                activity.applyPlaybackSpeed(AppPrefs.detailHeightWidthRatio, false)
                 // Despite the name, this holds a width in pixels.
                 activity.lastPageIndex = activity.mViewBinding.vp.measuredWidth
                 // Despite the name, this holds a height in pixels.
@@ -383,12 +383,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 // yet. For example, 2340 high by 1080 wide gives 2340 / 1080f ≈ 2.1667. Width is
                 // converted to float, so a zero width yields Infinity or NaN instead of throwing.
                 // Any other exception is swallowed without logging.
-                if (AppPrefs.detailHeightWidthRatio2 == 0f || activity.lastPageIndex == 0 || activity.pendingIndex == 0) {
+                if (AppPrefs.detailHeightWidthRatio == 0f || activity.lastPageIndex == 0 || activity.pendingIndex == 0) {
                     // This writes detailHeightWidthRatio, while the next line reads
                     // detailHeightWidthRatio2.
                     AppPrefs.detailHeightWidthRatio =
                         activity.mViewBinding.vp.measuredHeight / activity.mViewBinding.vp.measuredWidth.toFloat()
-                    activity.applyPlaybackSpeed(AppPrefs.detailHeightWidthRatio2, false)
+                    activity.applyPlaybackSpeed(AppPrefs.detailHeightWidthRatio, false)
                     activity.lastPageIndex = activity.mViewBinding.vp.measuredWidth
                     activity.pendingIndex = activity.mViewBinding.vp.measuredHeight
                 }

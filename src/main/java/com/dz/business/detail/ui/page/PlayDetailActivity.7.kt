@@ -404,7 +404,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     fun showDoubleSpeedDialog() {
         val intent = DetailMR.get().doubleSpeedDialog()
-        intent.setCurrentSpeed(contract?.getSpeed() ?: AppPrefs.getDefaultSpeed())
+        intent.setCurrentSpeed(contract?.getSpeed() ?: AppPrefs.multipleSpeed)
         intent
             .onShow { enterImmersiveMode2(this, it) }
             .onDismiss { exitFullscreenMode(this) }

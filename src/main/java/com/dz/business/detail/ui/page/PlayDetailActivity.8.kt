@@ -135,7 +135,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     chapterId = "${chapterHolder.data?.chapterId ?: 0}"
                 )
                 if (playerItem != null) chapterHolder.bindVideoInfo(playerItem, position)
-                applyAspectRatio(contract?.getPlaySpeed() ?: AppPrefs.playSpeed)
+                applyAspectRatio(contract?.getPlaySpeed() ?: AppPrefs.multipleSpeed)
 
                 LogUtil.d("tag_detail_player", "切换剧集开始播放")
                 val totalTime = contract?.getTotalTime() ?: -1L

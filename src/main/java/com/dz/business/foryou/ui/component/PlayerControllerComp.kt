@@ -108,7 +108,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         // The stored ratio is scaled by 9. Example: 16/9 gives 16 and 2.0 gives 18, both in (15,
         // 19.56), so CENTER_CROP. 2.22 gives 20, so FIT_CENTER. A zero ratio also crops.
         val ratio =
-            AppPrefs.forYouHeightWidthRatio2 * 9
+            AppPrefs.forYouHeightWidthRatio * 9
         // The thumb is hidden outside portrait, and the scale type is left unchanged.
         if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
             hideThumb()

@@ -482,7 +482,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         // Measured sizes are zero before layout, so the height/width ratio is stored on the next
         // pass. Example: 1920 / 1080 gives about 1.78.
         binding.vp.post {
-            AppPrefs.setForYouHeightWidthRatio(binding.vp.measuredHeight.toFloat() / binding.vp.measuredWidth)
+            AppPrefs.forYouHeightWidthRatio = binding.vp.measuredHeight.toFloat() / binding.vp.measuredWidth
         }
         // orientation == 1 is Configuration.ORIENTATION_PORTRAIT.
         playerPool.init(
@@ -529,9 +529,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             runCatching {
                 // The ratio is recomputed only while the stored ratio is 0 or no size has been
                 // cached. After that, later layouts skip it. Failures here are swallowed.
-                if (AppPrefs.getForYouHeightWidthRatio() == 0.0f || measuredWidth == 0 || measuredHeight == 0) {
-                    AppPrefs.setForYouHeightWidthRatio(binding.vp.measuredHeight.toFloat() / binding.vp.measuredWidth)
-                    setPlayRatio(AppPrefs.getForYouHeightWidthRatio(), false)
+                if (AppPrefs.forYouHeightWidthRatio == 0.0f || measuredWidth == 0 || measuredHeight == 0) {
+                    AppPrefs.forYouHeightWidthRatio = binding.vp.measuredHeight.toFloat() / binding.vp.measuredWidth
+                    setPlayRatio(AppPrefs.forYouHeightWidthRatio, false)
                     measuredWidth = binding.vp.measuredWidth
                     measuredHeight = binding.vp.measuredHeight
                 }
@@ -892,7 +892,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         isPlaying = false
         binding.vp.post {
             runCatching {
-                setPlayRatio(AppPrefs.getForYouHeightWidthRatio(), false)
+                setPlayRatio(AppPrefs.forYouHeightWidthRatio, false)
                 measuredWidth = binding.vp.measuredWidth
                 measuredHeight = binding.vp.measuredHeight
             }.onFailure {
@@ -1295,7 +1295,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 if (player != null) {
                     holder.bindPlayer(player, position)
                 }
-                applySpeed(viewModel?.speed ?: AppPrefs.getPlaySpeed())
+                applySpeed(viewModel?.speed ?: AppPrefs.multipleSpeed)
                 LogUtil.d("for_you_player", "切换剧集开始播放")
                 if (isFirst) {
                     if (viewModel?.isFirstPlay() == false) {

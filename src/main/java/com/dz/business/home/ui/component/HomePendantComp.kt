@@ -140,7 +140,7 @@ class HomePendantComp(
         if (isShowing.not()) {
             return
         }
-        AppPrefs.token2.length
+        AppPrefs.token.length
         val reward = HomePendantState.storePendant?.newUserHugeRewardTask
         mViewBinding.tvState.text = TextFormatter.formatPair(
             firstValue = reward?.amount,

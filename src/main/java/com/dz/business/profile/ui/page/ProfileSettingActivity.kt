@@ -36,7 +36,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
      * after the activity is recreated. It sets the delete-account row's visibility in
      * initListeners.
      */
-    private var showDeleteAccount: Boolean = AppPrefs.getShowLogout2()
+    private var showDeleteAccount: Boolean = AppPrefs.showLogout
     /**
      * Stays null until initListeners assigns it. Every use goes through ?., so calls made before
      * that assignment do nothing.
@@ -65,7 +65,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
                 viewModel9?.logout()
                 LogUtil.d("ProfileSettingActivity", "confirm log out")
                 Toaster.showLong(AppStringIds.app_resource_login_out_success)
-                AppPrefs.setLoginType("")
+                AppPrefs.loginType = ""
             }
         }.start()
     }
@@ -86,7 +86,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // This is the point where viewModel9 gets its value. Anything that reads it earlier sees
         // null.
         viewModel9 = viewModel
-        val hasHelpFeedBack = AppPrefs.getHasHelpFeedBack2()
+        val hasHelpFeedBack = AppPrefs.hasHelpFeedBack
         LogUtil.d("ProfileSettingActivity", "BBaseKV.hasHelpFeedBack $hasHelpFeedBack")
         // The row is shown only when the pref is true. Otherwise it is GONE, so it takes no layout
         // space.

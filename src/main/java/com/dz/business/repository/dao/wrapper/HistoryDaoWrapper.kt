@@ -6,7 +6,7 @@ import com.dz.business.repository.db.RepositoryDataBase
 import com.dz.business.repository.entity.HistoryEntity
 
 /**
- * Scopes every query to AppPrefs.getUserId2() and turns any failure into a fallback value: 0,
+ * Scopes every query to AppPrefs.userId and turns any failure into a fallback value: 0,
  * null, -1 or nothing.
  */
 class HistoryDaoWrapper {
@@ -15,7 +15,7 @@ class HistoryDaoWrapper {
 
     suspend fun getCurrentUserWatchedBookCount(): Int {
         return try {
-            val userId = AppPrefs.getUserId2()
+            val userId = AppPrefs.userId
             historyDao.countWatchedBooks(userId)
         } catch (t: Throwable) {
             0
@@ -23,7 +23,7 @@ class HistoryDaoWrapper {
     }
     suspend fun queryByBid(bid: String): HistoryEntity? {
         return try {
-            val userId = AppPrefs.getUserId2()
+            val userId = AppPrefs.userId
             historyDao.queryByBid(bid, userId)
         } catch (t: Throwable) {
             null
@@ -54,7 +54,7 @@ class HistoryDaoWrapper {
      */
     suspend fun deleteByBid(bids: Array<String>): Int {
         return try {
-            val userId = AppPrefs.getUserId2()
+            val userId = AppPrefs.userId
             historyDao.deleteByBids(*bids, userId = userId)
         } catch (t: Throwable) {
             -1
@@ -63,7 +63,7 @@ class HistoryDaoWrapper {
 
     suspend fun deleteHistoryBooks(bids: List<String>): Int {
         return try {
-            val userId = AppPrefs.getUserId2()
+            val userId = AppPrefs.userId
             historyDao.deleteHistoryBooks(bids, userId)
         } catch (t: Throwable) {
             -1
@@ -71,7 +71,7 @@ class HistoryDaoWrapper {
     }
     suspend fun queryViewHistory(type: Int, tags: List<String>?): List<HistoryEntity>? {
         return try {
-            val userId = AppPrefs.getUserId2()
+            val userId = AppPrefs.userId
             // Null or empty tags use the untagged query, because an empty IN list would match no
             // rows.
             if (tags != null && tags.isNotEmpty()) {

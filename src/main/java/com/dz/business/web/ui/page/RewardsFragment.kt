@@ -123,7 +123,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
         // This can follow the reload above. loadUrlWithParams skips loading when the built URL
         // equals the current one, so two calls with the same result load once.
         if (visibility) {
-            AppPrefs.setBottomGuideEnteredRewardsToday(true)
+            AppPrefs.bottomGuideEnteredRewardsToday = true
             RecommendView.getService()?.getBookName()?.let {
                 if (it.isNotEmpty() && isUserVisible()) {
                     loadUrlWithParams(
