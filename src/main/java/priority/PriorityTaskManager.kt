@@ -35,7 +35,7 @@ object PriorityTaskManager : ActivityListener {
     private fun executeTaskNow(immediately: Boolean) {
         try {
             var currentPage: String? = ""
-            val act = LocalActivityMgr.instance.topActivity
+            val act = LocalActivityMgr.getTopActivity()
             if (act != null) {
                 LogUtil.logDebug("PriorityTask", "topActivity=${act::class.simpleName}")
                 currentPage = (act as? PageUI)?.pageId

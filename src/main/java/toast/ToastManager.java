@@ -205,7 +205,7 @@ public class ToastManager {
     }
 
     public synchronized void show() {
-        Activity activity = LocalActivityMgr.Companion.getTopActivity();
+        Activity activity = LocalActivityMgr.instance.getTopActivity();
         showToast(activity, pendingConfig);
     }
 

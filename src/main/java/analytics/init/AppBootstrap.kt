@@ -14,7 +14,7 @@ object AppBootstrap {
         AnalyticsInitializer.initLogger()
 
         /*神策数据初始化*/
-        var ac: ContextWrapper? = LocalActivityMgr.topActivity
+        var ac: ContextWrapper? = LocalActivityMgr.getTopActivity()
         // Uses the top activity when there is one, otherwise the application context.
         if (ac == null) {
             ac = AppModule.application

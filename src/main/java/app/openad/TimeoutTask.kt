@@ -3,7 +3,7 @@ package app.openad
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
-import util.ThrowableFormatter
+import app.log.ThrowableFormatter
 
 abstract class TimeoutTask<T> {
     private var task: TaskHandle? = null

@@ -140,7 +140,7 @@ open class BasePlayer {
                     loadStartTime = System.currentTimeMillis()
                     loadingListener?.onLoadingBegin()
                     // Without a network connection the loading phase is closed right away
-                    if (!NetworkUtils.instance.isNetworkAvailable(AppModule.application)) {
+                    if (!NetworkUtils.isNetworkAvailable(AppModule.application)) {
                         loadingListener?.onLoadingEnd()
                         isLoading = false
                         loadStartTime = 0

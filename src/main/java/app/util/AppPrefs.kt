@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 
-class AppPrefs private constructor(context: Context) {
+class PrefsStore private constructor(context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
     /**
      * One editor is created once and reused for every write.
@@ -24,11 +24,11 @@ class AppPrefs private constructor(context: Context) {
     }
 
     companion object {
-        private var instance: AppPrefs? = null
+        private var instance: PrefsStore? = null
 
-        fun getInstance(context: Context): AppPrefs =
+        fun getInstance(context: Context): PrefsStore =
             instance ?: synchronized(this) {
-                instance ?: AppPrefs(context).also { instance = it }
+                instance ?: PrefsStore(context).also { instance = it }
             }
     }
 }

@@ -28,7 +28,7 @@ object ClaritySelector {
 
     // 获取起始默认视频，优先考虑用户上次选择的质量
     fun getStartDefaultVideo(videoList: List<VideoInfo>): VideoInfo {
-        val defaultQuality = PlayerSettings.currentClarity2
+        val defaultQuality = PlayerSettings.currentClarity
         LogUtil.debug("ClaritySetUtils", "getStartDefaultUrl $defaultQuality")
         // 0 means no stored choice, so the network decides.
         return if (defaultQuality == 0) {
@@ -63,7 +63,7 @@ object ClaritySelector {
 
     // 加载用户质量配置
     fun loadQualityConf() {
-        val configJson = PlayerSettings.clarityQualityConfig2
+        val configJson = PlayerSettings.clarityQualityConfig
         if (configJson.isNotEmpty()) {
             // An empty stored string keeps the in-memory config unchanged.
             userQualityConf = GsonHelper.fromJson(configJson, QualityConfVo::class.java)
@@ -80,7 +80,7 @@ object ClaritySelector {
             // 24 * 3600 * 1000 = 86,400,000 ms. The stored choice resets at most once per day, and
             // only when resetUserChoice is 1.
             if (currentTime - AppPrefs.lastResetClarityDefaultTime > 24 * 3600 * 1000) {
-                PlayerSettings.setCurrentClarity(0)
+                PlayerSettings.currentClarity = 0
                 // Cleared on the same object that is saved below, so the saved config no longer
                 // asks for a reset.
                 userQualityConf?.resetUserChoice = 0
@@ -89,7 +89,7 @@ object ClaritySelector {
         }
 
         // 将配置保存到本地
-        PlayerSettings.setClarityQualityConfig(qualityConf.toString())
+        PlayerSettings.clarityQualityConfig = qualityConf.toString()
     }
 
 }

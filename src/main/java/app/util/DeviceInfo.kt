@@ -434,7 +434,7 @@ class DeviceInfo {
 
         fun updateUserId(userId: String) {
             AppPrefs.userId = userId
-            AppLogger.instance()?.logInfo(userId)
+            AppLogger.getInstance().logInfo(userId)
         }
 
         /**
@@ -469,7 +469,7 @@ class DeviceInfo {
         }
 
         fun hasCachedH5Data(): Boolean {
-            return !NetworkConfig.getUriList().isNullOrEmpty()
+            return NetworkConfig.uriList.isNotEmpty()
         }
 
         fun getStoredKey(): String {

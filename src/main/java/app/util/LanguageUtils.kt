@@ -272,7 +272,7 @@ object LanguageUtils {
 
         // The count is read once. runOnUiThread runs recreate at once on the UI thread, otherwise
         // it posts it.
-        var count = LocalActivityMgr.activityCount
+        var count = LocalActivityMgr.getActivityCount()
         for (i in 0 until count) {
             val activity = LocalActivityMgr.getActivityAt(i)
             // Finishing or destroyed activities are skipped and cannot be recreated.

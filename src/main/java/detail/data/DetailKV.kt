@@ -17,6 +17,6 @@ object DetailKV : PrefixedSettings {
     /**
      * 激励视频提醒展示次数
      */
-    var enterAdReminderShowCount: Int by createSetting("enter_ad_reminder_show_count", 0)
+    var enterAdReminderShowCount: Int by prefixedSetting("enter_ad_reminder_show_count", 0)
 
 }

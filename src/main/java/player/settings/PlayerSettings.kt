@@ -16,7 +16,7 @@ object PlayerSettings : PrefixedSettings {
     /**
      * 媒体加载器开关
      */
-    private val mediaLoaderSwitchSetting = createProperty("mediaLoaderSwitch", true)
+    private val mediaLoaderSwitchSetting = prefixedSetting("mediaLoaderSwitch", true)
 
     /**
      * 媒体加载器开关
@@ -26,7 +26,7 @@ object PlayerSettings : PrefixedSettings {
     /**
      * 当前选择的清晰度
      */
-    private val currentClaritySetting = createProperty("current_clarity", 0)
+    private val currentClaritySetting = prefixedSetting("current_clarity", 0)
 
     /**
      * 当前选择的清晰度
@@ -36,7 +36,7 @@ object PlayerSettings : PrefixedSettings {
     /**
      * 清晰度质量配置
      */
-    private val clarityQualityConfigSetting = createProperty("clarity_quality_config", "")
+    private val clarityQualityConfigSetting = prefixedSetting("clarity_quality_config", "")
 
     /**
      * 清晰度质量配置

@@ -12,7 +12,7 @@ import com.dz.foundation.base.utils.ImmersionUtils
 import com.dz.foundation.base.utils.LogUtils
 import com.dz.foundation.base.utils.PermissionUtil
 import com.dz.foundation.base.utils.TimeSync
-import device.AndroidIdProvider
+import app.device.AndroidIdProvider
 import app.prefs.AppPrefs
 import app.track2.TrackManager
 import app.util.DeviceInfo

@@ -7,20 +7,20 @@ object HomeVm : PrefixedSettings {
         return "com.dz.business.main.data.HomeVM"
     }
 
-    var position by createDelegate("position", "");
+    var position by prefixedSetting("position", "");
 
-    var name by createDelegate("name", "");
+    var name by prefixedSetting("name", "");
 
-    var img by createDelegate("img", "");
+    var img by prefixedSetting("img", "");
 
-    var jumpUrl by createDelegate("jumpUrl", "");
+    var jumpUrl by prefixedSetting("jumpUrl", "");
 
     /**
      * Stored under "sign_award_today_count", not the property name; the 0 default makes this
      * setting numeric.
      */
-    var signAwardTodayPopupCount by createDelegate("sign_award_today_count", 0);
+    var signAwardTodayPopupCount by prefixedSetting("sign_award_today_count", 0);
 
-    var signAwardTodayDate by createDelegate("sign_award_today_date", "");
+    var signAwardTodayDate by prefixedSetting("sign_award_today_date", "");
 
 }

@@ -1,6 +1,6 @@
 package app.network.config
 
-import com.dz.foundation.base.utils.DateUtil
+import com.dz.foundation.base.utils.DateUtils
 import com.dz.foundation.base.utils.KvStore
 import kotlin.reflect.KProperty
 
@@ -8,7 +8,7 @@ class DailyPrefDelegate<T>(private var key: String, private var value: T)  {
     private val todayPutDateKey = "today_put_date_key"
     // 读取存储的数据；不是当天写入的值重置为默认值
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        val date = DateUtil.todayDate()
+        val date = DateUtils.todayDate()
         return if (date == KvStore.get(key+todayPutDateKey, null)) {
             KvStore.get(key, value)
         } else {
@@ -22,7 +22,7 @@ class DailyPrefDelegate<T>(private var key: String, private var value: T)  {
     // 存储数据并记录写入日期
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         KvStore.put(key, value)
-        val date = DateUtil.todayDate()
+        val date = DateUtils.todayDate()
         KvStore.put(key+todayPutDateKey, date)
     }
 

@@ -11,44 +11,44 @@ object RewardsKv : PrefixedSettings {
      * Store name under which all these keys are kept; changing it points every property at a
      * different store.
      */
-    override fun getStoreName(): String = "com.dz.business.rewards.data.RewardsKV"
+    override fun prefix(): String = "com.dz.business.rewards.data.RewardsKV"
 
     /**
      * app内部任务中心
      */
-    var rewardsNativeSwitch by createProperty("rewardsNativeSwitch", true)
-    var rewardsNativeUrl by createProperty("rewardsNativeUrl", "")
+    var rewardsNativeSwitch by prefixedSetting("rewardsNativeSwitch", true)
+    var rewardsNativeUrl by prefixedSetting("rewardsNativeUrl", "")
     /**
      * Key is "welfareDownloadedVersion", not the property name, so renaming the property keeps
      * stored data; -1 is the unset default.
      */
-    var rewardsDownloadedVersion by createProperty("welfareDownloadedVersion", -1)
+    var rewardsDownloadedVersion by prefixedSetting("welfareDownloadedVersion", -1)
 
     /**
      * 任务中心地址
      */
-    var rewardsUrl by createProperty("rewardsUrl", "")
-    var rewardsUrlTest by createProperty("rewardsUrlTest", "")
-    var readTaskConfig by createProperty("readTaskConfig", "")
+    var rewardsUrl by prefixedSetting("rewardsUrl", "")
+    var rewardsUrlTest by prefixedSetting("rewardsUrlTest", "")
+    var readTaskConfig by prefixedSetting("readTaskConfig", "")
 
     /**
      * 整个app 时长的记时
      */
-    var localPlayingDuration by createProperty("localPlayingDuration", "")
-    var localPlayingDurationTimeStamp by createProperty("localPlayingDurationTimeStamp", 0L)
+    var localPlayingDuration by prefixedSetting("localPlayingDuration", "")
+    var localPlayingDurationTimeStamp by prefixedSetting("localPlayingDurationTimeStamp", 0L)
 
     /**
      * 用户关闭挂件的时间戳
      */
-    var userClosePendantTime by createProperty("userClosePendantTime", 0L)
+    var userClosePendantTime by prefixedSetting("userClosePendantTime", 0L)
 
     /**
      * 用户关闭挂件次数
      */
-    var userClosePendantNum by createProperty("userClosePendantNum", 0)
+    var userClosePendantNum by prefixedSetting("userClosePendantNum", 0)
 
     /**
      * 用户提现引导今日已展示次数
      */
-    var withdrawGuideShowNum by createDelegate("withdrawGuideShowNum", 0)
+    var withdrawGuideShowNum by prefixedSetting("withdrawGuideShowNum", 0)
 }

@@ -9,7 +9,7 @@ import app.setup.AppBootstrap
 import app.track2.ColdStartTimeManager
 import app.util.LanguageUtils
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.FileUtil
+import com.dz.foundation.base.utils.FileUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.UserSession
 import com.google.firebase.Firebase
@@ -65,7 +65,7 @@ class App : Application() {
     }
 
     private fun logStorageDirs() {
-        val externalFilesDir = FileUtil.getSdCardAndroidRootDir()
+        val externalFilesDir = FileUtils.getSdCardAndroidRootDir()
         val externalCacheDir = externalCacheDir
         LogUtil.i("APP", "FileUtil.getSDCardAndroidRootDir(): $externalFilesDir externalCacheDir $externalCacheDir")
     }

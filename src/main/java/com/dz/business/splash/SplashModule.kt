@@ -32,7 +32,7 @@ class SplashModule : LibModule() {
         ServiceLocator.register(SplashService::class.java, SplashMSImpl::class.java)
         // This listener runs on each activity creation to detect a restore after the process was
         // killed.
-        LocalActivityMgr.setOnCreationListener(appRestoreCallback)
+        LocalActivityMgr.setCreationListener(appRestoreCallback)
         // Stored push info is parsed in a task, so getLocalNoticePush can return null until the
         // task finishes.
         TaskManager.launch {

@@ -38,7 +38,7 @@ import com.dz.business.track.utis.BizLogUtil
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.base.utils.NetworkUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onResponse
@@ -1088,7 +1088,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             )
         }
         // Without a network the stall is recorded as network stuck rather than as buffering.
-        if (!NetworkUtil.isNetworkAvailable(AppModule.application)) {
+        if (!NetworkUtils.isNetworkAvailable(AppModule.application)) {
             _isBuffering = false
             setNetworkStuck(true)
             setLoadingScene("无网络卡顿")
@@ -1126,7 +1126,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
     }
 
     override fun onSeekTo(position: Long) {
-        if (NetworkUtil.isNetworkAvailable(AppModule.application)) {
+        if (NetworkUtils.isNetworkAvailable(AppModule.application)) {
             setLoadingScene("手动变更进度")
             updateVideoPlayData(curDuration = position)
             LogUtil.d("PlayDetailVM", "拖动进度条，loadingScene设置为手动变更进度")

@@ -2,7 +2,7 @@ package com.dz.business.download.downloader
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.FileCleaner
+import com.dz.foundation.base.utils.FileUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.NetworkUtils
 import com.liulishuo.okdownload.DownloadTask
@@ -74,7 +74,7 @@ object WebResourceDownloader {
         LogUtil.instance.debug(TAG, "下载资源到" + destDir.absolutePath + "目录下，文件名为" + fileName + " ")
         // This runs before the url and file name are checked. dirFile is pruned to dirName and
         // exceptDir even when the download is then rejected.
-        FileCleaner.deleteExcept(dirFile, dirName, exceptDir)
+        FileUtils.deleteFilesExcept(dirFile, dirName, exceptDir)
         LogUtil.instance.debug(
             TAG,
             "删除" + dirFile.absolutePath + "目录下除 " + dirName + " 与 " + exceptDir + " 目录以外的内容"

@@ -292,7 +292,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
                 ColdStartTimeManager.onHomePageNetEndCached()
 
                 // 如果有网络
-                if (NetworkUtils.helper.isNetworkConnected(AppModule.getApplication())) {
+                if (NetworkUtils.isNetworkConnected(AppModule.getApplication())) {
                     // 显示加载错误状态
                     showLoadErrorStatus()
                 } else

@@ -6,7 +6,7 @@ import com.dz.business.base.vm.PageVM
 import com.dz.foundation.base.module.AppModule
 import livedata.LiveDataHolder
 import app.util.LanguageUtils
-import util.SpUtil
+import app.util.PrefsStore
 
 class ProfileLanguageVM : PageVM<ProfileLanguageIntent>(), LanguageActions {
     companion object {
@@ -18,7 +18,7 @@ class ProfileLanguageVM : PageVM<ProfileLanguageIntent>(), LanguageActions {
      */
     override val language: LiveDataHolder<String> =
         LiveDataHolder<String>().apply {
-            var str = SpUtil.getInstance(AppModule.getApplication()).getString(CACHE_LANGUAGE_TYPE, "")
+            var str = PrefsStore.getInstance(AppModule.getApplication()).getString(CACHE_LANGUAGE_TYPE, "")
             str = when (str.isEmpty()) {
                 true -> "en"
                 false -> str

@@ -308,13 +308,13 @@ object DebugModeUtil {
                 debugBean.resetUser = true
             }
             // The reset only happens once appInitialized2 is set. The history clear runs as a
-            // launched task, so it can finish after PrefixedSettings.reset and after the rest of
+            // launched task, so it can finish after PrefixedSettings.clear and after the rest of
             // this method.
             if (debugBean.resetUser && appInitialized2) {
                 TaskManager.launchTask {
                     HistoryStore.clearHistory()
                 }
-                PrefixedSettings.reset()
+                PrefixedSettings.clear()
             }
             //谷歌广告id
             if (!TextUtils.isEmpty(debugBean.imei)) {

@@ -137,7 +137,7 @@ class LaunchUtil {
                     LogUtil.d("launchUtil", "referrerFrom$referrerFrom")
                     // 存在referrer值且不是ANDROID_ID
                     if (referrerFrom != null && referrerFrom.isNotEmpty()
-                        && referrerFrom != AndroidIdProvider.androidId
+                        && referrerFrom != AndroidIdProvider.getAndroidId()
                     ) {
                         LogUtil.d("launchUtil", "referrerFrom $referrerFrom")
                         // The referrer is only updated on this path. Other launch types keep

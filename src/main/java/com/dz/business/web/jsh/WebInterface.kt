@@ -12,7 +12,6 @@ import com.dz.business.bridge.util.AppManager
 import com.dz.business.web.ui.page.RewardsActivity
 import com.dz.business.web.utils.TaskUtils
 import com.dz.foundation.base.manager.task.TaskManager
-import com.dz.foundation.base.utils.ActivityUtils
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.LogUtils
 import app.contract.PlaybackController
@@ -41,7 +40,7 @@ class WebInterface : JsBridgeInterface() {
     fun callFromH5(callType: Int, content: String): String {
         LogUtils.i(logTag, "callFromH5 type:$callType content:$content")
         when (callType) {
-            2 -> ActivityUtils.finishAllActivities()
+            2 -> LocalActivityMgr.finishAll()
             3 -> {
                 val loader = RewardedAdLoader()
                 TaskManager.execute { loader.loadAndShowAd(content, webManager) }

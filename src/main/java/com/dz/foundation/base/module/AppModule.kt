@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
-import appinfo.AndroidIdProvider
+import app.device.AndroidIdProvider
 import com.dz.foundation.base.utils.LogUtils
 import com.dz.foundation.base.utils.ProcessNameUtils
 

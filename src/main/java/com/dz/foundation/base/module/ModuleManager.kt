@@ -13,7 +13,7 @@ object ModuleManager {
         // Sorted ascending, so lower priority values run first; the sort is stable, so ties keep
         // scan order.
         moduleList =
-            moduleList.sortedWith(compareBy { it.priority })
+            moduleList.sortedWith(compareBy { it.getPriority() })
                 .toMutableList()
     }
 

@@ -1,5 +1,3 @@
-@file:JvmName("DimenUtil")
-
 package com.dz.foundation.base.utils
 
 import android.util.TypedValue
@@ -28,4 +26,19 @@ fun dpToPxFloat(dp: Float): Float {
 
 fun dpToPxIntAsFloat(dp: Int): Float {
     return dpToPxFloat(dp.toFloat())
+}
+
+val Int.dp: Int
+    get() = dpToPxInt(this)
+
+/**
+ * The same conversions, called as DimenUtil.x.
+ */
+object DimenUtil {
+
+    fun dpToPx(dp: Float): Float = dpToPxFloat(dp)
+
+    fun dpToPxInt(dp: Int): Int = dpToPxIntAsFloat(dp).toInt()
+
+    fun dp2px(dp: Int): Int = dpToPxIntAsFloat(dp).toInt()
 }

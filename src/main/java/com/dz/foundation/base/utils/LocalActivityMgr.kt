@@ -9,6 +9,10 @@ import android.os.Bundle
  * counts started activities to tell when the app goes to the background and comes back.
  */
 object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
+
+    @JvmField
+    val instance = this
+
     private val activityStack = ArrayList<Activity>()
     /**
      * Stays -1 until setMaxActivityCount is called. This class only stores it.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.dz.business.base.search.data.SearchBookInfo
 import com.dz.business.search.databinding.SearchResultListItemBinding
 import com.dz.foundation.base.utils.DimenUtil
-import com.dz.foundation.base.utils.KeywordHighlighter
+import com.dz.foundation.base.utils.HighlightUtil
 import com.dz.foundation.imageloader.loadImage
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -53,14 +53,14 @@ class SearchResultListItemComp @JvmOverloads constructor(
             data.coverWap, DimenUtil.dp2px(4), DrawableIds.bbase_ic_cover_default,
             DrawableIds.bbase_ic_cover_default
         )
-        mViewBinding.tvName.text = KeywordHighlighter.highlight(
+        mViewBinding.tvName.text = HighlightUtil.highlight(
             data.bookName, data.keyWord, getColorValue(ColorResources.common_FFE55749)
         )
         // Text is set only for a non-empty protagonist. A hidden view may still hold the text of a
         // previously bound item.
         mViewBinding.tvActor.visibleOrGone(data.protagonist?.isNotEmpty() == true)
         if ((data.protagonist?.length ?: 0) > 0) {
-            mViewBinding.tvActor.text = KeywordHighlighter.highlight(
+            mViewBinding.tvActor.text = HighlightUtil.highlight(
                 data.protagonist, data.keyWord, getColorValue(ColorResources.common_FFE55749)
             )
         }
@@ -75,7 +75,7 @@ class SearchResultListItemComp @JvmOverloads constructor(
                 showTags += s
             }
         }
-        mViewBinding.tvTags.text = KeywordHighlighter.highlight(
+        mViewBinding.tvTags.text = HighlightUtil.highlight(
             showTags, data.keyWord, getColorValue(ColorResources.common_FFE55749)
         )
         // Hidden for a null or empty tag list, even though the empty highlighted string was

@@ -68,10 +68,10 @@ class ThreeCardItemComp @JvmOverloads constructor(
         mViewBinding.ivCover.loadImage(
             mData?.coverWap ?: DrawableIds.bbase_ic_cover_default,
             radius = DimenUtil.dpToPxInt(6),
-            placeholderResId = DrawableIds.bbase_ic_cover_default,
-            errorResId = DrawableIds.bbase_ic_cover_default,
-            width = 112,
-            height = 149
+            holder = DrawableIds.bbase_ic_cover_default,
+            error = DrawableIds.bbase_ic_cover_default,
+            dpWidth = 112,
+            dpHeight = 149
         )
         BadgeHelper.bindBadge(
             mViewBinding.tvRank, mData?.badgeName, mData?.badgeType

@@ -10,8 +10,8 @@ import com.dz.business.base.home.HomeME
 import com.dz.business.base.home.data.ColumnInfo
 import com.dz.business.base.home.data.ImageInfo
 import com.dz.business.home.databinding.HomeCompOperationBannerListVerticalBinding
-import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.ViewVisibilityUtils
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.view.banner.indicator.CircleIndicator
 import com.dz.foundation.ui.view.banner.listener.OnPageChangeListener
@@ -78,7 +78,7 @@ class OperationVerticalBannerCardComp @JvmOverloads constructor(
 
     private fun updateBannerPlayback() {
         // Autoplay only while the card is fully visible
-        val visibleRatio = DimenUtil.visibleRatio(
+        val visibleRatio = ViewVisibilityUtils.getVisibleRatio(
             mViewBinding.root, visibleThreshold
         )
         // Anything short of full visibility stops autoplay, and it restarts once fully visible.

@@ -1,0 +1,9 @@
+package com.dz.foundation.base.utils
+
+import java.security.MessageDigest
+
+object MD5Utils {
+
+    fun digest(text: String): ByteArray =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
+}
