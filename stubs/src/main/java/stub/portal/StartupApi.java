@@ -1,0 +1,103 @@
+// Replacement server of the app's backend: start-up, config, sign-in and push calls.
+package stub.portal;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static stub.portal.Call.obj;
+
+final class StartupApi {
+    private StartupApi() {
+    }
+
+    static void register(Map<String, Call.Handler> h) {
+        h.put("1000", StartupApi::init);
+        h.put("1001", StartupApi::config);
+        h.put("1025", StartupApi::attribution);
+        h.put("1041", c -> null);
+        h.put("1046", c -> null);
+        h.put("1050", c -> obj("hasBtGuideTipVo", false));
+        h.put("1002", StartupApi::signIn);
+        h.put("1015", c -> obj("userId", c.user.id, "avatar", c.user.avatar, "nickName", c.user.nickName));
+        h.put("null", StartupApi::pushToken);
+        h.put("reportOnceDay", c -> {
+            c.user.reports.add(c.body);
+            return null;
+        });
+    }
+
+    /** 1000: the user's id and region; no uri list, so the app stays on the host it reached us by. */
+    static Object init(Call c) {
+        String country = PortalServer.text(c.datas, "country"), install = PortalServer.text(c.datas, "ins");
+        boolean reinstall = c.user.install != null && !c.user.install.equals(install);
+        c.user.install = install;
+        return obj("userId", c.user.id, "region", country, "countryCode", country, "country", country,
+                "uriList", List.of(), "isReinstall", reinstall, "showLogout", true, "landingPage", 0);
+    }
+
+    /** 1001: switches and the per-user parts (check-in, new-user rewards still open). */
+    static Object config(Call c) {
+        Catalogue.Economy e = c.cat.economy;
+        User u = c.user;
+        Catalogue.Task huge = e.newUserHugeReward;
+        String top = c.cat.query("views", c.state, u).stream().limit(3).map(d -> d.id).collect(Collectors.joining(","));
+        return obj(
+                "hasWelfare", true, "helpFeedbackSwitch", true, "keepWatchTipSwitch", true,
+                "adUnitStrategyList", List.of(),
+                "coinPendantConfig", obj("operationId", "pendant", "operationName", "Watch & earn", "period", 30,
+                        "showIntervals", 10, "maxShowTimes", 3, "style", 1, "showInFullScreen", true, "showInForYou", true),
+                "signAwardVo", signAward(c),
+                "storePendant", u.claimed.contains(huge.taskId) ? null : obj(
+                        "newUserHugeRewardTask", obj("taskStatus", 0, "taskId", huge.taskId, "coins", huge.coins,
+                                "amount", huge.amount, "currency", huge.currency, "frontCurrency", huge.frontCurrency),
+                        "maxShowTimes", 3, "showIntervals", 10, "operationId", "store", "operationName", "New user reward"),
+                "freeAdExVo", obj("hasFreeAdEx", true, "freeAdEx", 30, "id", 1),
+                "popRecommendConfig", obj("recommendType", 1, "bookIds", top, "maxShowTimes", 1, "showIntervals", 0, "triggerOnExit", 1),
+                "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId), "isSecondPlay", false));
+    }
+
+    /** The check-in card: pops (status 1) until the user checked in today. */
+    static Object signAward(Call c) {
+        Catalogue.SignIn s = c.cat.economy.signIn;
+        User u = c.user;
+        boolean signed = User.today().equals(u.signDate);
+        int days = signed ? u.signDays : streak(u);
+        List<Object> rewards = new java.util.ArrayList<>();
+        for (int i = 0; i < s.rewards.size(); i++) rewards.add(obj("day", i + 1, "num", s.rewards.get(i), "extraAward", 0));
+        return obj("status", signed ? 0 : 1, "maxTimes", 1, "supportWelfare", 1, "isSign", signed ? 1 : 0, "continueDay", days,
+                "taskVo", obj("taskId", s.taskId, "taskStatus", signed ? 1 : 0, "taskActionName", "Check in",
+                        "totalNum", s.rewards.stream().mapToInt(Integer::intValue).sum(), "signAwardVos", rewards));
+    }
+
+    /** Days checked in in a row up to yesterday; a finished round starts again. */
+    static int streak(User u) {
+        boolean yesterday = User.today().minusDays(1).equals(u.signDate);
+        return yesterday ? u.signDays % 7 : 0;
+    }
+
+    static Object attribution(Call c) {
+        c.user.reports.add(c.body);
+        return obj("status", 1, "openBook", false, "clearLp", false, "attributeTime", 0, "pullbookDialogTime", 0);
+    }
+
+    /** 1002: finds or makes the account of (bindType, openId) and signs the caller in to it. */
+    static Object signIn(Call c) {
+        String openId = c.str("openId");
+        if (openId == null || openId.isEmpty()) throw new Call.Fail(1, "openId missing");
+        User u = c.state.signIn(c.user, c.integer("bindType", 1), openId);
+        if (c.str("nickName") != null) u.nickName = c.str("nickName");
+        if (c.str("avatar") != null) u.avatar = c.str("avatar");
+        if (c.str("email") != null) u.email = c.str("email");
+        return obj("dm", u.token, "userId", u.id, "avatar", u.avatar, "nickName", u.nickName,
+                "region", PortalServer.text(c.datas, "country"));
+    }
+
+    /** The FCM token upload (the app sends it to /beast/portal/null). */
+    static Object pushToken(Call c) {
+        String token = c.str("pushToken");
+        boolean ok = token != null && !token.isEmpty();
+        if (ok) c.user.fcmToken = token;
+        return obj("ts", System.currentTimeMillis(), "code", ok ? 0 : 1, "data", ok);
+    }
+}
