@@ -24,7 +24,7 @@ class AdCallback2(val startTime : Ref.LongRef,
 
     override fun onClick(ad: RewardAd) {
         // Action code 1 is a click; onStart reports code 2.
-        activity.getDetailViewModel()?.reportAdAction(ad.getAdId(), ad.getEcpm(), 1, "video", ad.getAdType())
+        activity.mViewModel?.reportAdAction(ad.getAdId(), ad.getEcpm(), 1, "video", ad.getAdType())
         // 点击行为上报
         DzTrackEvents.Companion.get()
             .adClick()
@@ -69,7 +69,7 @@ class AdCallback2(val startTime : Ref.LongRef,
         // The exchange runs if either onReward set the flag or the close reports a verified
         // reward.
         if (rewarded.element || rewardVerified) {
-            activity.getDetailViewModel()?.exchangeFreeAd(
+            activity.mViewModel?.exchangeFreeAd(
                 from = chapterInfo?.allowEmpty,
                 rewardSource = chapterInfo?.operationId,
                 adPositionKey = "video",
@@ -93,7 +93,7 @@ class AdCallback2(val startTime : Ref.LongRef,
         // Also called from onShow, so onRewardAdShow can run twice for one ad.
         activity.onRewardAdShow()
         startTime.element = System.currentTimeMillis()
-        activity.getDetailViewModel()?.reportAdAction(ad.getAdId(), ad.getEcpm(), 2, "video", ad.getAdType())
+        activity.mViewModel?.reportAdAction(ad.getAdId(), ad.getEcpm(), 2, "video", ad.getAdType())
     }
 
     override fun onShow(ad: RewardAd, ecpm: Double) {
@@ -123,7 +123,7 @@ class AdCallback2(val startTime : Ref.LongRef,
 
     override fun onShowFail(ad: RewardAd?, code: Int, msg: String, adId: String?) {
         // Close the exchange dialog before reporting and showing the network error toast.
-        activity.getNoAdExchangeDialog()?.dismiss()
+        activity.noAdExchangeDialog?.dismiss()
         // 展示失败行为上报
         DzTrackEvents.Companion.get()
             .adShowFail()
@@ -143,7 +143,7 @@ class AdCallback2(val startTime : Ref.LongRef,
     override fun onLoaded(ad: RewardAd) {
         // If the page is closing before the ad loads, drop the dialog and never show the ad.
         if (activity.isFinishing || activity.isDestroyed) {
-            activity.getNoAdExchangeDialog()?.dismiss()
+            activity.noAdExchangeDialog?.dismiss()
             return
         }
         ad.show(activity, this)

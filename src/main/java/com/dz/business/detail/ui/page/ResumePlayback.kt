@@ -10,16 +10,16 @@ suspend fun resumePlayback(activity: PlayDetailActivity) {
     // Wait one second after the network returns before restarting playback.
     delay(1000)
     // Read before resetPlayer; falls back to 0 when there is no view model.
-    val startDuration = activity.getDetailViewModel()?.getPlayDuration() ?: 0L
+    val startDuration = activity.mViewModel?.getPlayDuration() ?: 0L
     LogUtil.logInfo(
         "player_detail",
-        "恢复网络连接，开始播放 ${activity.getCurrentPosition()}   startDuration==$startDuration"
+        "恢复网络连接，开始播放 ${activity.currentPosition}   startDuration==$startDuration"
     )
     activity.resetPlayer()
     // 在列表的下一帧从记录的进度开始播放
-    activity.getViewBinding().vp.post {
+    activity.mViewBinding.vp.post {
         activity.setStartDuration(startDuration)
 
-        activity.startPlay(activity.getCurrentPosition(), isResumePlay = true)
+        activity.startPlay(activity.currentPosition, isResumePlay = true)
     }
 }
