@@ -6,7 +6,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.google.android.gms.net.CronetProviderInstaller
 import app.network.config.NetworkConfig
 import app.network3.NetworkEventListener
-import cronet.CronetInterceptorFactory
+import com.google.net.cronet.okhttptransport.CronetInterceptor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import okhttp3.Interceptor
@@ -115,7 +115,7 @@ object OkHttpClientFactory {
         // 如果 CronetEngine 可用，添加 Cronet 拦截器
         if (!NetworkConfig.enableCronet || !LogUtil.isEnabled()) {
             (cronetEngine ?: this.cronetEngine)?.let {
-                builder.addInterceptor(CronetInterceptorFactory.newBuilder(it).build())
+                builder.addInterceptor(CronetInterceptor.newBuilder(it).build())
             }
         }
         return builder.build()

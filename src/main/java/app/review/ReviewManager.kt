@@ -8,7 +8,7 @@ class ReviewManager {
 
     fun launchReview(activity: Activity) {
         LogUtils.logInfo("Review", "launchReview")
-        val reviewManager: app.review.ReviewManager = ReviewManagerFactory.create(activity)
+        val reviewManager: com.google.android.play.core.review.ReviewManager = ReviewManagerFactory.create(activity)
         reviewManager.requestReviewFlow().apply {
             // launchReviewFlow needs the ReviewInfo from this request, so it runs only on success.
             // A failed request is just logged.

@@ -1,0 +1,15 @@
+// Stand-in for AppLovin's AppLovinPrivacySettings: keeps the consent flags the app sets.
+package com.applovin.sdk;
+
+public class AppLovinPrivacySettings {
+    private static boolean hasUserConsent;
+    private static boolean doNotSell;
+
+    public static void setHasUserConsent(boolean consent) {
+        hasUserConsent = consent;
+    }
+
+    public static void setDoNotSell(boolean value) {
+        doNotSell = value;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Firebase object, which the product extensions hang off.
+package com.google.firebase
+
+object Firebase
