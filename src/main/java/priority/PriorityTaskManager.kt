@@ -151,7 +151,7 @@ object PriorityTaskManager : ActivityListener {
         val isCold = SplashService.get()?.isReady() == true && coldStart
         if (isCold) {
             TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG, "cold start, delay executeTask")
-            TaskManager.postDelay(500L) {
+            TaskManager.delayTask(500L) {
                 executeTaskNow(immediately)
                 // Cleared only after a delayed run, so every call before then is also delayed 500
                 // ms.
@@ -224,8 +224,8 @@ object PriorityTaskManager : ActivityListener {
         currentTaskByPage.isEmpty()
     }
 
-    override fun onActivityStarted(activeActivity: Activity) {
-        super.onActivityStarted(activeActivity)
+    override fun onActiveActivityChanged(activeActivity: Activity) {
+        super.onActiveActivityChanged(activeActivity)
         try {
             val pageId = (activeActivity as? PageUI)?.pageId
             if (!pageId.isNullOrBlank()) {

@@ -23,9 +23,10 @@ import app.res.anim.AnimRes;
 import app.res.anim.IdRes;
 import app.res.anim.SharedLayoutRes;
 import res.StyleRes;
-import app.view.util.DimenUtils;
 
+import com.dz.foundation.base.utils.DimenUtil;
 import com.dz.foundation.base.utils.LogUtil;
+import com.dz.foundation.base.utils.ScreenUtils;
 
 /**
  * Shows one ToastConfig with in and out animations. It dismisses itself after the config's
@@ -168,9 +169,9 @@ public class ToastDialog extends Dialog {
             topIcon = container.findViewById(IdRes.iv_top);
             // Example: with a screen width of 1080 and dp(40) = 120, the widest allowed container
             // is 960.
-            final int maxWidth = (int) (DimenUtils.screenWidth(getContext()) - DimenUtils.dp(40));
+            final int maxWidth = (int) (ScreenUtils.Companion.getScreenWidth() - DimenUtil.INSTANCE.dpToPx(40f));
             final int toastWindowWidth = maxWidth;
-            final int minWidth = (int) DimenUtils.dp(93);
+            final int minWidth = (int) DimenUtil.INSTANCE.dpToPx(93f);
             // Posted so the container has been laid out first. Before layout, getWidth() is 0.
             container.post(() -> adjustWidth(toastWindowWidth, minWidth));
             updateContent();

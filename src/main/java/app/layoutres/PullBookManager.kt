@@ -62,9 +62,10 @@ object PullBookManager : ActivityLifecycleDispatcher.ActivityListener {
     }
 
     /**
-     * Every pause starts a new session and restarts the timer, so the dialog can be offered again.
+     * Every return to the foreground starts a new session and restarts the timer, so the dialog can
+     * be offered again.
      */
-    override fun onActivityPaused2(activity: Activity) {
+    override fun onForeground(activity: Activity) {
         onHotStartup()
     }
 

@@ -36,7 +36,7 @@ class NewUserPopController : NewUserPopupCallback {
         // method falls through and returns the still-null field.
         if (newUserPopVo == null) {
             PopupLogger.logPopup("加载config配置红包数据:${AppPrefs.dialogConfigKey}")
-            val vo = GsonHelper.instance.gson
+            val vo = GsonHelper.getGson()
                 .fromJson(AppPrefs.dialogConfigKey, NewUserPopVo::class.java)
             if (vo != null) {
                 newUserPopVo = vo

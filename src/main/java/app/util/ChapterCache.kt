@@ -30,22 +30,22 @@ object ChapterCache {
     }
 
 
-    fun getCurrentChapter(): ChapterInfo? {
-        // Loaded lazily from prefs. An empty stored string leaves it null, and the read is retried
-        // on the next call.
-        if (chapterInfo == null){
-            val strChapter = AppPrefs.lastPlayChapter
-            if (strChapter.isNotEmpty()){
-                chapterInfo = GsonUtils.fromJson(strChapter, ChapterInfo::class.java)
+    var currentChapter: ChapterInfo?
+        get() {
+            // Loaded lazily from prefs. An empty stored string leaves it null, and the read is
+            // retried on the next call.
+            if (chapterInfo == null){
+                val strChapter = AppPrefs.lastPlayChapter
+                if (strChapter.isNotEmpty()){
+                    chapterInfo = GsonUtils.fromJson(strChapter, ChapterInfo::class.java)
+                }
+
             }
-
+            return chapterInfo
         }
-        return chapterInfo
-    }
-
-    fun setCurrentChapter(chapter: ChapterInfo?) {
-        chapterInfo = chapter
-        // Memory and prefs are updated together, so a restart restores the same chapter.
-        AppPrefs.lastPlayChapter = GsonUtils.toJson(chapter)
-    }
+        set(chapter) {
+            chapterInfo = chapter
+            // Memory and prefs are updated together, so a restart restores the same chapter.
+            AppPrefs.lastPlayChapter = GsonUtils.toJson(chapter)
+        }
 }

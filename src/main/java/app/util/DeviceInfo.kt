@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
+import android.os.SystemClock
+import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.webkit.WebSettings
 import app.device.AndroidIdProvider
@@ -18,6 +20,7 @@ import com.dz.business.base.AppStringIds
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.ImmersionUtils
 import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -35,6 +38,8 @@ import java.util.TimeZone
  */
 class DeviceInfo {
     companion object {
+        val instance = this
+
         private var language: String = ""
         private var country: String = ""
         private var dateTimeString: String = ""
@@ -519,6 +524,31 @@ class DeviceInfo {
 
             return null
         }
+
+        val isConnected: Boolean
+            get() = NetworkUtils.isNetworkAvailable(AppModule.getApplication())
+
+        fun getOperatorName(): String = telephony()?.networkOperatorName ?: ""
+
+        fun getCarrierName(): String = telephony()?.simOperatorName ?: ""
+
+        /**
+         * Apps cannot read the IMEI since Android 10, so this is always empty.
+         */
+        fun getImei(): String = ""
+
+        fun getUptime(): Long = SystemClock.elapsedRealtime()
+
+        /**
+         * Width x height in pixels, e.g. "1080x2340".
+         */
+        fun getScreenResolution(): String {
+            val metrics = AppModule.getResources().displayMetrics
+            return "${metrics.widthPixels}x${metrics.heightPixels}"
+        }
+
+        private fun telephony(): TelephonyManager? =
+            AppModule.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
     }
 
 }

@@ -11,6 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 object FirebaseTracker {
 
+    val instance = this
+
     @JvmStatic
     fun onAppInstanceIdReceived(appInstanceId: String?) {
         LogUtil.e("FirebaseUtils", "firebase打点 OnSuccessListener s $appInstanceId")

@@ -6,6 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
 object GsonHelper {
+
+    val instance = this
+
     private val gson: Gson = Gson()
 
     /**

@@ -7,6 +7,8 @@ import org.json.JSONTokener
 
 internal object JsonConverter {
 
+    fun getInstance() = this
+
     /** Serialize the value with Gson and parse the result as JSON; on failure return the value's toString(). */
     fun parseJsonOrString(obj: Any): Any {
         // Falls back to toString() when Gson throws or returns null.

@@ -14,6 +14,8 @@ import java.util.Locale
 
 object LanguageUtils {
 
+    fun getInstance() = this
+
     /**
      * Empty means not loaded yet; getSavedLanguage rereads prefs while it stays empty.
      */

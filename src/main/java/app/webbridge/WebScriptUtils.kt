@@ -61,7 +61,7 @@ class WebScriptUtils {
                 }
                 // WebView must be used on the main thread; other threads post the call there.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    TaskManager.postToMain { doEvaluate(webView, js) }
+                    TaskManager.mainTask { doEvaluate(webView, js) }
                 } else {
                     doEvaluate(webView, js)
                 }

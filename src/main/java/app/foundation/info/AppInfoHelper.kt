@@ -102,7 +102,7 @@ object AppInfoHelper {
         return sessionUuid
     }
 
-    fun getDeviceRegion(): String = DeviceInfo.getRegion()
+    fun getDeviceRegion(): String = DeviceInfo.getSystemCountry()
 
     fun getUserToken(): String = AppPrefs.adId
 
@@ -112,7 +112,7 @@ object AppInfoHelper {
 
     fun getAccountStatus(): String = AppPrefs.token
 
-    fun getDiskFreeSpace(): Long = TimeSync.getElapsedBaseline()
+    fun getDiskFreeSpace(): Long = TimeSync.getCurrentTime()
 
     fun getAvatarUrl(): String = AppPrefs.userId
 
@@ -183,17 +183,17 @@ object AppInfoHelper {
 
     // Starts a new session id when the app returns after the timeout
     private val lifecycleCallbacks: ActivityListener = object : ActivityListener {
-        // -1 means no resume has been seen yet, so a pause before any resume never triggers
-        // regeneration.
+        // -1 means the app has not gone to the background yet, so a return to the foreground before
+        // that never triggers regeneration.
         private var backgroundSince: Long = -1
 
-        override fun onActivityResumed2(activity: Activity) {
+        override fun onBackground(activity: Activity) {
             backgroundSince = SystemClock.elapsedRealtime()
         }
 
-        override fun onActivityPaused2(activity: Activity) {
-            // The duration is measured from the most recent resume. With the default 600 seconds,
-            // the timeout is 600000 ms, which fits in an Int.
+        override fun onForeground(activity: Activity) {
+            // The duration is measured from the most recent move to the background. With the
+            // default 600 seconds, the timeout is 600000 ms, which fits in an Int.
             if (backgroundSince >= 0) {
                 val bgDuration = SystemClock.elapsedRealtime() - backgroundSince
                 val timeoutMs = sessionTimeoutSeconds * 1000
@@ -203,7 +203,7 @@ object AppInfoHelper {
             }
         }
 
-        override fun onActivityDestroyed2(activeActivity: Activity) {
+        override fun onActiveActivityChanged(activeActivity: Activity) {
         }
     }
 }

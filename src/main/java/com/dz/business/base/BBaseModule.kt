@@ -34,7 +34,7 @@ class BBaseModule : LibModule() {
         Toaster.init(AppModule.getApplication())
 
         // The quality config load is handed to TaskManager instead of running inline in onCreate.
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             ClaritySelector.loadQualityConf()
         }
     }

@@ -35,7 +35,7 @@ class DetailModule : LibModule() {
             registerTarget(noAdExchangeDialog(), NoAdExchangeDialogComp::class.java)
         }
         // The player environment is set through TaskManager rather than directly in onCreate.
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             PlayerSettings.instance.setEnvironmentToSea()
         }
     }

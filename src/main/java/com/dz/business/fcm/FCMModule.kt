@@ -40,7 +40,7 @@ class FCMModule : LibModule() {
                 FcmManager.handlePending(FcmManager.getPending())
             }
 
-            override fun onActivityResumed(activity: Activity) {
+            override fun onBackground(activity: Activity) {
                 // No local push is checked while a full-screen ad is in front.
                 if (AdStateManager.adFullActivityShowing) {
                     LogUtils.error(TAG, "onBackground activity $activity AdStateManager.adFullActivityShowing true. return ")

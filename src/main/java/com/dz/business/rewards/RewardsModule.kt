@@ -19,7 +19,7 @@ class RewardsModule : LibModule() {
 
         // Runs through TaskManager so module startup does not wait on the load. requestAd later
         // adds ids through the same NewBookUploadManager.
-        TaskManager.launch { NewBookUploadManager.loadNewBookIds() }
+        TaskManager.ioTask { NewBookUploadManager.loadNewBookIds() }
     }
 
 }

@@ -167,7 +167,7 @@ class RewardsMsImpl : DetailPlayer {
         // Login close and login success can both fire. Whichever reaches invokeCallbackOnce first
         // decides the result, and later results are dropped.
         val callbackInvoked = AtomicBoolean(false)
-        if (DeviceInfo.isLogin) {
+        if (DeviceInfo.hasStoredFlag()) {
             LogUtil.logDebug("popup_dialog", "已经登录")
             requestWelfareWithdraw(welfareId,taskPage) { openRewards ->
                 invokeCallbackOnce(callbackInvoked, callback, openRewards)

@@ -34,7 +34,7 @@ fun initSmSDK(context: Context) {
     LogUtil.debug("ShuMengSDK", "initSmSDK start,Thread:${Thread.currentThread().name}")
     // The query id lookup runs inside a TaskManager task, and the result is reported to tracking
     // from its callback.
-    TaskManager.launch {
+    TaskManager.ioTask {
         SmSdkUtil.getQueryId(OptSceneType.AppLaunch) {
             LogUtil.debug("ShuMengSDK", "数盟获取 oaid 结束,Thread:${Thread.currentThread().name}")
             DzTrackEvents.get().smBinding().queryId(it).track()

@@ -35,7 +35,7 @@ class SplashModule : LibModule() {
         LocalActivityMgr.setCreationListener(appRestoreCallback)
         // Stored push info is parsed in a task, so getLocalNoticePush can return null until the
         // task finishes.
-        TaskManager.launch {
+        TaskManager.ioTask {
             // 获取提醒
             SplashMSImpl.setLocalNoticePush(
                 GsonHelper.fromJson(AppPrefs.localPushInfo,

@@ -72,7 +72,7 @@ import request.ChapterListRequest
 import review.ReviewTrigger
 import reviewrecord.ReviewEventRecorder
 import timetrack.PageTimeTracker
-import toast.ToastManager
+import toast.Toaster
 import unnamed.BBaseME
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -301,7 +301,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                                     }
                                     getAdSettingDataInfo(_bookId, _chapterId, detail)
                                     detail.pushAwardExpireTip?.let { tip ->
-                                        TaskManager.runOnUiThread { ToastManager.show(tip) }
+                                        TaskManager.mainTask { Toaster.showText(tip) }
                                     }
                                 }
                             } else {
@@ -1584,7 +1584,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                             BizLogUtil.log(DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION, " 顶部通知栏展示成果")
                             notificationShown.set(true)
                             PopLog.log("弹窗策略满足，展示弹窗")
-                            TaskManager.runOnUiThread { NotificationPopPresenter.show(info) }
+                            TaskManager.mainTask { NotificationPopPresenter.show(info) }
                         },
                         { error ->
                             PopLog.log("onFailure :$error")
@@ -1697,7 +1697,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         if (!_nextBookShown && hasNextBook()) {
             _nextBookShown = true
             val application = AppModule.application
-            ToastManager.show(
+            Toaster.showText(
                 application.getString(
                     R.string.app_resource_end_continue,
                     _nextBookInfo?.bookName

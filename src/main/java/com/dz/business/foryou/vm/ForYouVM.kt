@@ -337,7 +337,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   LogUtil.logDebug(logTag, "isPreload = $isPreload  _isPlayerPrePrepared== $playerPrePrepared _curVideoPlayBean.curPlayerDuration ${videoPlayBean.getCurPlayerDuration()}")
                   // Example: with no clarity chosen this gives "". Automatic mode (uiClarity 0) at
                   // 720 gives "自动 720P", and a fixed choice gives "720P".
-                  val clarity = if (ClaritySelector.getSelected() == null) ""
+                  val clarity = if (ClaritySelector.getQualityConf() == null) ""
                         else if (videoPlayBean.getUiClarity() == 0) "自动 ${videoPlayBean.getCurrentClarity()}P"
                         else "${videoPlayBean.getCurrentClarity()}P"
                   DzTrackEvents.get().videoOver()
@@ -525,7 +525,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
       fun showNetworkErrorStatus() {
             val app = AppModule.application
             getStatusPoster().dataErrorStatus()
-                  .topMargin(143 - ScreenUtils.px2dp(app, ScreenUtils.getStatusBarHeight(app)))
+                  .topMargin(143 - ScreenUtils.pxToDp(app, ScreenUtils.getStatusBarHeight(app)))
                   .actionText(app.getString(R.string.app_resource_retry))
                   .actionListener { getDataList() }
                   .post()
@@ -534,7 +534,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
       fun showErrorStatus() {
             val app = AppModule.application
             getStatusPoster().netErrorStatus(null)
-                  .topMargin(143 - ScreenUtils.px2dp(app, ScreenUtils.getStatusBarHeight(app)))
+                  .topMargin(143 - ScreenUtils.pxToDp(app, ScreenUtils.getStatusBarHeight(app)))
                   .actionText(app.getString(R.string.app_resource_retry))
                   .actionListener { getDataList() }
                   .post()
@@ -687,7 +687,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
           // looked up in history.
           currentBook = book
           book?.let {
-                ChapterCache.put(ChapterInfo.fromBookInfo(it))
+                ChapterCache.currentChapter = ChapterInfo.fromBookInfo(it)
                 updateDetailBook(book.getBookId())
           }
       }
@@ -722,9 +722,9 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       override fun onPageChanged(b: Int) {
             if (b == 0) {
-                  SessionTimerRegistry.getTimer("推荐").record("tag_user_sense_time_start")
+                  SessionTimerRegistry.getSession("推荐").mark("tag_user_sense_time_start")
             } else {
-                  SessionTimerRegistry.getTimer("推荐").record("tag_user_sense_time_end")
+                  SessionTimerRegistry.getSession("推荐").mark("tag_user_sense_time_end")
                   // The end event also sets isCollectedList for the next video-over report.
                   isCollectedList = true
             }
@@ -732,17 +732,17 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       override fun preloadPage(b: Int) {
             if (b == 0) {
-                  SessionTimerRegistry.getTimer("推荐").record("tag_start_play_time_start")
+                  SessionTimerRegistry.getSession("推荐").mark("tag_start_play_time_start")
             } else {
-                  SessionTimerRegistry.getTimer("推荐").record("tag_start_play_time_end")
+                  SessionTimerRegistry.getSession("推荐").mark("tag_start_play_time_end")
             }
       }
 
       fun trackFirstRendered(b: Int) {
             if (b == 0) {
-                  SessionTimerRegistry.getTimer("推荐").record("tag_first_rendered_time_start")
+                  SessionTimerRegistry.getSession("推荐").mark("tag_first_rendered_time_start")
             } else {
-                  SessionTimerRegistry.getTimer("推荐").record("tag_first_rendered_time_end")
+                  SessionTimerRegistry.getSession("推荐").mark("tag_first_rendered_time_end")
             }
       }
 

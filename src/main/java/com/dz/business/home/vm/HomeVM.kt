@@ -177,19 +177,19 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
     override fun tryShowRedPackagePopup() {
         // Runs on a TaskManager task, and any Throwable is caught and logged, so a failure here
         // never reaches the caller.
-        TaskManager.runTask {
+        TaskManager.ioTask {
             try {
                 // 获取新用户弹窗回调
                 val newUserPopupCallback = NewUserPopupCallback.holder.get()
                 if (newUserPopupCallback == null) {
                     TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup dialogMS == null return ")
-                    return@runTask
+                    return@ioTask
                 }
                 val loadNewUserPopVo = newUserPopupCallback.getNewUserPopVo()
                 // A null popup model and one not meant for the home page both stop here.
                 if (loadNewUserPopVo == null || loadNewUserPopVo?.isHome() != true) {
                     TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup loadNewUserPopVo == null || loadNewUserPopVo.isHome != true return ")
-                    return@runTask
+                    return@ioTask
                 }
                 // 创建其他依赖对象
                 TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup start check")

@@ -52,7 +52,7 @@ class FavoriteVideosRepository(source: String, loadListener: BaseListRepository.
                     BBaseME.get().deleteFavoriteSuccess().post( bookIds )
                     bookIds.forEach {
                         // Each book's database update runs as its own task.
-                        TaskManager.launch {
+                        TaskManager.ioTask {
                             DBHelper.updateBook(it, false)
                         }
                     }

@@ -149,7 +149,7 @@ object UploadPlayInfoMgr {
             )
             return
         }
-        val endTime = TimeSync.getElapsedBaseline()
+        val endTime = TimeSync.getCurrentTime()
         // Plays shorter than 1000 ms are discarded, not merged.
         if (endTime - currentPlayTimeInfo.startTime!! < 1000) {
             LogUtil.error(TAG, "时间小于1s 不记录")
@@ -178,12 +178,12 @@ object UploadPlayInfoMgr {
         if (bookId != null) currentPlayTimeInfo.reset(
             bookId,
             chapterId,
-            startTime = TimeSync.getElapsedBaseline(), bookRead = bookRead
+            startTime = TimeSync.getCurrentTime(), bookRead = bookRead
         )
     }
 
     fun onPlayTimeInfoEnd(uploadTimeInfo: UploadTimeInfo) {
-        val now = TimeSync.getElapsedBaseline()
+        val now = TimeSync.getCurrentTime()
         // Throttles uploads to at most one per minute after the last successful upload.
         val spaceIsTooSmall = now - lastUploadTime < ONE_MINUTE
         LogUtil.debug(
@@ -224,7 +224,7 @@ object UploadPlayInfoMgr {
             LogUtil.debug(TAG, "uploadPlayInfo  currentUploadDatas empty return ")
             return
         }
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             RewordsNetWork.api().welfareTaskReport()
                 .reportPlayInfo(uploadTimeInfos, DBHelper.playInfoCount())
                 .onSuccess {
@@ -232,7 +232,7 @@ object UploadPlayInfoMgr {
                     if (it.isSuccess()) {
                         // Set only on success, so failed requests never start the one-minute
                         // throttle.
-                        lastUploadTime = TimeSync.getElapsedBaseline()
+                        lastUploadTime = TimeSync.getCurrentTime()
                         uploadTimeInfos.clear()
                         retryCount = 0
                         val hasPending = flushPending()

@@ -376,7 +376,7 @@ object PlayerPendantGlobal {
                 return
             }
             LogUtils.d("PlayerPendantGlobal", "requestRewardState rewardStateRequest playTimeMap ${GsonHelper.toJson(playTimeMap)}")
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val postDate = DBHelper.getPostDate()
                 isRequestProgressing = true
                 RewordsNetWork.get().rewardStateRequest().withBookReads(playTimeMap, postDate)

@@ -37,7 +37,7 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
             // The baseline is taken before the request goes out, so the three-unit routing window
             // checked later also counts the request's own round trip. A slow response therefore
             // skips the scheme route.
-            AttributionManager.startTime = TimeSync.elapsedBaseline
+            AttributionManager.startTime = TimeSync.getCurrentTime()
 
             var k = ""
             var bid = ""
@@ -295,7 +295,7 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
                     )
 
                     PullUpBookContract.getService()?.onPullUpBookLoaded(pullUpBook)
-                } else if (TimeSync.elapsedBaseline - AttributionManager.startTime <= 3 * 1000) {
+                } else if (TimeSync.getCurrentTime() - AttributionManager.startTime <= 3 * 1000) {
                     if (bean.action != null) {
                         val url =
                             "reelife://app.client?action=${bean.action}&param=${bean.param}&launchFrom=attribute"

@@ -209,10 +209,10 @@ object DebugModeUtil {
         val metrics = context.resources.displayMetrics
         val did = AppPrefs.userId
         val userStyle2 = OverrideHost.getUserStyle()
-        val channelSaved = DeviceInfo.storedDeviceId
-        val channelDefault = DeviceInfo.defaultDeviceId
+        val channelSaved = DeviceInfo.getStoredDeviceId()
+        val channelDefault = DeviceInfo.getDefaultDeviceId()
         val appPackage = context.packageName
-        val appVerName = AppModule.appVersionName
+        val appVerName = AppModule.getAppVersionName()
         val versionCode = AppModule.getAppVersionCode(context)
         val appBuild = formatDate(OverrideHost.getBuildTime(), "yyyy-MM-dd HH:mm")
         val uid = getSharedUserId(context)
@@ -311,7 +311,7 @@ object DebugModeUtil {
             // launched task, so it can finish after PrefixedSettings.clear and after the rest of
             // this method.
             if (debugBean.resetUser && appInitialized2) {
-                TaskManager.launchTask {
+                TaskManager.ioTask {
                     HistoryStore.clearHistory()
                 }
                 PrefixedSettings.clear()

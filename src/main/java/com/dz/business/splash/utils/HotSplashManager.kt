@@ -34,7 +34,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
     //--------------------------------------------------------------------
     //                     页面退到后台和前台会调用
     //--------------------------------------------------------------------
-    override fun onActivityStarted(activity: Activity) {
+    override fun onForeground(activity: Activity) {
         LogUtil.debug("HotSplashManager", "onForeground activity $activity")
         // While GlobalFlag is set, the init request and the launch re-enable below are also
         // skipped.
@@ -79,7 +79,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
     //--------------------------------------------------------------------
     //                          页面后台
     //--------------------------------------------------------------------
-    override fun onActivityResumed(activity: Activity) {
+    override fun onBackground(activity: Activity) {
         LogUtil.debug("HotSplashManager", "onBackground activity $activity")
         if (GlobalFlag.isEnabled()) {
             LogUtil.debug("HotSplashManager", "onBackground 广告展示中 return ")

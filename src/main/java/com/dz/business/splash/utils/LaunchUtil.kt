@@ -81,7 +81,7 @@ class LaunchUtil {
                 // parse.
                 setLaunchDeepLink(deepLink)
                 if (launchDeepLink.isNotEmpty()) {
-                    ReaderConfig.instance.setBaseUrl(launchDeepLink)
+                    ReaderConfig.updateBaseUrl(launchDeepLink)
 
                     LogUtil.d("launchUtil", "launchFrom=deeplink")
                     val uri = Uri.parse(launchDeepLink)

@@ -60,7 +60,7 @@ class SmSdkUtil {
                 val message = buildSceneKey(optMsg)
                 LogUtil.d(getLogTag(), "message:$message")
                 SmIdProvider.requestId(
-                    DeviceInfo.helper.language,
+                    DeviceInfo.getSystemLanguage(),
                     message,
                     true
                 ) { smId ->

@@ -26,9 +26,9 @@ object ElementClickUtils {
     }
 
     private fun dispatchClick(view: View) {
-        // The click callback only hands the view to TaskManager.launchTask; all name, id and text
+        // The click callback only hands the view to TaskManager.ioTask; all name, id and text
         // lookups happen inside that task.
-        TaskManager.launchTask { reportClick(view) }
+        TaskManager.ioTask { reportClick(view) }
     }
 
     private fun reportClick(view: View) {
@@ -172,6 +172,6 @@ object ElementClickUtils {
     }
 
     fun registerClickListener() {
-        ClickBlocker.addClickListener(clickListener)
+        ClickBlocker.registerGlobalListener(clickListener)
     }
 }

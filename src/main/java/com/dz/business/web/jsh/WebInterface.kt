@@ -43,7 +43,7 @@ class WebInterface : JsBridgeInterface() {
             2 -> LocalActivityMgr.finishAll()
             3 -> {
                 val loader = RewardedAdLoader()
-                TaskManager.execute { loader.loadAndShowAd(content, webManager) }
+                TaskManager.mainTask { loader.loadAndShowAd(content, webManager) }
             }
 
             4 -> {
@@ -210,9 +210,9 @@ class WebInterface : JsBridgeInterface() {
     }
 
     fun handleBack(payload: String) {
-        TaskManager.execute {
-            if (handleMainTabBack(payload)) return@execute
-            if (finishRewardsActivities()) return@execute
+        TaskManager.mainTask {
+            if (handleMainTabBack(payload)) return@mainTask
+            if (finishRewardsActivities()) return@mainTask
             val activity = webManager.activity
             if (activity is ComponentActivity) {
                 activity.onBackPressedDispatcher.onBackPressed()
@@ -280,7 +280,7 @@ class WebInterface : JsBridgeInterface() {
             }
             val landpageType = json.optString("landpageType")
             val landpageName = json.optString("landpageName")
-            TaskManager.execute {
+            TaskManager.mainTask {
                 WebMR.get().webViewPage()
                     .apply {
                         this.url = url

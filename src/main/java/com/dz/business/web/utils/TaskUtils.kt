@@ -99,7 +99,7 @@ object TaskUtils {
     fun doDeleteAccount() {
         // History is cleared on a background task while prefs are cleared at once, so history may
         // still be clearing when this returns.
-        TaskManager.runTask {
+        TaskManager.ioTask {
             HistoryStore.clearHistory()
         }
         PrefixedSettings.clear()
@@ -187,7 +187,7 @@ object TaskUtils {
                     "p" -> 1
                     "pname" -> AppModule.getPackageName()
                     "userId" -> AppPrefs.userId
-                    "isLogin" -> DeviceInfo.isLoggedIn.let { if (it) 1 else 0 }
+                    "isLogin" -> DeviceInfo.hasStoredFlag().let { if (it) 1 else 0 }
                     "brand" -> Build.BRAND
                     "host" -> DomainManager.resolveCurrentDomain(false) ?: ""
                     else -> null

@@ -42,38 +42,48 @@ object ActivityLifecycleDispatcher {
      */
     fun isForeground(): Boolean = foreground
 
-    fun dispatchActivityStarted(activeActivity: Activity) {
+    /**
+     * An activity was created.
+     */
+    fun dispatchActivityActive(activeActivity: Activity) {
         listenersByTag.values.forEach { list ->
             list.forEach { listener ->
-                listener.onActivityStarted2(activeActivity)
+                listener.onActivityActive(activeActivity)
             }
         }
     }
 
-    fun dispatchActivityResumed(activity: Activity) {
-        // The flag follows the most recent resume or pause and does not count activities, so it
-        // reads false between one activity's pause and the next one's resume.
-        foreground = true
-        listenersByTag.values.forEach { list ->
-            list.forEach { listener ->
-                listener.onActivityResumed2(activity)
-            }
-        }
-    }
-
-    fun dispatchActivityDestroyed(activeActivity: Activity) {
-        listenersByTag.values.forEach { list ->
-            list.forEach { listener ->
-                listener.onActivityDestroyed2(activeActivity)
-            }
-        }
-    }
-
-    fun dispatchActivityPaused(activity: Activity) {
+    /**
+     * The app went to the background (no activity started any more).
+     */
+    fun dispatchBackground(activity: Activity) {
         foreground = false
         listenersByTag.values.forEach { list ->
             list.forEach { listener ->
-                listener.onActivityPaused2(activity)
+                listener.onBackground(activity)
+            }
+        }
+    }
+
+    /**
+     * An activity was resumed and is now the one in front.
+     */
+    fun dispatchActiveActivityChanged(activeActivity: Activity) {
+        listenersByTag.values.forEach { list ->
+            list.forEach { listener ->
+                listener.onActiveActivityChanged(activeActivity)
+            }
+        }
+    }
+
+    /**
+     * The app came back from the background.
+     */
+    fun dispatchForeground(activity: Activity) {
+        foreground = true
+        listenersByTag.values.forEach { list ->
+            list.forEach { listener ->
+                listener.onForeground(activity)
             }
         }
     }
@@ -99,19 +109,19 @@ object ActivityLifecycleDispatcher {
      */
     interface ActivityListener {
 
-        fun onActivityStarted2(activeActivity: Activity) {
+        fun onActivityActive(activeActivity: Activity) {
 
         }
 
-        fun onActivityPaused2(activity: Activity) {
+        fun onForeground(activity: Activity) {
 
         }
 
-        fun onActivityResumed2(activity: Activity) {
+        fun onBackground(activity: Activity) {
 
         }
 
-        fun onActivityDestroyed2(activeActivity: Activity) {
+        fun onActiveActivityChanged(activeActivity: Activity) {
 
         }
     }

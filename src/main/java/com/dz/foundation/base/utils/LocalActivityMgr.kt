@@ -129,11 +129,11 @@ object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
     }
 
     fun notifyResumed(activity: Activity) {
-        ActivityLifecycleDispatcher.dispatchActivityDestroyed(activity)
+        ActivityLifecycleDispatcher.dispatchActiveActivityChanged(activity)
     }
 
     fun notifyStopped(activity: Activity) {
-        ActivityLifecycleDispatcher.dispatchActivityResumed(activity)
+        ActivityLifecycleDispatcher.dispatchBackground(activity)
     }
 
     /**
@@ -141,7 +141,7 @@ object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         creationListener?.invoke(activity, bundle)
-        ActivityLifecycleDispatcher.dispatchActivityStarted(activity)
+        ActivityLifecycleDispatcher.dispatchActivityActive(activity)
         pushActivity(activity)
         LogUtils.debug("LocalActivityMgr", "$activity   create")
         LogUtils
@@ -193,7 +193,7 @@ object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
     }
 
     fun notifyForeground(activity: Activity) {
-        ActivityLifecycleDispatcher.dispatchActivityPaused(activity)
+        ActivityLifecycleDispatcher.dispatchForeground(activity)
     }
 
     /**

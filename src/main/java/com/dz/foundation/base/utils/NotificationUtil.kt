@@ -13,6 +13,8 @@ import java.lang.reflect.Method
 
 object NotificationUtil {
 
+    fun getInstance() = this
+
     /**
      * null means not checked yet. After the first check the result is reused until
      * setCachedEnabled changes it.

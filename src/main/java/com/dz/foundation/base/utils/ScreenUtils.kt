@@ -10,6 +10,8 @@ class ScreenUtils {
 
     companion object {
 
+        val helper = this
+
         private var defaultDensity: Float = 3.0f
 
         /**

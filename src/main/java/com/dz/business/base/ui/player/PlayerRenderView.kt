@@ -512,7 +512,7 @@ class PlayerRenderView(context: Context) {
         currentClarity = -1
         // The clarity list path needs both a quality config and a non-empty list; otherwise the
         // plain url is used.
-        if (ClaritySelector.qualityConf != null && !videoInfoList.isNullOrEmpty()) {
+        if (ClaritySelector.getQualityConf() != null && !videoInfoList.isNullOrEmpty()) {
             LogUtil.d(
                 tag,
                 "bindTextViewAndVideo，播放 ui清晰度 ${PlayerSettings.currentClarity}"

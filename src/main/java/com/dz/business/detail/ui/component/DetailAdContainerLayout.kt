@@ -211,7 +211,7 @@ class DetailAdContainerLayout @JvmOverloads constructor(
         try {
             // A formatting failure is logged, and the item is still added with whatever text was
             // set.
-            detailCompTicketItemTv.text = AppModule.resources.getString(
+            detailCompTicketItemTv.text = AppModule.getResources().getString(
                 DetailStrings.app_detail_buy_ticket, data.tickets
             )
             detailCompTicketConinTv.text = data.coins

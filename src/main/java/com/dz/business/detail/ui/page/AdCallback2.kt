@@ -9,7 +9,7 @@ import com.dz.business.detail.DetailStrings
 import com.dz.business.track.events.DzTrackEvents
 import kotlin.jvm.internal.Ref
 import rewardad.RewardAd
-import toast.ToastManager
+import toast.Toaster
 
 /**
  * 播放页免广兑换的广告回调
@@ -137,7 +137,7 @@ class AdCallback2(val startTime : Ref.LongRef,
             .adPositionId(ad?.getAdIdItem()?.adUnitSetId)
             .adId(adId)
             .track()
-        ToastManager.showRes(DetailStrings.app_detail_network_error)
+        Toaster.showTextRes(DetailStrings.app_detail_network_error)
     }
 
     override fun onLoaded(ad: RewardAd) {

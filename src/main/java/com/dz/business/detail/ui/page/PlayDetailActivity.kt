@@ -43,7 +43,6 @@ import kotlinx.coroutines.Job
 import ui.player.PlayerControl
 import app.detail.adticket.LayerPlayerPool
 import detail.data.ActiveEnterAdReminder
-import toast.ToastUtil
 import app.track2.TrackManager
 import android.text.TextUtils
 import androidx.core.view.get
@@ -422,7 +421,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       if (NetworkUtils.isNetworkAvailable(activity)) {
         action()
       } else {
-        ToastUtil.showLongText(activity.getString(DetailStrings.app_resource_not_network))
+        Toaster.showLongText(activity.getString(DetailStrings.app_resource_not_network))
       }
     }
 
@@ -523,7 +522,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     fun showErrorToast(msg: String) {
-      ToastUtil.showLongText(msg)
+      Toaster.showLongText(msg)
     }
 
     fun onUnlockResult(activity: PlayDetailActivity, result: UnlockBean) {
@@ -1626,7 +1625,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     // A null or empty id takes the error path. The toast or network error appears after the delay,
     // while the page work runs immediately.
     if (!chapterId.isNullOrEmpty()) {
-      TaskManager.runDelayed(delay) {
+      TaskManager.delayTask(delay) {
         showToast(chapterId)
       }
       val viewHolder =
@@ -1652,7 +1651,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
       }
     } else {
-      TaskManager.runDelayed(delay) {
+      TaskManager.delayTask(delay) {
         showNetworkError()
       }
       resumePageAt(currentPosition)
@@ -2324,7 +2323,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         return "detail"
     }
 
-    override fun onActivityPaused2(activity: Activity) {
+    override fun onForeground(activity: Activity) {
     }
 
     /**
@@ -2604,7 +2603,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         click?.invoke()
     }
 
-    override fun onActivityResumed2(activity: Activity) {
+    override fun onBackground(activity: Activity) {
     }
 
     private var mPendantView: PendantView? = null
@@ -3184,7 +3183,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
     }
 
-    override fun onActivityDestroyed2(activeActivity: Activity) {
+    override fun onActiveActivityChanged(activeActivity: Activity) {
 
     }
 

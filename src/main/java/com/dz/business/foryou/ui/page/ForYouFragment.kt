@@ -121,7 +121,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
         override fun convertURL(srcURL: String, srcFormat: String): String? {
             // While a clarity source is forced, no URL is ever replaced.
-            if (ClaritySelector.getForcedSource() != null) return null
+            if (ClaritySelector.getQualityConf() != null) return null
             LogUtil.d("player_community_change_url_tag", "视频播放的URL：$srcURL")
             // Matches a list item either by its primary mp4720p URL or by one of its standby URLs,
             // so a retry on an already substituted URL still finds its item.
@@ -291,7 +291,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     // second argument is true when the picked quality differs from the recorded
                     // one.
                     playerPool.setPlayerCallback { uiQuality, recordQuality ->
-                        val videoInfo = ClaritySelector.pickVideo(newVideoInfoList)
+                        val videoInfo = ClaritySelector.getStartDefaultVideo(newVideoInfoList)
                         LogUtil.d("ForYouFragment", "推荐页恢复播放，当前清晰度==" + videoInfo.quality + "  UI清晰度==" + uiQuality + "  记录清晰度==" + recordQuality)
                         viewModel?.playChapter(chapterInfo, !(videoInfo.quality == recordQuality))
                     }
@@ -397,7 +397,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             if (it.isChangeChapter && it.position == currentPageIndex()) showGrade(true)
         }
         viewModel?.tipLiveData?.observe(lifecycleOwner) {
-            Toaster.toast(it)
+            Toaster.showText(it)
         }
         viewModel?.forYouLiveData?.observe(lifecycleOwner) {
             it.let { forYouBean ->
@@ -424,7 +424,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             if (it == null) return@observe
             // A missing or non-zero code shows the message and leaves the rows unchanged.
             if (it.code == null || it.code != 0) {
-                Toaster.toast(it.msg)
+                Toaster.showText(it.msg)
             } else {
                 val index = mPageAdapter.indexOf(it.itemBookInfo)
                 if (it.updateAllCells) {
@@ -433,10 +433,10 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     if (index != -1) mPageAdapter.notifyItemRangeChanged(index, 1, UpdateScene.COLLECT)
                 }
                 if (it.isCollected == true) {
-                    Toaster.toastRes(R.string.app_resource_collect_success)
+                    Toaster.showTextRes(R.string.app_resource_collect_success)
                     viewModel?.onCollected()
                 } else {
-                    Toaster.toastRes(R.string.app_resource_collect_cancel)
+                    Toaster.showTextRes(R.string.app_resource_collect_cancel)
                     viewModel?.onCollectCancelled()
                 }
             }
@@ -444,7 +444,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         viewModel?.likeLiveData?.observe(lifecycleOwner) {
             if (it == null) return@observe
             if (it.code == null || it.code != 0) {
-                Toaster.toast(it.msg)
+                Toaster.showText(it.msg)
             } else {
                 if (it.updateAllCells) {
                     mPageAdapter.notifyItemRangeChanged(0, mPageAdapter.itemCount, UpdateScene.LIKE)
@@ -454,10 +454,10 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
 
                 if (it.isLiked == true) {
-                    Toaster.toastRes(R.string.app_resource_liked_success)
+                    Toaster.showTextRes(R.string.app_resource_liked_success)
                     viewModel?.onLiked()
                 } else {
-                    Toaster.toastRes(R.string.app_resource_liked_cancel)
+                    Toaster.showTextRes(R.string.app_resource_liked_cancel)
                     viewModel?.onLikeCancelled()
                 }
             }
@@ -846,7 +846,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         } else if (state == PlayerStates.stopped()) {
             playAttemptCount = 0
             binding.compLoading.hideLoading()
-            if (!NetworkUtils.isConnected(AppModule.getApplication())) Toaster.toast(getString(R.string.app_resource_not_network))
+            if (!NetworkUtils.isConnected(AppModule.getApplication())) Toaster.showText(getString(R.string.app_resource_not_network))
             viewModel?.setPlayState(PlayState.STOP)
         } else if (state == PlayerStates.error()) {
             playAttemptCount = 0
@@ -924,7 +924,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                         LogUtil.d("tag_detail_loading", "拖动进度条结束，当前有网络，开始播放")
                         return
                     }
-                    Toaster.toast(comp.context.getString(R.string.app_resource_not_network))
+                    Toaster.showText(comp.context.getString(R.string.app_resource_not_network))
                     val duration = playerDuration()
                     if (duration > 0L) {
                         playerPool.setProgress((((viewModel?.currentDuration ?: 0L) * 100) / duration).toInt())
@@ -999,7 +999,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             // While paused and isPlayable() reports true, a no-network toast is shown and the
             // video stays paused.
             if (viewModel?.isPlayable() == true) {
-                Toaster.toastRes(R.string.app_resource_not_network)
+                Toaster.showTextRes(R.string.app_resource_not_network)
                 return
             }
             clickPause = false
@@ -1186,7 +1186,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         if (!bookInfo?.mp4720p.isNullOrEmpty()) {
             val size = bookInfo?.mp4720pStandByUrl?.size ?: 0
             if (size > (bookInfo?.switchUrlIndex ?: 0) + 1 && NetworkUtils.isConnected(AppModule.getApplication())
-                && ClaritySelector.getForcedSource() == null
+                && ClaritySelector.getQualityConf() == null
             ) {
                 if (bookInfo != null) {
                     // The position is read before stopPlayer(). It is applied through post, so it
@@ -1263,7 +1263,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         clickPause = false
         playAttemptCount = 0
         viewModel?.resetPlayer()
-        Toaster.cancel()
+        Toaster.cancelAll()
         binding.compLoading.hideLoading()
         if (position >= 0 && position < mPageAdapter.itemCount) {
             viewModel?.setCurrentBook(mPageAdapter.getItem(position))

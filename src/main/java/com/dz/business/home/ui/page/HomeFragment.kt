@@ -624,7 +624,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             .apply {
                 setCoins(data.newUserHugeRewardTask?.coins)
                 setMoney(
-                    TextFormatter.formatMoney(
+                    TextFormatter.formatPair(
                         data.newUserHugeRewardTask?.amount,
                         data.newUserHugeRewardTask?.currency,
                         data.newUserHugeRewardTask?.frontCurrency,

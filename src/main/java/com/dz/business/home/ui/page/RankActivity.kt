@@ -65,7 +65,7 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
         RankCardComp.RankCardActionListener {
         override fun onItemClick(bookInfo: BookInfo?, columnTitle: String?) {
 
-            DzTrackEvents.builder().clickCard().setBadgeType(BadgeHelper.badgeText(bookInfo?.badgeType)).setBookPosition(
+            DzTrackEvents.builder().clickCard().setBadgeType(BadgeHelper.getBadgeText(bookInfo?.badgeType)).setBookPosition(
                 bookInfo?.bookPosition
             ).setBookId(bookInfo?.bookId)
                 .setChapterId(bookInfo?.chapterId)
@@ -119,7 +119,7 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
                 LogUtil.d("BaseActivity", "trackExposeData: $exposureKey  columntite $columnTitle  ")
                 DzTrackEvents.builder()
                     .cardShow()
-                    .setBadgeType(BadgeHelper.badgeText(bookInfo.badgeType))
+                    .setBadgeType(BadgeHelper.getBadgeText(bookInfo.badgeType))
                     .setBookType("短剧")
                     .setBookId(bookInfo.bookId)
                     .setChapterId(bookInfo.chapterId)

@@ -64,7 +64,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
             onSure {
                 viewModel9?.logout()
                 LogUtil.d("ProfileSettingActivity", "confirm log out")
-                Toaster.showLong(AppStringIds.app_resource_login_out_success)
+                Toaster.showLongTextRes(AppStringIds.app_resource_login_out_success)
                 AppPrefs.loginType = ""
             }
         }.start()
@@ -141,7 +141,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
                         setFrom("profile setting")
                     }.start()
                 } else if (view == binding.layoutLogOut) {
-                    val hasLogin = DeviceInfo.helper.isLoggedIn()
+                    val hasLogin = DeviceInfo.hasStoredFlag()
                     LogUtil.d("ProfileSettingActivity", "layoutLogOut hasLogin $hasLogin")
                     // Only a logged-in user gets the confirm dialog. Otherwise a toast is shown
                     // and logout is never called.
@@ -151,7 +151,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
                         }
 
                         else -> {
-                            Toaster.showLong(
+                            Toaster.showLongText(
                                 getString(StringResourceIds.app_resource_no_log_in_toast)
                             )
                         }

@@ -184,7 +184,7 @@ class SearchActivity :
     val topPaddingLayoutParams = mViewBinding.rlSearchTitle.layoutParams as ConstraintLayout.LayoutParams
     // The status bar is transparent (see initData), so the title bar is pushed below it by the
     // status bar height.
-    topPaddingLayoutParams.topMargin = ScreenUtils.statusBarHeight(this)
+    topPaddingLayoutParams.topMargin = ScreenUtils.getStatusBarHeight(this)
     topPaddingView.layoutParams = topPaddingLayoutParams
     searchKeyword = mViewModel.searchKey ?: ""
     registerKeyboardListener()
@@ -241,7 +241,7 @@ class SearchActivity :
       mViewBinding.compAssociate.dismissAssociate()
       // The home view is switched in 100 ms later, after the dismiss or clear has been issued.
       // Both blocks can schedule a switch.
-      TaskManager.runDelayed(100) {
+      TaskManager.delayTask(100) {
         mViewBinding.compHome.showHome()
         mViewBinding.compAssociate.hideAssociate()
         mViewBinding.compResult.hideResult()
@@ -249,7 +249,7 @@ class SearchActivity :
     }
     if (mViewBinding.compResult.isShowingResult()) {
       mViewBinding.compResult.clearResult()
-      TaskManager.runDelayed(100) {
+      TaskManager.delayTask(100) {
         mViewBinding.compHome.showHome()
         mViewBinding.compResult.hideResult()
         mViewBinding.compAssociate.hideAssociate()
@@ -407,7 +407,7 @@ class SearchActivity :
     super.onResume()
     if (paused && keyboardWasVisible) {
       // The handle is kept so releaseResources can cancel a pending reopen.
-      pendingTask = TaskManager.runDelayed(100) {
+      pendingTask = TaskManager.delayTask(100) {
         showKeyboard()
       }
     }

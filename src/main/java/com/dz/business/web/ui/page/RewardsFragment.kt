@@ -156,10 +156,10 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
     }
 
     /**
-     * This listener is registered app-wide in bindEvents, so it fires whenever any activity
-     * resumes, not only this fragment's host.
+     * This listener is registered app-wide in bindEvents, so it fires whenever the app goes to the
+     * background, whichever activity is in front.
      */
-    override fun onActivityResumed2(activity: Activity) {
+    override fun onBackground(activity: Activity) {
         val disappear = mapOf(
             "enterBackground" to false
         )
@@ -315,11 +315,11 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
         loadInitialUrl()
     }
 
-    override fun onActivityStarted2(activity: Activity) {
+    override fun onActivityActive(activity: Activity) {
 
     }
 
-    override fun onActivityDestroyed2(activeActivity: Activity) {
+    override fun onActiveActivityChanged(activeActivity: Activity) {
     }
 
     override fun onResume() {

@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 
 @SensorsDataIgnoreTrackAppViewScreen
 class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
-    ActivityLifecycleDispatcher.ActivityListenerDefaults {
+    ActivityLifecycleDispatcher.ActivityListener {
 
     /**
      * Runs at construction, before any lifecycle callback creates the WebView or adds the JS
@@ -314,10 +314,10 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         }
     }
 
-    override fun onAppForeground(activity: Activity) {
+    override fun onForeground(activity: Activity) {
     }
 
-    override fun onAppBackground(activity: Activity) {
+    override fun onBackground(activity: Activity) {
     }
 
     override fun onActiveActivityChanged(activeActivity: Activity) {

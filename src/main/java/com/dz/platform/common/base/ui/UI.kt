@@ -89,7 +89,7 @@ interface UI : UiActivity {
         /**
          * 默认全局点击处理器
          */
-        fun defaultClickHandler(): ClickBlocker = ClickBlocker.defaultInstance()
+        fun defaultClickHandler(): ClickBlocker = ClickBlocker.create()
 
         /**
          * 通过 View 查找宿主 Activity
