@@ -5,14 +5,14 @@ import com.dz.business.base.data.SeekBarEvent
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.ui.BaseLazyFragment
 import com.dz.foundation.event.DzEventManager
-import event.BaseEventProvider
+import event.IModuleEvent
 import event.InterceptManager
 
 /**
  * Event channels for playback, dialog, collect/like and language changes; each getter returns the
  * InterceptManager carrying that event's payload type.
  */
-interface BBaseME : BaseEventProvider {
+interface BBaseME : IModuleEvent {
 
     fun deleteFavoriteSuccess(): InterceptManager<List<String>>
 
@@ -41,6 +41,8 @@ interface BBaseME : BaseEventProvider {
     companion object {
         // Created once when the companion is first used; callers reach every channel of this
         // interface through it.
-        val service = DzEventManager.of(BBaseME::class.java)
+        private val service = DzEventManager.of(BBaseME::class.java)
+
+        fun get(): BBaseME = service
     }
 }

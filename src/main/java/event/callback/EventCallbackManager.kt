@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.dz.foundation.base.utils.ReflectUtils
-import core.observable.ObservableQueue
+import event.InterceptManager
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -16,7 +16,7 @@ import java.util.UUID
 class EventCallbackManager<T: EventHandler> {
 
     var handler: T? = null
-    private val callbacks: ObservableQueue<CallbackResult> = ObservableQueue()
+    private val callbacks: InterceptManager<CallbackResult> = InterceptManager()
     private var ownerId: String? = null
 
     /**

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import eventbus.EventInterface;
-import eventbus.ObservableQueue;
+import event.IModuleEvent;
+import event.InterceptManager;
 
 public class DzEventManager {
 
@@ -20,7 +20,7 @@ public class DzEventManager {
      * Maps interface class to method name to queue. Proxy calls add entries, and removeObservers
      * prunes them.
      */
-    private static HashMap<Class<? extends EventInterface>, HashMap<String, ObservableQueue>> groupEventMap = new HashMap<>();
+    private static HashMap<Class<? extends IModuleEvent>, HashMap<String, InterceptManager>> groupEventMap = new HashMap<>();
 
     public static HashMap getGroupEventMap() {
         return groupEventMap;
@@ -29,7 +29,7 @@ public class DzEventManager {
     /**
      * 认接口内的所有方法为一类型的事件
      */
-    public static <T extends EventInterface> T of(Class<T> tClass) {
+    public static <T extends IModuleEvent> T of(Class<T> tClass) {
         EventInvocationHandler handler = new EventInvocationHandler(tClass);
         // Every call builds a new proxy, but all proxies for one interface share queues through
         // groupEventMap.
@@ -40,14 +40,14 @@ public class DzEventManager {
     public static void removeObservers(LifecycleOwner lifecycleOwner) {
         try {
             if (groupEventMap == null || groupEventMap.size() == 0) return;
-            Iterator<Map.Entry<Class<? extends EventInterface>, HashMap<String, ObservableQueue>>> iterator = groupEventMap.entrySet().iterator();
+            Iterator<Map.Entry<Class<? extends IModuleEvent>, HashMap<String, InterceptManager>>> iterator = groupEventMap.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<Class<? extends EventInterface>, HashMap<String, ObservableQueue>> eventClassEntry = iterator.next();
-                HashMap<String, ObservableQueue> eventMap = eventClassEntry.getValue();
+                Map.Entry<Class<? extends IModuleEvent>, HashMap<String, InterceptManager>> eventClassEntry = iterator.next();
+                HashMap<String, InterceptManager> eventMap = eventClassEntry.getValue();
                 if (eventMap == null || eventMap.size() == 0) continue;
-                Iterator<Map.Entry<String, ObservableQueue>> eventIterator = eventMap.entrySet().iterator();
+                Iterator<Map.Entry<String, InterceptManager>> eventIterator = eventMap.entrySet().iterator();
                 while (eventIterator.hasNext()) {
-                    ObservableQueue eventObservable = eventIterator.next().getValue();
+                    InterceptManager eventObservable = eventIterator.next().getValue();
                     eventObservable.removeOwnerObservers(lifecycleOwner);
                     // A queue is kept while it still has observers or pending events.
                     if (eventObservable.hasObservers() || eventObservable.hasPendingEvents()) continue;
@@ -68,14 +68,14 @@ public class DzEventManager {
             // A null or empty tag does nothing.
             if (TextUtils.isEmpty(tag)) return;
             if (groupEventMap == null || groupEventMap.size() == 0) return;
-            Iterator<Map.Entry<Class<? extends EventInterface>, HashMap<String, ObservableQueue>>> iterator = groupEventMap.entrySet().iterator();
+            Iterator<Map.Entry<Class<? extends IModuleEvent>, HashMap<String, InterceptManager>>> iterator = groupEventMap.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<Class<? extends EventInterface>, HashMap<String, ObservableQueue>> eventClassEntry = iterator.next();
-                HashMap<String, ObservableQueue> eventMap = eventClassEntry.getValue();
+                Map.Entry<Class<? extends IModuleEvent>, HashMap<String, InterceptManager>> eventClassEntry = iterator.next();
+                HashMap<String, InterceptManager> eventMap = eventClassEntry.getValue();
                 if (eventMap == null || eventMap.size() == 0) continue;
-                Iterator<Map.Entry<String, ObservableQueue>> eventIterator = eventMap.entrySet().iterator();
+                Iterator<Map.Entry<String, InterceptManager>> eventIterator = eventMap.entrySet().iterator();
                 while (eventIterator.hasNext()) {
-                    ObservableQueue eventObservable = eventIterator.next().getValue();
+                    InterceptManager eventObservable = eventIterator.next().getValue();
                     eventObservable.removeTagObservers(tag);
                     if (eventObservable.hasObservers() || eventObservable.hasPendingEvents()) continue;
                     eventIterator.remove();
@@ -92,9 +92,9 @@ public class DzEventManager {
 
     public static class EventInvocationHandler implements InvocationHandler {
 
-        public Class<? extends EventInterface> eventInterface;
+        public Class<? extends IModuleEvent> eventInterface;
 
-        public EventInvocationHandler(Class<? extends EventInterface> eventInterface) {
+        public EventInvocationHandler(Class<? extends IModuleEvent> eventInterface) {
             this.eventInterface = eventInterface;
         }
 
@@ -105,14 +105,14 @@ public class DzEventManager {
             String methodName = method.getName();
             // The map and queue are created lazily on the first call for this interface and
             // method.
-            HashMap<String, ObservableQueue> eventMap = (HashMap<String, ObservableQueue>) getGroupEventMap().get(eventInterface);
+            HashMap<String, InterceptManager> eventMap = (HashMap<String, InterceptManager>) getGroupEventMap().get(eventInterface);
             if (eventMap == null) {
                 eventMap = new HashMap<>();
                 getGroupEventMap().put(eventInterface, eventMap);
             }
-            ObservableQueue eventObservable = eventMap.get(methodName);
+            InterceptManager eventObservable = eventMap.get(methodName);
             if (eventObservable == null) {
-                eventObservable = new ObservableQueue();
+                eventObservable = new InterceptManager();
                 eventMap.put(methodName, eventObservable);
             }
             return eventObservable;

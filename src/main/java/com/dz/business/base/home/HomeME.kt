@@ -13,7 +13,7 @@ interface HomeME : IModuleEvent {
          * Looked up through DzEventManager on each call rather than stored in the companion, so
          * every caller goes through the manager's lookup.
          */
-        fun locate() : HomeME {
+        fun get() : HomeME {
             return (DzEventManager.of(HomeME::class.java))
         }
     }

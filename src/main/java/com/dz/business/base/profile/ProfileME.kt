@@ -10,23 +10,22 @@ interface ProfileME : IModuleEvent {
   companion object {
 
     /**
-     * Every event below hands back a nullable InterceptManager, so callers must handle a null
-     * result before subscribing or sending.
+     * Every event below is an InterceptManager channel from the DzEventManager proxy.
      */
-    fun getProfileME(): ProfileME = DzEventManager.of(ProfileME::class.java)
+    fun get(): ProfileME = DzEventManager.of(ProfileME::class.java)
   }
 
-  fun accountExit(): InterceptManager<Int>?
+  fun accountExit(): InterceptManager<Int>
 
-  fun onLoginChanged(): InterceptManager<Boolean>?
+  fun onLoginChanged(): InterceptManager<Boolean>
 
-  fun enableProfileEdit(): InterceptManager<Boolean>?
+  fun enableProfileEdit(): InterceptManager<Boolean>
 
-  fun showProfileEdit(): InterceptManager<TaskStateSource>?
+  fun showProfileEdit(): InterceptManager<TaskStateSource>
 
-  fun setEditState(): InterceptManager<Boolean>?
+  fun setEditState(): InterceptManager<Boolean>
 
-  fun refreshProfileList(): InterceptManager<Any>?
+  fun refreshProfileList(): InterceptManager<Any>
 
-  fun onTokenError(): InterceptManager<String>?
+  fun onTokenError(): InterceptManager<String>
 }

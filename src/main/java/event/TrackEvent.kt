@@ -1,0 +1,6 @@
+package event
+
+/**
+ * 埋点事件的父接口
+ */
+interface TrackEvent
