@@ -2,51 +2,50 @@ package a;
 
 import android.content.Context;
 
-import com.therouter.inject.a_2;
+import com.therouter.flow.Digraph;
+import com.therouter.flow.FlowTaskRunnable;
+import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
-import kc.b_2;
-import kc.d_2;
-import kc.g_2;
-
-import app.tracking.TrackInitKt;
+import app.tracking.TrackInitializerKt;
 
 /**
- * Registers one startup task, initTrack, whose run() calls TrackInitKt.initTrack with the context
+ * Registers one startup task, initTrack, whose run() calls TrackInitializerKt.init with the context
  * passed to addFlowTask.
  */
-public class ServiceProvider__TheRouter__1252190623 implements a_2 {
+public class ServiceProvider__TheRouter__1252190623 implements Interceptor {
 
     public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
 
     public static final String THEROUTER_APT_VERSION = "1.3.0";
 
     /**
-     * The key is the task name and the value is the third g_2 argument below; when renaming,
+     * The key is the task name and the value is the third Task argument below; when renaming,
      * change this string and those arguments together.
      */
     public static final String FLOW_TASK_JSON = "{\"initTrack\":\"TheRouter_Before_Initialization\"}";
 
-    public static void addFlowTask(final Context context, final b_2 builder) {
-        builder.c(new g_2(
+    public static void addFlowTask(final Context context, final Digraph builder) {
+        builder.addTask(new Task(
                 false,
                 "initTrack",
                 "TheRouter_Before_Initialization",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.business.track.TrackInitKt.initTrack(context);";
+                    public String log() {
+                        return "app.tracking.TrackInitializerKt.init(context);";
                     }
 
                     @Override
                     public void run() {
-                        TrackInitKt.initTrack(context);
+                        TrackInitializerKt.init(context);
                     }
                 }));
     }
 
     @Override
-    public void initFlowTask(Context context, b_2 builder) {
+    public void initFlowTask(Context context, Digraph builder) {
         addFlowTask(context, builder);
     }
 

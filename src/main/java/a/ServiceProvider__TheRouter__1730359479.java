@@ -2,13 +2,12 @@ package a;
 
 import android.content.Context;
 
-import com.therouter.inject.a_2;
+import com.therouter.flow.Digraph;
+import com.therouter.flow.FlowTaskRunnable;
+import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
-import kc.b_2;
-import kc.d_2;
-import kc.g_2;
-
-public class ServiceProvider__TheRouter__1730359479 implements a_2 {
+public class ServiceProvider__TheRouter__1730359479 implements Interceptor {
 
     public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
 
@@ -24,37 +23,37 @@ public class ServiceProvider__TheRouter__1730359479 implements a_2 {
     /**
      * context is final so that each anonymous task can capture it and use it later in run().
      */
-    public static void addFlowTask(final Context context, final b_2 builder) {
-        builder.c(new g_2(
+    public static void addFlowTask(final Context context, final Digraph builder) {
+        builder.addTask(new Task(
                 true,
                 "initDebugMode",
                 "",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.business.base.BBaseInitKt.initDebugMode(context);";
+                    public String log() {
+                        return "com.dz.business.base.BaseInitKt2Kt.checkContext(context);";
                     }
 
                     @Override
                     public void run() {
-                        com.dz.business.base.BBaseInitKt.initDebugMode(context);
+                        com.dz.business.base.BaseInitKt2Kt.checkContext(context);
                     }
                 }));
-        builder.c(new g_2(
+        builder.addTask(new Task(
                 true,
                 "initUI",
                 "initDebugMode",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.business.base.BBaseInitKt.initUI(context);";
+                    public String log() {
+                        return "com.dz.business.base.BaseInitKt2Kt.initApp(context);";
                     }
 
                     @Override
                     public void run() {
-                        com.dz.business.base.BBaseInitKt.initUI(context);
+                        com.dz.business.base.BaseInitKt2Kt.initApp(context);
                     }
                 }));
     }
@@ -64,7 +63,7 @@ public class ServiceProvider__TheRouter__1730359479 implements a_2 {
      * instance.
      */
     @Override
-    public void initFlowTask(Context context, b_2 builder) {
+    public void initFlowTask(Context context, Digraph builder) {
         addFlowTask(context, builder);
     }
 

@@ -2,51 +2,50 @@ package a;
 
 import android.content.Context;
 
-import bridge.BridgeInitKt;
+import com.therouter.flow.Digraph;
+import com.therouter.flow.FlowTaskRunnable;
+import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
-import com.therouter.inject.a_2;
+import app.setup.AppBootstrap;
 
-import kc.b_2;
-import kc.d_2;
-import kc.g_2;
-
-public class ServiceProvider__TheRouter__1787859221 implements a_2 {
+public class ServiceProvider__TheRouter__1787859221 implements Interceptor {
 
     public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
 
     public static final String THEROUTER_APT_VERSION = "1.3.0";
 
     /**
-     * Must match the name and third argument of the single g_2 below; edit both together when
+     * Must match the name and third argument of the single Task below; edit both together when
      * renaming.
      */
     public static final String FLOW_TASK_JSON = "{\"initHttpInterceptor\":\"TheRouter_Before_Initialization\"}";
 
     /**
-     * Registers initHttpInterceptor, whose run() calls BridgeInitKt.initHttpInterceptor with the
-     * captured context.
+     * Registers initHttpInterceptor, whose run() calls AppBootstrap.initNetwork with the captured
+     * context.
      */
-    public static void addFlowTask(final Context context, final b_2 builder) {
-        builder.c(new g_2(
+    public static void addFlowTask(final Context context, final Digraph builder) {
+        builder.addTask(new Task(
                 false,
                 "initHttpInterceptor",
                 "TheRouter_Before_Initialization",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.business.BridgeInitKt.initHttpInterceptor(context);";
+                    public String log() {
+                        return "app.setup.AppBootstrap.initNetwork(context);";
                     }
 
                     @Override
                     public void run() {
-                        BridgeInitKt.initHttpInterceptor(context);
+                        AppBootstrap.initNetwork(context);
                     }
                 }));
     }
 
     @Override
-    public void initFlowTask(Context context, b_2 builder) {
+    public void initFlowTask(Context context, Digraph builder) {
         addFlowTask(context, builder);
     }
 

@@ -3,17 +3,16 @@ package a;
 import android.content.Context;
 
 import com.dz.business.splash.SplashInitKt;
-import com.therouter.inject.a_2;
-
-import kc.b_2;
-import kc.d_2;
-import kc.g_2;
+import com.therouter.flow.Digraph;
+import com.therouter.flow.FlowTaskRunnable;
+import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
 /**
  * Registers three startup tasks from SplashInitKt, all given the same third argument,
  * TheRouter_Before_Initialization.
  */
-public class ServiceProvider__TheRouter__1983957747 implements a_2 {
+public class ServiceProvider__TheRouter__1983957747 implements Interceptor {
 
     public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
 
@@ -25,49 +24,49 @@ public class ServiceProvider__TheRouter__1983957747 implements a_2 {
      */
     public static final String FLOW_TASK_JSON = "{\"checkDebugLaunch\":\"TheRouter_Before_Initialization\",\"initAppsFlyer\":\"TheRouter_Before_Initialization\",\"initSmSDK\":\"TheRouter_Before_Initialization\"}";
 
-    public static void addFlowTask(final Context context, final b_2 builder) {
+    public static void addFlowTask(final Context context, final Digraph builder) {
         // None of these three tasks names another task from this file, so the JSON records no link
         // between them.
-        builder.c(new g_2(
+        builder.addTask(new Task(
                 false,
                 "checkDebugLaunch",
                 "TheRouter_Before_Initialization",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.business.splash.SplashInitKt.checkDebugLaunch(context);";
+                    public String log() {
+                        return "com.dz.business.splash.SplashInitKt.runDebugLaunch(context);";
                     }
 
                     @Override
                     public void run() {
-                        SplashInitKt.checkDebugLaunch(context);
+                        SplashInitKt.runDebugLaunch(context);
                     }
                 }));
-        builder.c(new g_2(
+        builder.addTask(new Task(
                 false,
                 "initAppsFlyer",
                 "TheRouter_Before_Initialization",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.business.splash.SplashInitKt.initAppsFlyer(context);";
+                    public String log() {
+                        return "com.dz.business.splash.SplashInitKt.initBase(context);";
                     }
 
                     @Override
                     public void run() {
-                        SplashInitKt.initAppsFlyer(context);
+                        SplashInitKt.initBase(context);
                     }
                 }));
-        builder.c(new g_2(
+        builder.addTask(new Task(
                 false,
                 "initSmSDK",
                 "TheRouter_Before_Initialization",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
+                    public String log() {
                         return "com.dz.business.splash.SplashInitKt.initSmSDK(context);";
                     }
 
@@ -82,7 +81,7 @@ public class ServiceProvider__TheRouter__1983957747 implements a_2 {
      * Delegates to the static addFlowTask with the same context and builder.
      */
     @Override
-    public void initFlowTask(Context context, b_2 builder) {
+    public void initFlowTask(Context context, Digraph builder) {
         addFlowTask(context, builder);
     }
 

@@ -2,49 +2,48 @@ package a;
 
 import android.content.Context;
 
-import com.dz.foundation.network.NetworkInitKt;
-import com.therouter.inject.a_2;
-
-import kc.b_2;
-import kc.d_2;
-import kc.g_2;
+import com.dz.foundation.network.NetworkInitKtKt;
+import com.therouter.flow.Digraph;
+import com.therouter.flow.FlowTaskRunnable;
+import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
 /**
- * Registers one startup task, initNetwork, whose run() calls NetworkInitKt.initNetwork with the
+ * Registers one startup task, initNetwork, whose run() calls NetworkInitKtKt.init with the
  * captured context.
  */
-public class ServiceProvider__TheRouter__988976631 implements a_2 {
+public class ServiceProvider__TheRouter__988976631 implements Interceptor {
 
     public static final String TAG = "Created by jdoe, and APT Version is 1.3.0.";
 
     public static final String THEROUTER_APT_VERSION = "1.3.0";
 
     /**
-     * Must match the name and third argument of the g_2 below; change both together when renaming.
+     * Must match the name and third argument of the Task below; change both together when renaming.
      */
     public static final String FLOW_TASK_JSON = "{\"initNetwork\":\"TheRouter_Before_Initialization\"}";
 
-    public static void addFlowTask(final Context context, final b_2 builder) {
-        builder.c(new g_2(
+    public static void addFlowTask(final Context context, final Digraph builder) {
+        builder.addTask(new Task(
                 false,
                 "initNetwork",
                 "TheRouter_Before_Initialization",
-                new d_2() {
+                new FlowTaskRunnable() {
                     // Text describing the call this task runs
                     @Override
-                    public String q0() {
-                        return "com.dz.foundation.network.NetworkInitKt.initNetwork(context);";
+                    public String log() {
+                        return "com.dz.foundation.network.NetworkInitKtKt.init(context);";
                     }
 
                     @Override
                     public void run() {
-                        NetworkInitKt.initNetwork(context);
+                        NetworkInitKtKt.init(context);
                     }
                 }));
     }
 
     @Override
-    public void initFlowTask(Context context, b_2 builder) {
+    public void initFlowTask(Context context, Digraph builder) {
         addFlowTask(context, builder);
     }
 

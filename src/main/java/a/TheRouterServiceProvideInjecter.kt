@@ -3,8 +3,7 @@ package a
 import android.content.Context
 
 import com.therouter.TheRouter
-
-import flow.FlowTaskContainer
+import com.therouter.flow.Digraph
 
 /**
  * Each provider below is wrapped in its own try/catch, so one that throws is only printed and does
@@ -15,12 +14,12 @@ object TheRouterServiceProvideInjecter {
     var asm: Boolean = true
 
     @JvmStatic
-    fun noopInit() {
+    fun initDefaultRouteMap() {
 
     }
 
     @JvmStatic
-    fun consumeObject(obj: Any?) {
+    fun autowiredInject(obj: Any?) {
     }
 
     /**
@@ -28,34 +27,34 @@ object TheRouterServiceProvideInjecter {
      * registration throws is skipped.
      */
     @JvmStatic
-    fun registerInterceptors() {
+    fun trojan() {
         try {
-            TheRouter.f().privateAddInterceptor(ServiceProvider__TheRouter__1252190623())
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1252190623())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            TheRouter.f().privateAddInterceptor(ServiceProvider__TheRouter__1730359479())
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1730359479())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            TheRouter.f().privateAddInterceptor(ServiceProvider__TheRouter__1787859221())
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1787859221())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            TheRouter.f().privateAddInterceptor(ServiceProvider__TheRouter__1983957747())
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1983957747())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            TheRouter.f().privateAddInterceptor(ServiceProvider__TheRouter__972628086())
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__972628086())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            TheRouter.f().privateAddInterceptor(ServiceProvider__TheRouter__988976631())
+            TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__988976631())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -66,7 +65,7 @@ object TheRouterServiceProvideInjecter {
      * the later ones from adding their tasks.
      */
     @JvmStatic
-    fun addFlowTasks(context: Context, task: FlowTaskContainer) {
+    fun addFlowTask(context: Context, task: Digraph) {
         try {
             ServiceProvider__TheRouter__1252190623.addFlowTask(context, task)
         } catch (e: Throwable) {

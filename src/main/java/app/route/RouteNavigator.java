@@ -35,7 +35,7 @@ public class RouteNavigator {
      * flags the route intent carries.
      */
     public static void startRouteActivity(Class activityClzz, RouteIntent intent, Bundle options) {
-        Context context = LocalActivityMgr.instance.getTopActivity();
+        Context context = LocalActivityMgr.INSTANCE.getTopActivity();
         if (context == null) {
             context = AppModule.INSTANCE.getApplication();
         }
@@ -99,17 +99,17 @@ public class RouteNavigator {
                 String parentId = ((DialogRouteIntent) intent).getActivityPageId();
                 Activity activity = null;
                 if (!TextUtils.isEmpty(parentId)) {
-                    activity = LocalActivityMgr.instance.findActivityByUiId(parentId);
+                    activity = LocalActivityMgr.INSTANCE.findActivityByUiId(parentId);
                 }
                 //无效 直接走堆栈默认
                 Object component = constructor.newInstance(
-                        activity == null ? LocalActivityMgr.instance.getTopActivity() : activity);
+                        activity == null ? LocalActivityMgr.INSTANCE.getTopActivity() : activity);
                 if (component instanceof PDialogComponent) {
-                    ((PDialogComponent) component).g0(intent);
+                    ((PDialogComponent) component).initRouteIntent(intent);
                     // When beforeShow returns false the dialog is not shown, and every not-allowed
                     // block runs in list order instead.
                     if (((DialogRouteIntent) intent).beforeShow()) {
-                        ((PDialogComponent) component).o0();
+                        ((PDialogComponent) component).show();
                     } else {
                         for (Function0<Unit> block : ((DialogRouteIntent) intent).getNotAllowedToShowBlock()) {
                             block.invoke();

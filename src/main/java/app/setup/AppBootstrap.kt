@@ -14,32 +14,37 @@ import com.dz.foundation.router.RouteIntent
 import app.route.RouteNavigator
 import app.util.FirebaseTracker
 
-fun initApp(context: Context) {
-    // Routing, modules and analytics are set up in the main process only.
-    if (!AppModule.isMainProcess()) return
-    // Interceptors are registered in this order: BridgeRouteInterceptor first, then
-    // TheRouterInterceptor.
-    DzRouterManager.getInstance().addInterceptor(BridgeRouteInterceptor())
-    DzRouterManager.getInstance().addInterceptor(TheRouterInterceptor())
-    DzRouterManager.getInstance().setTargetHandler { target, intent ->
-        dispatchRoute(target, intent)
+object AppBootstrap {
+
+    @JvmStatic
+    fun initApp(context: Context) {
+        // Routing, modules and analytics are set up in the main process only.
+        if (!AppModule.isMainProcess()) return
+        // Interceptors are registered in this order: BridgeRouteInterceptor first, then
+        // TheRouterInterceptor.
+        DzRouterManager.getInstance().addInterceptor(BridgeRouteInterceptor())
+        DzRouterManager.getInstance().addInterceptor(TheRouterInterceptor())
+        DzRouterManager.getInstance().setTargetHandler { target, intent ->
+            dispatchRoute(target, intent)
+        }
+        // The context must be the Application itself; any other Context makes this cast throw.
+        ModuleManager.init(context as Application)
+        AppModule.onCreate()
+
+        FirebaseTracker.initAnalyticsInstanceId(context)
     }
-    // The context must be the Application itself; any other Context makes this cast throw.
-    ModuleManager.init(context as Application)
-    AppModule.onCreate()
 
-    FirebaseTracker.instance.initAnalyticsInstanceId(context)
-}
+    private fun dispatchRoute(target: Class<*>, intent: RouteIntent) {
+        RouteNavigator.navigate(target, intent)
+    }
 
-private fun dispatchRoute(target: Class<*>, intent: RouteIntent) {
-    RouteNavigator.navigate(target, intent)
-}
-
-/**
- * Unlike initApp, this has no main-process check.
- */
-fun initNetwork(context: Context) {
-    val nm = DzNetWorkManager
-    nm.setStartupInterceptor(StartupInterceptor())
-    nm.addInterceptor(BridgeHttpInterceptor())
+    /**
+     * Unlike initApp, this has no main-process check.
+     */
+    @JvmStatic
+    fun initNetwork(context: Context) {
+        val nm = DzNetWorkManager
+        nm.setStartupInterceptor(StartupInterceptor())
+        nm.addInterceptor(BridgeHttpInterceptor())
+    }
 }

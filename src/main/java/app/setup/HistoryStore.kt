@@ -9,11 +9,10 @@ object HistoryStore {
      * Suspends, so call it from a coroutine.
      */
     suspend fun clearHistory() {
-        RepositoryDataBase.getInstance().clearHistory()
+        RepositoryDataBase.instance.clearAllTables()
     }
 
-    fun createHistoryDao(): HistoryDaoWrapper {
+    val historyDao: HistoryDaoWrapper
         // Returns a new wrapper on every call.
-        return HistoryDaoWrapper()
-    }
+        get() = HistoryDaoWrapper()
 }

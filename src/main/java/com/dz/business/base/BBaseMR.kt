@@ -18,7 +18,7 @@ interface BBaseMR : IModuleRouter {
          */
         val instance: BBaseMR by lazy { findRouter() }
 
-        fun getRouter(): BBaseMR = instance
+        fun get(): BBaseMR = instance
 
         /**
          * The unchecked cast throws ClassCastException if the manager returns something that is

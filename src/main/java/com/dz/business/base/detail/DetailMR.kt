@@ -35,43 +35,40 @@ interface DetailMR : IModuleRouter {
         const val DETAIL_BACK_REC_DIALOG = "detail_back_rec_dialog"
 
         /**
-         * Resolved once, when the companion object is first loaded; every getRouter() call returns
+         * Resolved once, when the companion object is first loaded; every get() call returns
          * this same instance.
          */
         private val router: DetailMR = DzRouterManager.getInstance().of(DetailMR::class.java)
 
-        fun getRouter(): DetailMR {
+        fun get(): DetailMR {
             return router
         }
     }
 
-    /**
-     * Every route method returns a nullable intent, so callers must handle null.
-     */
     @RouteAction(PLAY_DETAIL_ACTIVITY)
-    fun playDetail(): PlayDetailIntent?
+    fun playDetail(): PlayDetailIntent
 
     @RouteAction(AD_TICKET_EXIT_DIALOG)
-    fun exitAdTicketDialog(): AdTicketExitDialogIntent?
+    fun exitAdTicketDialog(): AdTicketExitDialogIntent
 
     @RouteAction(CHAPTER_LIST_DIALOG)
-    fun chapterListDialog(): ChapterListDialogIntent?
+    fun chapterListDialog(): ChapterListDialogIntent
 
     @RouteAction(CHAPTER_UNLOCK_DIALOG)
-    fun chapterUnLockDialog(): ChapterUnlockDialogIntent?
+    fun chapterUnLockDialog(): ChapterUnlockDialogIntent
 
     @RouteAction(CLARITY_LIST_DIALOG)
-    fun clarityListDialog(): ClarityDialogIntent?
+    fun clarityListDialog(): ClarityDialogIntent
 
     @RouteAction(DOUBLE_SPEED_DIALOG)
-    fun doubleSpeedDialog(): DoubleSpeedIntent?
+    fun doubleSpeedDialog(): DoubleSpeedIntent
 
     @RouteAction(NO_AD_EXCHANGE_DIALOG)
-    fun noAdExchangeDialog(): NoAdExchangeDialogIntent?
+    fun noAdExchangeDialog(): NoAdExchangeDialogIntent
 
     @RouteAction(FUNCTION_LIST_DIALOG)
-    fun functionListDialog(): FunctionListDialogIntent?
+    fun functionListDialog(): FunctionListDialogIntent
 
     @RouteAction(DETAIL_BACK_REC_DIALOG)
-    fun detailBackRecDialog(): DetailBackRecDialogIntent?
+    fun detailBackRecDialog(): DetailBackRecDialogIntent
 }

@@ -6,11 +6,11 @@ import com.dz.foundation.router.IModuleRouter
 interface ForYouMR : IModuleRouter {
     companion object ForYouMRLocator {
         /**
-         * Resolved once when the companion is first used, so getRouter always returns this same
+         * Resolved once when the companion is first used, so get always returns this same
          * instance.
          */
         private val router: ForYouMR = DzRouterManager.getInstance().of(ForYouMR::class.java)
-        fun getRouter(): ForYouMR {
+        fun get(): ForYouMR {
             return router
         }
     }

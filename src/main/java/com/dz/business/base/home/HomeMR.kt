@@ -11,7 +11,7 @@ import com.dz.foundation.router.annotation.RouteAction
 interface HomeMR : IModuleRouter {
     companion object HomeMRLocator {
         /**
-         * Resolved once on first use of the companion and shared by every getRouter call.
+         * Resolved once on first use of the companion and shared by every get call.
          */
         private val router: HomeMR = DzRouterManager.getInstance().of(HomeMR::class.java)
 
@@ -25,7 +25,7 @@ interface HomeMR : IModuleRouter {
 
         const val RECOMMEND_DIALOG_STYLE3 = "recommend_dialog_style3"
 
-        fun getRouter(): HomeMR {
+        fun get(): HomeMR {
             return router
         }
 
@@ -33,11 +33,11 @@ interface HomeMR : IModuleRouter {
          * A null style counts as 1. Only 2 and 3 pick the styled routes; any other value, such as
          * 0 or 5, falls back to recommendDialog.
          */
-        fun recommendDialogByStyle(style: Int?): RecommendDialogIntent {
+        fun showDialogMS(style: Int?): RecommendDialogIntent {
             return when (style ?: 1) {
-                2 -> getRouter().recommendDialogStyle2()
-                3 -> getRouter().recommendDialogStyle3()
-                else -> getRouter().recommendDialog()
+                2 -> get().recommendDialogStyle2()
+                3 -> get().recommendDialogStyle3()
+                else -> get().recommendDialog()
             }
         }
         const val DRAMA_LIST = "drama_list"

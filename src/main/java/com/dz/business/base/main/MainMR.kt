@@ -27,6 +27,8 @@ interface MainMR : IModuleRouter {
         /**
          * Built once when the companion loads, from the shared DzRouterManager instance.
          */
-        val router: MainMR = DzRouterManager.getInstance().of(MainMR::class.java)
+        private val router: MainMR = DzRouterManager.getInstance().of(MainMR::class.java)
+
+        fun get(): MainMR = router
     }
 }

@@ -22,12 +22,12 @@ interface ProfileMR : IModuleRouter {
         const val DEVELOPER = "developer"
 
         /**
-         * Built once, when the companion object is first used; getRouter returns this same
+         * Built once, when the companion object is first used; get returns this same
          * instance on every call.
          */
         private val router: ProfileMR = DzRouterManager.getInstance().of(ProfileMR::class.java)
 
-        fun getRouter(): ProfileMR = router
+        fun get(): ProfileMR = router
     }
 
     @RouteAction(LOGIN_DIALOG)

@@ -42,16 +42,16 @@ class TheRouterInterceptor : RouteInterceptor {
 
         when (intent?.routerType) {
             1 -> {
-                val navigator = TheRouter.c(intent.action)
+                val navigator = TheRouter.build(intent.action)
                 val bundle = intent.params
                 // A non-null bundle wins, and jsonParams is read only when there is no bundle.
                 if (bundle != null) {
-                    navigator.s(bundle)
+                    navigator.with(bundle)
                 } else if (!intent.jsonParams.isNullOrEmpty()) {
                     // A JSON failure is only printed, so the navigator call below still runs, just
                     // without those parameters.
                     try {
-                        navigator.j() {
+                        navigator.fillParams {
                             // 从JSON数据包中获取参数名key和参数值value，写入到bundle对象
                             putJsonIntoBundle(intent, it)
                         }
@@ -59,7 +59,7 @@ class TheRouterInterceptor : RouteInterceptor {
                         e.printStackTrace()
                     }
                 }
-                navigator.r()
+                navigator.navigation()
             }
 
             // Without an action nothing can be resolved, so the intent is handed on to the next

@@ -30,7 +30,7 @@ public class SchemeRouter {
   public static ArrayList<String> allowedAuthorities;
 
   public static String buildDeepLink(String action, String param) {
-    return "dz://android?action=" + action + "&param=" + param;
+    return "reelife://android?action=" + action + "&param=" + param;
   }
 
 
