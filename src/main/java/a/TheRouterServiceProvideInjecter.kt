@@ -3,6 +3,7 @@ package a
 import android.content.Context
 
 import com.therouter.TheRouter
+
 import com.therouter.flow.Digraph
 
 /**

@@ -51,7 +51,7 @@ class TheRouterInterceptor : RouteInterceptor {
                     // A JSON failure is only printed, so the navigator call below still runs, just
                     // without those parameters.
                     try {
-                        navigator.fillParams {
+                        navigator.fillParams() {
                             // 从JSON数据包中获取参数名key和参数值value，写入到bundle对象
                             putJsonIntoBundle(intent, it)
                         }
