@@ -1,6 +1,7 @@
 package com.dz.business.bridge.util
 
 import android.app.Activity
+import android.content.Intent
 import app.util.SessionCache
 import com.dz.foundation.base.utils.LocalActivityMgr
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +53,18 @@ object AppManager {
      * touched.
      */
     fun clearPreferences() {
-        LocalActivityMgr.instance.finishAll()
+        LocalActivityMgr.finishAll()
+    }
+
+    /**
+     * 关闭所有页面并重新打开启动页
+     */
+    fun resetAppState(activity: Activity) {
+        val launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+        LocalActivityMgr.finishAll()
+        launchIntent?.let {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(it)
+        }
     }
 }
