@@ -9,10 +9,9 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.splash.data.AttributionBean
 
 /**
- * Typed result stays nullable at both levels, so callers must handle a missing response and a
- * missing AttributionBean.
+ * The AttributionBean stays nullable, so callers must handle a missing one.
  */
-class AttributionRequest : BaseRequest<HttpResponseModel<AttributionBean?>?>() {
+class AttributionRequest : BaseRequest<HttpResponseModel<AttributionBean?>>() {
 
     /**
      * Null string arguments are left out of the request entirely; startUpType, startUpTime and

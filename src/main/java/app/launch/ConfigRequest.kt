@@ -5,12 +5,12 @@ import app.params.putInt
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.splash.data.ConfigBean
 
-class ConfigRequest : BaseRequest<HttpResponseModel<ConfigBean?>?>() {
+class ConfigRequest : BaseRequest<HttpResponseModel<ConfigBean?>>() {
 
     /**
      * welfVersion is sent only when non-null; returns this for chaining.
      */
-    fun withWelfVersion(welfVersion: Int?): ConfigRequest {
+    fun setFrom(welfVersion: Int?): ConfigRequest {
         welfVersion?.let { putInt("welfVersion", it) }
         return this
     }

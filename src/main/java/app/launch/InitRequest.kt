@@ -5,7 +5,7 @@ import app.params.putString
 import com.dz.business.base.main.data.InitBean
 import com.dz.business.base.network.HttpResponseModel
 
-class InitRequest : BaseRequest<HttpResponseModel<InitBean?>?>() {
+class InitRequest : BaseRequest<HttpResponseModel<InitBean?>>() {
 
 
     /**

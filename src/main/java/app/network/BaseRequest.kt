@@ -65,12 +65,12 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * Falls back to [JsonConverter] when Gson fails.
      */
     open fun toJsonBody(): String = try {
-        GsonUtils.toJson(requestParams())
+        GsonUtils.toJson(getParams())
     } catch (e: Exception) {
         LogUtil.e("DzDataRequest", "toJson error, use JsonUtil instead. e:" + e.message)
         // The same parameters are serialized again; if this also throws, the exception reaches the
         // caller.
-        JsonConverter.getInstance().toJsonString(requestParams())
+        JsonConverter.toJsonString(getParams())
     }
 
     /**
@@ -86,7 +86,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         }
         // Only the first type argument of the direct superclass is read; for BaseRequest<X> that
         // is X.
-        return `$Gson$Types`.b(
+        return `$Gson$Types`.canonicalize(
             (superType as ParameterizedType).actualTypeArguments[0]
         )
     }
@@ -98,7 +98,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         // A type from getResponseType takes priority over the superclass type argument.
         val type = getResponseType()
         if (type != null) {
-            return `$Gson$Types`.b(type)
+            return `$Gson$Types`.canonicalize(type)
         }
         // A subclass of a concrete request class has a raw superclass here, so this yields null.
         return resolveModelType(javaClass)
@@ -195,7 +195,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * Builds the common header values, packs them as JSON into `datas`
      * and adds the signatures over them and the request body.
      */
-    override fun getHeaders(): Map<String, String> = mutableMapOf<String, String>().run {
+    override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().run {
         val deviceInfo = DeviceInfo.instance
         val androidId = deviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)

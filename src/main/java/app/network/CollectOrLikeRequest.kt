@@ -13,7 +13,7 @@ class CollectOrLikeRequest : BaseRequest<HttpResponseModel<CollectOrLikeBean>>()
     /**
      * Null params leave the request without parameters; null optional fields are omitted.
      */
-    fun fillParams(params: CollectOrLikeRequestBean?): CollectOrLikeRequest {
+    fun setParams(params: CollectOrLikeRequestBean?): CollectOrLikeRequest {
         params?.let {
             setStringParam("bookId", it.bookId)
             it.chapterId?.let { id -> setStringParam("chapterId", id) }

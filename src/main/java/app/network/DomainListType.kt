@@ -1,8 +1,8 @@
 package app.network
 
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * TypeToken for deserializing domain/host list from JSON.
  */
-class DomainListType : TypeReference<List<String>>()
+class DomainListType : TypeToken<List<String>>()

@@ -73,7 +73,7 @@ object DomainManager {
         // The index only gates this branch; the host returned is lastSucDomain, not
         // domainList[domainIndex].
         if (domainIndex < domainList.size && domainIndex >= 0) {
-            return getScheme() + DomainRetryInterceptor.lastSucDomain
+            return getScheme() + DomainRetryInterceptor.lastSuccessHost
         }
         return getHostUrl()
     }
@@ -304,18 +304,18 @@ object DomainManager {
         if (!debugHost) {
             if (is1000) {
                 // For is1000 requests this check comes before lastSucDomain.
-                if (NetworkConfig.getInstance().uriList.isNullOrEmpty()) {
+                if (NetworkConfig.uriList.isNullOrEmpty()) {
                     return getHostUrl()
                 }
             }
-            if (DomainRetryInterceptor.lastSucDomain.isNotEmpty()) {
-                LogUtil.d(TAG, "getCurrentDomain lastSucDomain=${DomainRetryInterceptor.lastSucDomain}")
-                return getScheme() + DomainRetryInterceptor.lastSucDomain
+            if (DomainRetryInterceptor.lastSuccessHost.isNotEmpty()) {
+                LogUtil.d(TAG, "getCurrentDomain lastSucDomain=${DomainRetryInterceptor.lastSuccessHost}")
+                return getScheme() + DomainRetryInterceptor.lastSuccessHost
             }
 
             // This checks the config uri list; the list actually used is the one from
             // StartupTasks.
-            if (NetworkConfig.getInstance().uriList.isNotEmpty()) {
+            if (NetworkConfig.uriList.isNotEmpty()) {
                 try {
                     if (StartupTasks.getUriList().isNullOrEmpty()) {
                         // Fetched only when the StartupTasks list is empty.

@@ -13,7 +13,7 @@ class ReportOnceDayRequest : BaseRequest<HttpResponseModel<Any>>() {
      * Null params set nothing; pushId is omitted when null, and type is always set when params are
      * given.
      */
-    fun fillParams(params: ReportOnceDayRequestBean?): ReportOnceDayRequest {
+    fun request(params: ReportOnceDayRequestBean?): ReportOnceDayRequest {
         params?.let {
             it.pushId?.let { pushId -> setStringParam("pushId", pushId) }
             setParam("type", it.type)

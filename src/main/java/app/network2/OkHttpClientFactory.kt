@@ -29,7 +29,7 @@ object OkHttpClientFactory {
     private var cronetEngine: CronetEngine? = null
 
     // 重试策略
-    private val retryPolicy = DomainRetryInterceptor(maxRetries = 3, initialDelayMs = 3000L)
+    private val retryPolicy = DomainRetryInterceptor(3, 3000L)
 
     /**
      * Both the success and failure listeners store a client; the callback gets true only when a

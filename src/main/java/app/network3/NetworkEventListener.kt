@@ -52,7 +52,7 @@ internal class NetworkEventListener : EventListener() {
 
         // OkHttp finishes a call with either callEnd or callFailed, so each call is counted once,
         // here or there.
-        NetworkConfig.instance.setRequestTotalCount(NetworkConfig.instance.getRequestTotalCount2() + 1)
+        NetworkConfig.requestTotalCount = NetworkConfig.requestTotalCount + 1
 
         //记录统计数据
         recordNetworkStats(call)
@@ -65,9 +65,9 @@ internal class NetworkEventListener : EventListener() {
         //失败数据统计
         recordEvent(call, NetworkTraceBean.CALL_END)
 
-        NetworkConfig.instance.setRequestTotalCount(NetworkConfig.instance.getRequestTotalCount2() + 1)
+        NetworkConfig.requestTotalCount = NetworkConfig.requestTotalCount + 1
         // A failure raises both the total count and the fail count.
-        NetworkConfig.instance.setRequestFailCount(NetworkConfig.instance.getRequestFailCount2() + 1)
+        NetworkConfig.requestFailCount = NetworkConfig.requestFailCount + 1
 
         //记录统计数据
         recordNetworkStats(call)
@@ -259,7 +259,7 @@ internal class NetworkEventListener : EventListener() {
             // gives a null id, which is passed on as is.
             val requestId: String? = call.request().headers["X-Request-ID"]
             LogUtils.d(TAG, "saveEvent----------->${requestId}")
-            val trace = NetworkTraceUtil.instance.getOrCreateTrace(requestId)
+            val trace = NetworkTraceUtil.getOrCreateTrace(requestId)
             // elapsedRealtime is monotonic, in milliseconds, and unaffected by wall-clock changes.
             trace?.networkEventsMap?.put(event, SystemClock.elapsedRealtime())
 
@@ -278,54 +278,54 @@ internal class NetworkEventListener : EventListener() {
         // Any Throwable is printed and swallowed here as well.
         try {
             val requestId: String? = call.request().headers["X-Request-ID"]
-            val trace = NetworkTraceUtil.instance.getOrCreateTrace(requestId)
+            val trace = NetworkTraceUtil.getOrCreateTrace(requestId)
             val networkEventsMap: MutableMap<String, Long>? = trace?.networkEventsMap
             // If the trace or its map is null, no statistics are updated.
             if (null != networkEventsMap) {
                 //请求总耗时
-                val totalCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val totalCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.CALL_START,
                     NetworkTraceBean.CALL_END
                 )
                 //DNS解析耗时
-                val dnsCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val dnsCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.DNS_START,
                     NetworkTraceBean.DNS_END
                 )
                 //SSLHandShake耗时
-                val securityConnectCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val securityConnectCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.SECURE_CONNECT_START,
                     NetworkTraceBean.SECURE_CONNECT_END
                 )
                 //TCP建立连接耗时
-                val connectCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val connectCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.CONNECT_START,
                     NetworkTraceBean.CONNECT_END
                 )
                 //发送请求头耗时
-                val requestHeaderCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val requestHeaderCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.REQUEST_HEADERS_START,
                     NetworkTraceBean.REQUEST_HEADERS_END
                 )
                 //发送请求体耗时
-                val requestBodyCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val requestBodyCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.REQUEST_BODY_START,
                     NetworkTraceBean.REQUEST_BODY_END
                 )
                 //读取响应头耗时
-                val responseHeaderCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val responseHeaderCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.RESPONSE_HEADERS_START,
                     NetworkTraceBean.RESPONSE_HEADERS_END
                 )
                 //读取响应体耗时
-                val responseBodyCost: Long = NetworkTraceUtil.instance.calculateDuration(
+                val responseBodyCost: Long = NetworkTraceUtil.calculateDuration(
                     networkEventsMap,
                     NetworkTraceBean.RESPONSE_BODY_START,
                     NetworkTraceBean.RESPONSE_BODY_END
@@ -347,34 +347,34 @@ internal class NetworkEventListener : EventListener() {
                         // Each stored value becomes the mean of the old value and the new sample,
                         // so recent calls weigh most. For example, 100 and 40 give 70. Long
                         // division truncates, so 100 and 41 also give 70.
-                        NetworkConfig.instance.setDnsCost((NetworkConfig.instance.getDnsCost2() + dnsCost) / 2)
+                        NetworkConfig.dnsCost = (NetworkConfig.dnsCost + dnsCost) / 2
                     }
                     //TCP建立连接耗时
                     if (connectCost > 0) {
-                        NetworkConfig.instance.setConnectCost((NetworkConfig.instance.getConnectCost2() + connectCost) / 2)
+                        NetworkConfig.connectCost = (NetworkConfig.connectCost + connectCost) / 2
                     }
                     //SSL建立连接耗时
                     if (securityConnectCost > 0) {
-                        NetworkConfig.instance.setSecureConnectCost((NetworkConfig.instance.getSecureConnectCost2() + securityConnectCost) / 2)
+                        NetworkConfig.secureConnectCost = (NetworkConfig.secureConnectCost + securityConnectCost) / 2
                     }
                     //发送请求头耗时
                     if (requestHeaderCost > 0) {
-                        NetworkConfig.instance.setRequestHeaderCost((NetworkConfig.instance.getRequestHeaderCost2() + requestHeaderCost) / 2)
+                        NetworkConfig.requestHeaderCost = (NetworkConfig.requestHeaderCost + requestHeaderCost) / 2
                     }
                     //发送请求体耗时
                     if (requestBodyCost > 0) {
-                        NetworkConfig.instance.setRequestBodyCost((NetworkConfig.instance.getRequestBodyCost2() + requestBodyCost) / 2)
+                        NetworkConfig.requestBodyCost = (NetworkConfig.requestBodyCost + requestBodyCost) / 2
                     }
                     //读取响应头耗时
                     if (responseHeaderCost > 0) {
-                        NetworkConfig.instance.setResponseHeaderCost((NetworkConfig.instance.getResponseHeaderCost2() + responseHeaderCost) / 2)
+                        NetworkConfig.responseHeaderCost = (NetworkConfig.responseHeaderCost + responseHeaderCost) / 2
                     }
                     //读取响应体耗时
                     if (responseBodyCost > 0) {
-                        NetworkConfig.instance.setResponseBodyCost((NetworkConfig.instance.getResponseBodyCost2() + responseBodyCost) / 2)
+                        NetworkConfig.responseBodyCost = (NetworkConfig.responseBodyCost + responseBodyCost) / 2
                     }
                     //请求总耗时
-                    NetworkConfig.instance.setTotalCost((NetworkConfig.instance.getTotalCost2() + totalCost) / 2)
+                    NetworkConfig.totalCost = (NetworkConfig.totalCost + totalCost) / 2
                 }
             }
         } catch (e: Throwable) {

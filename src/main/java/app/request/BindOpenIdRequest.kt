@@ -7,7 +7,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.profile.data.LoginBean
 
 class BindOpenIdRequest : BaseRequest<HttpResponseModel<LoginBean>>() {
-    fun setLoginParams(
+    fun setParams(
         bindType: Int,
         openId: String,
         avatar: String?,

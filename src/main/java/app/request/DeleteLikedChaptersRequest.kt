@@ -11,7 +11,7 @@ class DeleteLikedChaptersRequest :
     /**
      * Sends the entries as one list under "bookChapterIds" and returns this for chaining.
      */
-    fun setBookChapterIds(bookChapterIds: List<DeletedLikedBean>) = apply {
+    fun setParams(bookChapterIds: List<DeletedLikedBean>) = apply {
         putParam("bookChapterIds", bookChapterIds)
     }
 }

@@ -11,13 +11,13 @@ class AdDetailRequest: BaseRequest<HttpResponseModel<AdDataInfoBean>>() {
     /**
      * @param bookId 阅读书籍Id
      * @param chapterId 章节Id
-     * @param refreshFreeTime 是否刷新免广告时间
+     * @param isRefreshNoAd 是否刷新免广告时间
      */
-    fun withParams(
+    fun setParams(
         bookId: String?,
         chapterId: String?,
         position: String = "P1000",
-        refreshFreeTime: Boolean? = false,
+        isRefreshNoAd: Boolean? = false,
     ): AdDetailRequest {
         // Position is always sent, defaulting to "P1000".
         position.let {
@@ -31,7 +31,7 @@ class AdDetailRequest: BaseRequest<HttpResponseModel<AdDataInfoBean>>() {
             setString("chapterId", it)
         }
         // Defaults to false, so it is sent unless the caller passes null explicitly.
-        refreshFreeTime?.let {
+        isRefreshNoAd?.let {
             setBoolean("refreshFreeTime", it)
         }
         return this

@@ -16,7 +16,7 @@ class BookRecommendRequest : BaseRequest<HttpResponseModel<BookDetailBean>>() {
      * @param needEndRecommend 是否需要章节推荐
      * @param subParam 附加参数
      */
-    fun withParams(
+    fun setParams(
         bookId: String?,
         chapterId: String?,
         chapterIdList: List<String>?,

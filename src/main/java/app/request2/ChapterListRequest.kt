@@ -13,7 +13,7 @@ class ChapterListRequest: BaseRequest<HttpResponseModel<DialogChapterListBean>>(
     /**
      * A null bookId sends the request without any bookId field.
      */
-    fun withBookId(bookId: String?): ChapterListRequest {
+    fun setParams(bookId: String?): ChapterListRequest {
         bookId?.let {
             setString("bookId", it)
         }

@@ -10,7 +10,7 @@ class PopRecommendRequest : BaseRequest<HttpResponseModel<PopRecommendData>>() {
     /**
      * @param withBookId 书籍Id
      */
-    fun withBookId(
+    fun setParams(
         withBookId: String?,
     ): PopRecommendRequest {
         // The argument named withBookId is sent under the key "bookId"; null sends none.

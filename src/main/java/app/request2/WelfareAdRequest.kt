@@ -23,7 +23,7 @@ class WelfareAdRequest: BaseRequest<HttpResponseModel<AdWelfareDataInfoBean>>() 
      * @param funSwitchId 	功能开关id
      * @param scene 	场景
      */
-    fun withParams(
+    fun setParams(
         allowEmpty: String?,
         operationId: String?,
         adType: String?,

@@ -13,7 +13,7 @@ abstract class RequestExecutor {
     )
 
     public abstract fun upload(
-        url: String, params: Map<String, String>, paths: ArrayList<String?>?, tag: String
+        url: String, params: Map<String, String>, paths: ArrayList<String>, tag: String
     )
 
     public fun isCanceled(): Boolean {
@@ -24,7 +24,7 @@ abstract class RequestExecutor {
      * Both notify methods drop the result when no callback is set, and neither checks the canceled
      * flag.
      */
-    protected fun notifyError(e: Exception) {
+    protected fun notifyFailure(e: Exception) {
         if (callback != null) {
             callback!!.onError(e)
         }

@@ -17,7 +17,7 @@ class BookReadUploadRequest : BaseRequest<HttpResponseModel<Any>>() {
     /**
      * 本次上报阅读时间列表。
      */
-    fun withBookReads(bookReads: List<UploadTimeInfo>, bookReadNum: Int?): BookReadUploadRequest {
+    fun reportPlayInfo(bookReads: List<UploadTimeInfo>, bookReadNum: Int?): BookReadUploadRequest {
         setListParam("bookReadList", bookReads)
         // A null count leaves the bookReadNum parameter out of the request entirely.
         bookReadNum?.let { setIntParam("bookReadNum", it) }

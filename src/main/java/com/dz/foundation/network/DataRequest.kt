@@ -52,17 +52,17 @@ abstract class DataRequest<T> : UrlSource2 {
 
     private val requester: RequestExecutor = OkHttpRequest()
 
-    abstract fun buildUrl(): String
+    abstract fun buildUrl(): String?
 
     abstract fun getHeaders(): MutableMap<String, String>
 
     abstract fun getRequestBody(): String
 
     // 上传请求使用的参数列表
-    abstract fun getBodyParts(): ArrayList<String>?
+    abstract fun getBodyParts(): ArrayList<String>
 
     fun resolveUrl(): String =
-        url?.takeIf { it.isNotBlank() } ?: buildUrl()
+        url?.takeIf { it.isNotBlank() } ?: buildUrl().orEmpty()
 
     fun setBaseUrl(c1: String): DataRequest<T> = apply {
         this.baseUrl = c1
@@ -125,6 +125,8 @@ abstract class DataRequest<T> : UrlSource2 {
 
     @Throws(ResponseCodeException::class)
     open fun onResponseSuccess(model: T) {
+        // A business error code is thrown here and reaches the error path instead of onSuccess.
+        checkResult(model)
         if (isSynchronous()) {
             onSuccess?.invoke(model)
             finish()
@@ -200,8 +202,8 @@ abstract class DataRequest<T> : UrlSource2 {
                 val body = getRequestBody()
 
                 // 2. 将准备好的数据注入 Executor
-                requester.callback = callback
-                requester.canceled = false
+                requester.setCallback(callback)
+                requester.setCanceled(false)
 
                 // 1. 构建请求并分发
                 when (method) {
@@ -272,6 +274,12 @@ abstract class DataRequest<T> : UrlSource2 {
     }
 
 
+    fun doRequest() = execute2()
+
+    fun execute() = execute2()
+
+    fun start() = execute2()
+
     open fun execute2() {
         doNetRequest(object : RequestCallback {
             override fun onError(e1: Throwable) {
@@ -284,7 +292,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 // message.
                 if (s1.isNullOrBlank()) {
                     // 处理网络异常逻辑
-                    onError(java.lang.Exception(AppModule.getApplication().getString(R.string.app_resource_not_network)))
+                    onError(java.lang.Exception(AppModule.getApplication().getString(StringResources.app_resource_not_network)))
                     return
                 }
                 try {
@@ -316,7 +324,7 @@ abstract class DataRequest<T> : UrlSource2 {
             override fun onSuccess(s1: String?) {
                 if (s1.isNullOrBlank()) {
                     // 处理网络异常逻辑
-                    onError(java.lang.Exception(AppModule.getApplication().getString(R.string.app_resource_not_network)))
+                    onError(java.lang.Exception(AppModule.getApplication().getString(StringResources.app_resource_not_network)))
                     return
                 }
                 try {
@@ -343,8 +351,8 @@ abstract class DataRequest<T> : UrlSource2 {
             val body = getRequestBody()
 
             // 2. 将准备好的数据注入 Executor
-            requester.callback = request
-            requester.canceled = true
+            requester.setCallback(request)
+            requester.setCanceled(true)
 
             // 1. 构建请求并分发
             when (method) {
@@ -378,7 +386,7 @@ abstract class DataRequest<T> : UrlSource2 {
             override fun onSuccess(s1: String?) {
                 if (s1.isNullOrBlank()) {
                     // 处理网络异常逻辑
-                    onError(java.lang.Exception(AppModule.getApplication().getString(R.string.app_resource_not_network)))
+                    onError(java.lang.Exception(AppModule.getApplication().getString(StringResources.app_resource_not_network)))
                     return
                 }
                 try {
@@ -416,7 +424,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 AppConfig.appChannel = request1.url.toString()
                 AppConfig.appVersion = request1.method
                 // 4. 执行同步调用
-                OkHttpClientFactory.client.newCall(request1).execute().use { response ->
+                OkHttpClientFactory.getClient().newCall(request1).execute().use { response ->
                     if (response.isSuccessful) {
                         request.onSuccess(response.body?.string())
                         LogUtil.logDebug("协议类型",response.protocol.toString())
@@ -444,6 +452,13 @@ abstract class DataRequest<T> : UrlSource2 {
      * The callers shown only pass non-blank text. Anything thrown here is reported as a request
      * error.
      */
-    abstract fun parseResponse(data: String?): T
+    abstract fun parseResponse(data: String): T
+
+    /**
+     * Checks a parsed response before onSuccess; throws when it is a business error.
+     */
+    @Throws(ResponseCodeException::class)
+    open fun checkResult(model: T) {
+    }
 
 }

@@ -95,7 +95,7 @@ object DzNetWorkManager {
         val temp: MutableList<DataRequest<*>> = ArrayList()
         for (it in requestSet) {
             // The tag is the request's encoding, as set by the setTag extension.
-            if (TextUtils.equals(it.encoding, tag)) {
+            if (TextUtils.equals(it.getEncoding(), tag)) {
                 temp.add(it)
             }
         }

@@ -8,5 +8,5 @@ import app.network2.OkHttpClientFactory
  */
 fun init(context: Context){
     // Hands the context to OkHttpClientFactory to set up the HTTP client.
-    OkHttpClientFactory.initialize(context)
+    OkHttpClientFactory.initNetwork(context)
 }

@@ -7,22 +7,32 @@ import com.dz.foundation.network.requester.RequestException
  * T, so calls chain without casts.
  */
 fun <T : DataRequest<*>> T.onStart(block: () -> Unit): T {
-    this.setOnEnd(block)
+    this.setOnStart = block
     return this
 }
 
 fun <T : DataRequest<*>> T.onError(block: (requestException: RequestException) -> Unit): T {
-    this.setOnError(block)
+    this.setOnError = block
     return this
 }
 
 fun <M, T : DataRequest<M>> T.onSuccess(block: (response: M) -> Unit): T {
-    this.setOnSuccess(block)
+    this.setOnSuccess = block
+    return this
+}
+
+fun <M, T : DataRequest<M>> T.onResponse(block: (response: M) -> Unit): T {
+    this.setOnSuccess = block
+    return this
+}
+
+fun <T : DataRequest<*>> T.onEnd(block: () -> Unit): T {
+    this.setOnEnd = block
     return this
 }
 
 fun <T : DataRequest<*>>T.onFinish(block: () -> Unit): T {
-    this.setOnFinish(block)
+    this.setOnEnd = block
     return  this
 }
 

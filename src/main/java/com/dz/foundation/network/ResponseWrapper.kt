@@ -8,4 +8,10 @@ import com.dz.foundation.network.requester.RequestException
 class ResponseWrapper<T> {
     var data: T? = null
     var exception: RequestException? = null
+
+    /**
+     * The data as the type the caller expects.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> body(): R? = data as R?
 }

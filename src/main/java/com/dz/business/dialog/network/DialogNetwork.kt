@@ -24,7 +24,7 @@ interface DialogNetwork : ApiService {
             return DzNetWorkManager.getApi(DialogNetwork::class.java)
         }
 
-        fun getApi(): DialogNetwork {
+        fun get(): DialogNetwork {
             return getCachedApi()
         }
 

@@ -1,6 +1,6 @@
 package com.dz.business.fcm.network
 
-import annotation.ApiCode
+import app.annotation.LogEvent
 import com.dz.foundation.network.ApiService
 import com.dz.foundation.network.DzNetWorkManager
 import push.PushTokenUploadRequest
@@ -10,7 +10,7 @@ import push.PushTokenUploadRequest
  */
 interface FcmNetWork : ApiService {
     /*token 上报接口*/
-    @ApiCode("1030")
+    @LogEvent("1030")
     fun tokenReport(): PushTokenUploadRequest
 
     companion object {

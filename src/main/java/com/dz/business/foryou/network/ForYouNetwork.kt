@@ -19,7 +19,7 @@ interface ForYouNetwork : ApiService {
             createApi()
         }
 
-        fun getApi(): ForYouNetwork {
+        fun get(): ForYouNetwork {
             return getCachedApi()
         }
 

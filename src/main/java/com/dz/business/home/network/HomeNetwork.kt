@@ -6,9 +6,9 @@ import request.RankRequest
 import request.RecommendDialogRequest
 import request.RegionInfo
 import request.StoreApi
-import request.UrlSource2
 import com.dz.foundation.network.ApiService
 import com.dz.foundation.network.DzNetWorkManager
+import source.UrlSource2
 
 /**
  * net
@@ -46,9 +46,9 @@ interface HomeNetwork : ApiService {
         }
 
         /**
-         * getApi and getLazyApi both return the same lazily created instance.
+         * get and getLazyApi both return the same lazily created instance.
          */
-        fun getApi(): HomeNetwork {
+        fun get(): HomeNetwork {
             return getLazyApi()
         }
 

@@ -14,7 +14,7 @@ interface MainNetwork : ApiService {
          */
         private val lazyApi = lazy { createNetwork() }
 
-        fun getNetwork(): MainNetwork = getLazyNetwork()
+        fun request(): MainNetwork = getLazyNetwork()
 
         fun getLazyNetwork(): MainNetwork = lazyApi.value
 

@@ -36,13 +36,13 @@ interface ProfileNetWork: ApiService {
 
     companion object {
         /**
-         * Built once on first use and shared by every getApi call.
+         * Built once on first use and shared by every get call.
          */
         private val instance: ProfileNetWork by lazy {
             DzNetWorkManager.getApi(ProfileNetWork::class.java)
         }
 
-        fun getApi(): ProfileNetWork{
+        fun get(): ProfileNetWork{
             return instance
         }
 

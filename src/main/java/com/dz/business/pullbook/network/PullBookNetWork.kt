@@ -8,7 +8,7 @@ import pullbook.PullBookRequest
 interface PullBookNetWork : ApiService {
     companion object {
         /**
-         * lazy builds the API once, on first access, and is synchronized by default, so getApi and
+         * lazy builds the API once, on first access, and is synchronized by default, so get and
          * cachedApi always return the same object.
          */
         private val apiLazy = lazy { createApi() }
@@ -20,7 +20,7 @@ interface PullBookNetWork : ApiService {
             return DzNetWorkManager.getApi(PullBookNetWork::class.java)
         }
 
-        fun getApi(): PullBookNetWork {
+        fun get(): PullBookNetWork {
             return cachedApi
         }
     }

@@ -22,7 +22,7 @@ interface RewordsNetWork : ApiService {
         /**
          * Same as reading LazyInstance.
          */
-        fun getInstance(): RewordsNetWork {
+        fun get(): RewordsNetWork {
             return LazyInstance
         }
 

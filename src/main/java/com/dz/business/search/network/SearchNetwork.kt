@@ -52,7 +52,7 @@ interface SearchNetwork : ApiService {
         /**
          * Same as getLazyInstance; both return the one shared instance.
          */
-        fun getInstance(): SearchNetwork {
+        fun get(): SearchNetwork {
             return getLazyInstance()
         }
 

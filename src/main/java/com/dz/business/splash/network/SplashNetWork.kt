@@ -12,10 +12,10 @@ interface SplashNetWork : ApiService {
     companion object {
 
         /**
-         * Always obtain instances through getApi rather than implementing this interface; each
+         * Always obtain instances through get rather than implementing this interface; each
          * LogEvent value is that request's event code.
          */
-        fun provideApi(): SplashNetWork {
+        fun get(): SplashNetWork {
             return DzNetWorkManager.getApi(SplashNetWork::class.java)
         }
     }

@@ -5,14 +5,15 @@ import com.dz.foundation.network.ApiService
 import com.dz.foundation.network.DzNetWorkManager
 
 interface WebNetWork : ApiService {
-    fun common(): CommonApi?
+    fun common(): CommonApi
 
     companion object {
         // Kotlin's default lazy is synchronized, so the API is created once, on first use, and
         // then shared.
         private val apiLazy = lazy { createApi() }
 
-        fun getApi(): WebNetWork = getLazyApi()
+        val instance: WebNetWork
+            get() = getLazyApi()
 
         fun getLazyApi(): WebNetWork = apiLazy.value
 

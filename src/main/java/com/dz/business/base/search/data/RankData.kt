@@ -1,0 +1,12 @@
+package com.dz.business.base.search.data
+
+import com.dz.business.base.data.BaseBean
+import com.dz.business.base.data.bean.BookInfo
+
+/**
+ * 搜索页的一个榜单
+ */
+data class RankData(
+    var rankTitle: String? = null,
+    var bookList: List<BookInfo>? = null
+) : BaseBean()

@@ -1,0 +1,6 @@
+package com.dz.foundation.network
+
+/**
+ * Marker for the request interfaces that [DzNetWorkManager.getApi] turns into proxies.
+ */
+interface ApiService
