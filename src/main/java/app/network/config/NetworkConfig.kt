@@ -2,7 +2,7 @@ package app.network.config
 
 object NetworkConfig : PrefixedSettings {
     /**
-     * Keys from createDelegate are joined as prefix plus "." plus key, while rawSetting keys are
+     * Keys from prefixedSetting are joined as prefix plus "." plus key, while rawSetting keys are
      * used unchanged.
      */
     override fun prefix(): String = "" // 空前缀
@@ -49,17 +49,17 @@ object NetworkConfig : PrefixedSettings {
     /**
      * 开启DNS调试
      */
-    var enableDnsDebugDelay: Boolean by createDelegate("enableDnsDebugDelay", false)
+    var enableDnsDebugDelay: Boolean by prefixedSetting("enableDnsDebugDelay", false)
 
     /**
      * 与 enableDnsDebugDelay 使用同一存储键
      */
-    var enablePreload: Boolean by createDelegate("enableDnsDebugDelay", true)
+    var enablePreload: Boolean by prefixedSetting("enableDnsDebugDelay", true)
 
     /**
      * 开启DNS调试
      */
-    var enableDnsDebugInsert: Boolean by createDelegate("enableDnsDebugInsert", false)
+    var enableDnsDebugInsert: Boolean by prefixedSetting("enableDnsDebugInsert", false)
     /**
      * DNS请求总数
      */
@@ -107,10 +107,10 @@ object NetworkConfig : PrefixedSettings {
     /**
      * URI 列表
      */
-    var uriList: String by createDelegate("uriList", "")
+    var uriList: String by prefixedSetting("uriList", "")
 
     /**
      * 开启Cronet
      */
-    var enableCronet: Boolean by createDelegate("enableCronet", false)
+    var enableCronet: Boolean by prefixedSetting("enableCronet", false)
 }

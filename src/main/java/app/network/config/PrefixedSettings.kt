@@ -7,7 +7,7 @@ interface PrefixedSettings {
     fun prefix(): String
 
     /** 创建存储键为 "前缀.key" 的委托 */
-    fun <T : Any> createDelegate(key: String, default: T): PrefDelegate<T> {
+    fun <T : Any> prefixedSetting(key: String, default: T): PrefDelegate<T> {
         val fullKey = "${prefix()}.$key"
         return PrefDelegate(fullKey, default)
     }
