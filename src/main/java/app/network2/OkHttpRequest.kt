@@ -135,8 +135,8 @@ class OkHttpRequest : RequestExecutor() {
 
     // 执行请求
     private fun execute(request: okhttp3.Request) {
-        AppConfig.setAppChannel(request.url.toString())
-        AppConfig.setAppVersion(request.method)
+        AppConfig.appChannel = request.url.toString()
+        AppConfig.appVersion = request.method
 
         val client = OkHttpClientFactory.getClient()
         call = client.newCall(request)
