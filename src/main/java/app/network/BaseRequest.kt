@@ -196,7 +196,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * and adds the signatures over them and the request body.
      */
     override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().run {
-        val deviceInfo = DeviceInfo.instance
+        val deviceInfo = DeviceInfo
         val androidId = deviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)
         put("did", AppPrefs.getDid())
@@ -205,7 +205,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         put("tz", deviceInfo.getTimeZoneIdOrDefault())
         put("tzOffset", deviceInfo.getTimeZoneOffsetValue())
         put("sysLan", deviceInfo.getSystemLanguage())
-        put("appLan", LanguageUtils.getInstance().getAppLanguage())
+        put("appLan", LanguageUtils.getAppLanguage())
         put("pname", AppModule.getPackageName())
         put("os", "0")
         put("brand", Build.BRAND)
@@ -228,7 +228,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
             put("afid", it)
         }
         // A null result counts as disabled and is sent as "0".
-        put("pushEnable", NotificationUtil.getInstance().isNotificationEnabled().let {
+        put("pushEnable", NotificationUtil.isNotificationEnabled().let {
             if (it == true) "1" else "0"
         })
 
