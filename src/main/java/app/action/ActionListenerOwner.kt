@@ -5,9 +5,11 @@ package app.action
  */
 interface ActionListenerOwner<AL : ActionListener> {
 
-    var mActionListener : AL
+    var mActionListener : AL?
 
-    fun setActionListener(listener: AL)
+    fun setActionListener(listener: AL?) {
+        mActionListener = listener
+    }
 
     /**
      * Static helpers for Java callers that read and write mActionListener directly, bypassing
@@ -15,12 +17,12 @@ interface ActionListenerOwner<AL : ActionListener> {
      */
     object ActionListenerDelegate {
         @JvmStatic
-        fun <AL : ActionListener> getListener(owner: ActionListenerOwner<AL>): AL {
+        fun <AL : ActionListener> getListener(owner: ActionListenerOwner<AL>): AL? {
             return owner.mActionListener
         }
 
         @JvmStatic
-        fun <AL : ActionListener> setListener(owner: ActionListenerOwner<AL>, listener: AL) {
+        fun <AL : ActionListener> setListener(owner: ActionListenerOwner<AL>, listener: AL?) {
             owner.mActionListener = listener
         }
     }

@@ -40,7 +40,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : PageVM<out RouteIn
         LogUtil.debug("StatusComponent", "$uiTag lazy  statusComponent")
         newStatusComponent()
     }
-    open fun newStatusComponent(): StatusComponent = StatusComponent.create(this)
+    open fun newStatusComponent(): StatusComponent = StatusComponent.fromFragment(this)
 
     lateinit var mViewBinding: VB
 
@@ -124,8 +124,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : PageVM<out RouteIn
     }
 
     private fun observeStatus() {
-        mViewModel.getStatusLiveData().observe(this) { status ->
-            statusComponent.bindStatus(status)
+        mViewModel.statusPoster().observe(this) { status ->
+            statusComponent.bindData(status)
         }
     }
 
@@ -179,7 +179,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : PageVM<out RouteIn
      */
     private fun applyActivityConfig() {
         (activity as? FragmentContainerActivity)?.let {
-            mViewModel.setRouteIntent(it.routeIntent3)
+            (mViewModel as PageVM<RouteIntent>).setRouteIntent(it.routeIntent)
         }
     }
 

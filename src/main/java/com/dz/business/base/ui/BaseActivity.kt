@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     }
 
     fun showLoading() {
-        mViewModel.getPageStatus().loading().show()
+        mViewModel.statusPoster().showLoading().post()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -257,7 +257,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     }
 
     open fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
+        return StatusComponent.fromActivity(this)
     }
 
     fun setPageTitle(pageTitle: String) {
@@ -265,7 +265,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     }
 
     fun showEmptyStatus() {
-        mViewModel.getPageStatus().empty().show()
+        mViewModel.statusPoster().showEmpty().post()
     }
 
     override fun initObservers() {
@@ -288,7 +288,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     }
 
     open fun observeStatus() {
-        mViewModel.getPageStatus().observe(this) { status -> dispatchStatus(this, status) }
+        mViewModel.statusPoster().observe(this) { status -> dispatchStatus(this, status) }
     }
 
     override fun initWindow() {
@@ -300,7 +300,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
 
     companion object {
         private fun dispatchStatus(activity: BaseActivity<*, *>, status: StatusData) {
-            activity.statusComponent.updateStatus(status)
+            activity.statusComponent.bindData(status)
         }
 
         private fun createLazyStatusComponent(activity: BaseActivity<*, *>): StatusComponent {

@@ -24,7 +24,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
     private var viewModelProvider: ViewModelProvider? = null
     lateinit var mViewModel: VM
 
-    private fun <T : BaseVM> getViewModelOf(cls: Class<T>): T? {
+    private fun <T : BaseVM<*>> getViewModelOf(cls: Class<T>): T? {
         return getUiViewModel(getUiId(), cls)
     }
 
@@ -32,7 +32,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         try {
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1].let {
                 if (it is Class<*>) {
-                    mViewModel = getViewModelOf(it as Class<BaseVM>) as VM
+                    mViewModel = getViewModelOf(it as Class<BaseVM<*>>) as VM
                 }
             }
         } catch (e: Exception) {
@@ -40,7 +40,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         }
     }
 
-    private fun <T : BaseVM> getUiViewModel(
+    private fun <T : BaseVM<*>> getUiViewModel(
         key: String?,
         cls: Class<T>
     ): T? {
@@ -59,9 +59,9 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         }
         if (vm != null) {
             // Page ids point at the hosting activity, while uiId is the dialog's own.
-            vm.setPageId(getActivityPageId())
+            vm.setPageId(activityPageId)
             vm.setUiId(getUiId())
-            vm.setActivityPageId(getActivityPageId())
+            vm.setActivityPageId(activityPageId)
         }
         return vm
     }
@@ -92,7 +92,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         return RecyclerCellHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -116,7 +116,7 @@ public class HomeCompDramaListItemBindingImpl extends HomeCompDramaListItemBindi
   private boolean onChangeTvPlayCountContainer(BbaseCompPlayCountItemBinding TvPlayCountContainer,
       int fieldId) {
     // Only a whole-binding change marks bit 0. Any other field id is ignored.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

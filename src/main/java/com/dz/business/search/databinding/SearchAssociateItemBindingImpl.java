@@ -112,7 +112,7 @@ public class SearchAssociateItemBindingImpl extends SearchAssociateItemBinding {
     private boolean onChangeTvPlayCountContainer(com.dz.business.base.databinding.BbaseCompPlayCountItemBinding TvPlayCountContainer, int fieldId) {
         // Only a whole-object change of the included binding marks this one dirty; any other field
         // id is ignored.
-        if (fieldId == BrConstants.all) {
+        if (fieldId == BrConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

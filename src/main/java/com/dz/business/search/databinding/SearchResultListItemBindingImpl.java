@@ -113,7 +113,7 @@ public class SearchResultListItemBindingImpl extends SearchResultListItemBinding
   private boolean onChangeTvPlayCountContainer(com.dz.business.base.databinding.BbaseCompPlayCountItemBinding TvPlayCountContainer, int fieldId) {
     // Only the playCountContainer id marks this binding dirty. Any other field id returns false
     // and is ignored.
-    if (fieldId == BrConstants.playCountContainer) {
+    if (fieldId == BrConstants._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

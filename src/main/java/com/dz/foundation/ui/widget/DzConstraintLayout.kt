@@ -15,14 +15,15 @@ open class DzConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), ShapeSupport {
 
     /**
-     * initAttributes is open and called from init, so an override runs before the subclass's own
-     * properties are initialized and must not rely on them.
+     * initAttrs is open and called from init, so an override runs before the subclass's own
+     * properties are initialized and must not rely on them. It is not named initAttributes,
+     * which UIComponent subclasses use for their own setup.
      */
     init {
-        initAttributes(context, attrs, defStyleAttr)
+        initAttrs(context, attrs, defStyleAttr)
     }
 
-    open fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         ShapeSupport.ShapeHelper.initAttributes(this, context, attrs, defStyleAttr)
     }
 

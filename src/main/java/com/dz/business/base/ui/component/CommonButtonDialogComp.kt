@@ -16,11 +16,11 @@ class CommonButtonDialogComp @JvmOverloads constructor(context: Context) :
     override fun onViewCreated() {
         // The sure button does not dismiss. sureBlock receives this dialog, so the block decides
         // whether to close it.
-        registerClickAction(mViewBinding.btnSure) {
+        bindClick(mViewBinding.btnSure) {
             mViewModel.getRouteIntent()?.sureBlock?.invoke(this@CommonButtonDialogComp)
         }
         // cancelBlock runs first, and the dialog is dismissed right after it.
-        registerClickAction(mViewBinding.btnCancel) {
+        bindClick(mViewBinding.btnCancel) {
             mViewModel.getRouteIntent()?.cancelBlock?.invoke(this@CommonButtonDialogComp)
             dismiss()
         }

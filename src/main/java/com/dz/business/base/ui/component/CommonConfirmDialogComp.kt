@@ -10,11 +10,11 @@ import com.dz.business.base.vm.CommonConfirmDialogVM
 class CommonConfirmDialogComp @JvmOverloads constructor(context: Context) :
     BaseDialogComp<ProfileLogOutConfirmBinding, CommonConfirmDialogVM>(context) {
     override fun onViewCreated() {
-        registerClickAction(mViewBinding.btnCancel) {
+        bindClick(mViewBinding.btnCancel) {
             dismiss()
         }
         // The sure callback runs through handleSure, which closes the dialog before it calls back.
-        registerClickAction(mViewBinding.btnSure) {
+        bindClick(mViewBinding.btnSure) {
             handleSure()
         }
     }

@@ -17,12 +17,12 @@ import res.ColorResources
 class CommonImageDialogComp @JvmOverloads constructor(context: Context) :
     BaseDialogComp<BbaseCommonImageDialogBinding, CommonImageDialogVM>(context) {
     override fun onViewCreated() {
-        registerClickAction(mViewBinding.clRoot) {
+        bindClick(mViewBinding.clRoot) {
             dismiss()
         }
         // A tap on the image routes to nativeUrl when present, otherwise calls onClickBack. In
         // both cases the dialog closes 500 ms later.
-        registerClickAction(mViewBinding.ivBg) {
+        bindClick(mViewBinding.ivBg) {
             mViewModel.getRouteIntent()?.apply {
                 if (nativeUrl.isNullOrEmpty()) onClickBack(this@CommonImageDialogComp)
                 else SchemeRouter.routeUrl(nativeUrl)
@@ -30,7 +30,7 @@ class CommonImageDialogComp @JvmOverloads constructor(context: Context) :
              // The dismiss is delayed rather than immediate.
              TaskManager.runDelayed(500){  dismiss() }
         }
-        registerClickAction(mViewBinding.ivClose) {
+        bindClick(mViewBinding.ivClose) {
             dismiss()
         }
     }

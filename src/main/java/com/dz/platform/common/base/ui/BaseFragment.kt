@@ -180,7 +180,7 @@ abstract class BaseFragment : Fragment(), PageUI {
         PageUI.PageUIImpl.removeObserversForUi(this)
     }
 
-    open fun <T : View> bindClick(
+    override fun <T : View> bindClick(
         view: T,
         clickAction: (View) -> Unit,
     ) {

@@ -20,8 +20,7 @@ import com.dz.foundation.router.RouteTarget
 interface PageUI : UI, RouteTarget {
 
     /** 页面唯一 id，默认 null */
-    val pageId: String?
-        get() = PageUIImpl.defaultPageId(this)
+    fun getPageId(): String? = PageUIImpl.defaultPageId(this)
 
     /**
      * 默认实现

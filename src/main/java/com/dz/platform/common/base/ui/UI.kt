@@ -43,6 +43,10 @@ interface UI : UiActivity {
     /** 通过 View 查找宿主 Activity */
     fun findActivity(view: View): FragmentActivity? = UI.UIImpl.findActivity(this,view)
 
+    /** 普通点击绑定，点击间隔走默认防抖 */
+    fun <T : View> bindClick(view: T, clickAction: (View) -> Unit) =
+        UI.UIImpl.bindClick(this, view, clickAction)
+
     /**
      * 宿主 Activity 的 uiId
      */
@@ -89,7 +93,7 @@ interface UI : UiActivity {
         /**
          * 默认全局点击处理器
          */
-        fun defaultClickHandler(): ClickBlocker = ClickBlocker.defaultInstance()
+        fun defaultClickHandler(): ClickBlocker = ClickBlocker.create()
 
         /**
          * 通过 View 查找宿主 Activity
@@ -125,8 +129,8 @@ interface UI : UiActivity {
                 is ComponentActivity -> ui
                 is Fragment -> ui
                 // Component：通过承载的 Fragment 或宿主 Activity 获取 lifecycleOwner
-                is UIComponent -> {
-                    ui.containerFragment ?: ui.findActivity(ui as View)
+                is UIComponent<*, *> -> {
+                    ui.getContainerFragment() ?: ui.findActivity(ui as View)
                 }
                 else -> null
             }

@@ -32,11 +32,11 @@ class StatusComponent @JvmOverloads constructor(
     ActionListenerOwner<StatusComponent.StatusActionListener> {
     companion object {
         fun fromActivity(baseActivity: BaseActivity<*, *>): StatusComponent {
-            return StatusComponent(baseActivity.rootView)
+            return StatusComponent(baseActivity.contentRoot)
         }
 
         fun fromFragment(baseFragment: BaseBindingFragment<*, *>): StatusComponent {
-            return StatusComponent(baseFragment.rootView)
+            return StatusComponent(baseFragment.contentRoot)
         }
     }
 
@@ -55,11 +55,11 @@ class StatusComponent @JvmOverloads constructor(
     }
 
     override fun onViewCreated() {
-        clickDelay(mViewBinding.btnAction) { performAction() }
+        bindClick(mViewBinding.btnAction) { performAction() }
         // These empty handlers exist only so the overlay takes the taps.
-        clickDelay(mViewBinding.clContent) { }
-        clickDelay(mViewBinding.compLoading) { mData?.status }
-        clickDelay(this) {}
+        bindClick(mViewBinding.clContent) { }
+        bindClick(mViewBinding.compLoading) { mData?.getStatus() }
+        bindClick(this) {}
     }
 
     override fun onViewReady() {
@@ -74,28 +74,28 @@ class StatusComponent @JvmOverloads constructor(
             setViewData(this)
             // This runs after setViewData, which has already read the listener for non-loading
             // states. Clearing comes last so the data keeps no reference.
-            setActionListener(getActionListener<StatusActionListener>())
+            this@StatusComponent.setActionListener(getActionListener())
             clearActionListener()
         }
     }
 
     private fun setViewData(data: StatusData) {
         // 4：内容状态，移除状态布局
-        if (data.status == 4) {
+        if (data.getStatus() == 4) {
             hideStatus()
             return
         } else {
             showStatus()
         }
         // 3、5：加载中状态
-        if (data.status == 3 || data.status == 5) {
+        if (data.getStatus() == 3 || data.getStatus() == 5) {
             // Mode 1 fills the bottom with a view of height topOffset. Status 5 shows no message.
             mViewBinding.compLoading.showLoading(
-                loadingType = data.loadingStyle,
-                showBottom = data.mode == 1,
+                loadingType = data.getLoadingStyle(),
+                showBottom = data.getMode() == 1,
                 bottomHeight = topOffset,
-                loadRenderMode = data.renderMode,
-                message = if (data.status == 3) data.desc else null
+                loadRenderMode = data.getRenderMode(),
+                message = if (data.getStatus() == 3) data.getDesc() else null
             )
             mViewBinding.clContent.visibility = View.GONE
             mViewBinding.compLoading.alpha = 1f
@@ -103,28 +103,28 @@ class StatusComponent @JvmOverloads constructor(
             // Every status other than 3, 4 and 5 ends up here.
             mViewBinding.compLoading.hideLoading()
 
-            if (data.mode == 0) {
+            if (data.getMode() == 0) {
                 mViewBinding.clContent.visibility = View.VISIBLE
             } else {
                 mViewBinding.clContent.visibility = View.GONE
             }
 
-            val topHeight = data.topHeight
-            val iconRes = data.iconRes
-            val btnText = data.buttonText
-            val btnTextColor = data.buttonTextColor
-            val btnBgColor = data.buttonBgColor
-            val btnBgRes = data.buttonBgRes
+            val topHeight = data.getTopHeight()
+            val iconRes = data.getIconRes()
+            val btnText = data.getButtonText()
+            val btnTextColor = data.getButtonTextColor()
+            val btnBgColor = data.getButtonColor()
+            val btnBgRes = data.getButtonBgRes()
 
             setActionListener(data.getActionListener())
 
-            val title = data.title
-            val desc = data.desc
-            val desColor = data.desColor
+            val title = data.getTitle()
+            val desc = data.getDesc()
+            val desColor = data.getDesColor()
 
             // Icon, button, title and description are bound only in mode 0. Other modes keep their
             // previous values.
-            if (data.mode == 0) {
+            if (data.getMode() == 0) {
                 setViewHeight(topHeight, mViewBinding.viewTop)
                 bindIcon(iconRes, data, mViewBinding.ivStatusIcon)
                 bindActionButton(
@@ -135,7 +135,7 @@ class StatusComponent @JvmOverloads constructor(
                     btnBgRes,
                     mViewBinding.btnAction
                 )
-                bindTitle(data.status, title)
+                bindTitle(data.getStatus(), title)
                 bindDescription(desc, desColor)
             }
         }
@@ -222,7 +222,7 @@ class StatusComponent @JvmOverloads constructor(
     ) {
         if (!TextUtils.isEmpty(btnText)) {
             // Layout type 1 hides the button even when it has text.
-            if (data.layoutType == 1) {
+            if (data.getLayoutType() == 1) {
                 btnAction.visibility = View.GONE
             } else {
                 btnAction.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class StatusComponent @JvmOverloads constructor(
                 } else {
                     // Without a background resource, a shape with a 25dp corner radius and
                     // btnBgColor is drawn.
-                    btnAction.setShapeBackground(btnBgColor, DimenUtil.dpToPx(25f))
+                    btnAction.setShapeBackground(solidColor = btnBgColor, radius = DimenUtil.dpToPx(25f))
                 }
             }
 
@@ -270,12 +270,12 @@ class StatusComponent @JvmOverloads constructor(
 
         // Layout type 1 makes the icon 86dp square and type 2 makes it 120dp. Other types keep the
         // size from the layout.
-        if (data.layoutType == 1) {
+        if (data.getLayoutType() == 1) {
             val layoutParams = ivStatusIcon.layoutParams
             layoutParams.width = DimenUtils.dp2px(context, 86)
             layoutParams.height = DimenUtils.dp2px(context, 86)
             ivStatusIcon.layoutParams = layoutParams
-        } else if (data.layoutType == 2) {
+        } else if (data.getLayoutType() == 2) {
             val layoutParams = ivStatusIcon.layoutParams
             layoutParams.width = DimenUtils.dp2px(context, 120)
             layoutParams.height = DimenUtils.dp2px(context, 120)
@@ -301,8 +301,8 @@ class StatusComponent @JvmOverloads constructor(
         } else {
             mData?.let {
                 // 2：错误状态时重新发起请求
-                if (it.status == 2) {
-                    (it.error as? RequestException)?.apply {
+                if (it.getStatus() == 2) {
+                    (it.getError() as? RequestException)?.apply {
                         dataRequest.doRequest()
                     }
                 }

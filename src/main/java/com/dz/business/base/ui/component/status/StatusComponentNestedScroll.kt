@@ -208,7 +208,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
                     // takes precedence and the 25dp rounded shape below is skipped.
                     return
                 }
-                setShapeBackground(bgColor, DimenUtil.dpToPx(25f))
+                setShapeBackground(solidColor = bgColor, radius = DimenUtil.dpToPx(25f))
             }
         } else {
             button.visibility = GONE
@@ -229,13 +229,13 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         // the layout file.
         if (data.getLayoutType() == 1) {
             val params = ivStatusIcon.layoutParams
-            params.width = DimenUtils.dpToPxInt(context, 86)
-            params.height = DimenUtils.dpToPxInt(context, 86)
+            params.width = DimenUtils.dp2px(context, 86)
+            params.height = DimenUtils.dp2px(context, 86)
             ivStatusIcon.layoutParams = params
         } else if (data.getLayoutType() == 2) {
             val params = ivStatusIcon.layoutParams
-            params.width = DimenUtils.dpToPxInt(context, 120)
-            params.height = DimenUtils.dpToPxInt(context, 120)
+            params.width = DimenUtils.dp2px(context, 120)
+            params.height = DimenUtils.dp2px(context, 120)
             ivStatusIcon.layoutParams = params
         }
 
@@ -260,7 +260,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         // 固定高度
         if (topHeight != 0) {
             val params = viewTop.layoutParams
-            params.height = DimenUtils.dpToPxInt(context, topHeight)
+            params.height = DimenUtils.dp2px(context, topHeight)
             viewTop.layoutParams = params
         }
     }

@@ -29,7 +29,7 @@ interface UIComponent<VB : ViewDataBinding, M>
         //do nothing
     }
 
-    fun onDataChanged(data: M) {
+    fun onDataChanged(data: M?) {
         mData = data
     }
 
@@ -111,11 +111,23 @@ interface UIComponent<VB : ViewDataBinding, M>
         )
     }
 
-    override fun bindData(
-        data: M,
-        position: Int
-    ) {
+    override fun bindData(data: M?) {
         onDataChanged(data)
+    }
+
+    /**
+     * 挂到窗口时按宿主生命周期重新绑定。
+     */
+    fun attachToWindow() {
+        UI.UIImpl.rebindLifecycle(this)
+    }
+
+    /**
+     * 离开窗口时解绑生命周期，并移除以 uiId 注册的事件订阅。
+     */
+    fun detachFromWindow() {
+        uILifecycleOwner?.let { onLifecycleDetached(it) }
+        UI.UIImpl.removeObserversForUi(this)
     }
 
     private fun asViewGroup(): ViewGroup {

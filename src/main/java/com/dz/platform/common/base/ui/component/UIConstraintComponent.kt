@@ -24,7 +24,7 @@ abstract class UIConstraintComponent<VB : ViewDataBinding, M> @JvmOverloads cons
 
     override var mData: M? = null
 
-    override val mLazyFiledMap: Map<String, Any?> = mutableMapOf()
+    override val mLazyFiledMap: MutableMap<String, Any> = mutableMapOf()
 
     /**
      * This runs in the constructor, so setupData and onViewReady execute before the concrete

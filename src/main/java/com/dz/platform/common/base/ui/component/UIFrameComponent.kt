@@ -19,7 +19,7 @@ abstract class UIFrameComponent<VB : ViewDataBinding, M> @JvmOverloads construct
 
     override var mData: M? = null
 
-    override val mLazyFiledMap: Map<String, Any?> = mutableMapOf()
+    override val mLazyFiledMap: MutableMap<String, Any> = mutableMapOf()
 
     /**
      * This runs in the constructor, before the concrete subclass's property initializers, so
