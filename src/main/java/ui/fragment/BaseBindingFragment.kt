@@ -70,7 +70,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding, VM : PageVM<out RouteIn
     override fun onResume() {
         super.onResume()
         mViewModel.getRouteIntent()?.let {
-            AppLogger.get()?.logError(it.action)
+            AppLogger.getInstance()?.logError(it.action)
         }
     }
 

@@ -77,7 +77,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
 
     override fun onLifecycleAttached(owner: LifecycleOwner, tag: String) {
         super.onLifecycleAttached(owner, tag)
-        BBaseME.instance().pullUpBook().observe(owner) { bookInfo ->
+        BBaseME.get().pullUpBook().observe(owner) { bookInfo ->
             LogUtil.debug("BaseActivity", "BaseActivity pullUpBook = ${bookInfo.bookId}")
         }
     }
@@ -141,7 +141,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         super.onResume()
         if (!isRouteActionSkipped()) {
             mViewModel.getRouteIntent()?.let {
-                AppLogger.instance()?.logError(it.getAction())
+                AppLogger.getInstance()?.logError(it.getAction())
             }
         }
     }

@@ -125,7 +125,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         // shouldSkipPageTrack.
         if (!shouldSkipPageTrack()) {
             mViewModel.getRouteIntent()?.let {
-                AppLogger.instance()?.logWarn(it.getAction())
+                AppLogger.getInstance()?.logWarn(it.getAction())
             }
         }
         super.onAttachedToWindow()
@@ -138,12 +138,12 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
     override fun onDialogDismiss() {
         super.onDialogDismiss()
         LogUtil.debug("AutoPlay", "弹框隐藏")
-        BBaseME.instance().onDialogVisibilityChanged().post(false)
+        BBaseME.get().onDialogVisibilityChanged().post(false)
     }
 
     override fun onDialogShow() {
         super.onDialogShow()
         LogUtil.debug("AutoPlay", "弹框显示出来了 show")
-        BBaseME.instance().onDialogVisibilityChanged().setValue(true)
+        BBaseME.get().onDialogVisibilityChanged().setValue(true)
     }
 }

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
-import click.setThrottledClickListener
+import app.click.setThrottledClickListener
 import app.layout.StringResources
 import app.layout.StyleableRes
 import com.dz.foundation.base.utils.LogUtil

@@ -28,7 +28,7 @@ class CommonImageDialogComp @JvmOverloads constructor(context: Context) :
                 else SchemeRouter.routeUrl(nativeUrl)
             }
              // The dismiss is delayed rather than immediate.
-             TaskManager.runDelayed(500){  dismiss() }
+             TaskManager.delayTask(500){  dismiss() }
         }
         bindClick(mViewBinding.ivClose) {
             dismiss()

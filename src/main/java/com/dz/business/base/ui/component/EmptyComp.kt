@@ -30,9 +30,9 @@ class EmptyComp @JvmOverloads constructor(
 
     }
 
-    override fun createLayoutParams(
-        rv: DzRecyclerView,
-        child: View,
+    override fun getRecyclerItemLayoutParams(
+        recyclerView: DzRecyclerView?,
+        itemView: View?,
     ): RecyclerView.LayoutParams {
         // A 0×0 item takes no space in the list.
         return RecyclerView.LayoutParams(DimenUtil.dpToPxInt(0), DimenUtil.dpToPxInt(0))

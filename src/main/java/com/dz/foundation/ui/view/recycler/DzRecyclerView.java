@@ -22,7 +22,7 @@ import exposure.CellView;
 import exposure.ExposureTracker;
 import exposure.RecyclerCell;
 
-import decoration.CellDividerDecoration;
+import app.decoration.DividerItemDecoration;
 import app.decoration.GridSpacingItemDecoration;
 import app.decoration.LinearSpacingItemDecoration;
 import app.decoration.StaggeredSpacingItemDecoration;
@@ -31,6 +31,8 @@ import resources.StyleableResources;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * A RecyclerView that always uses its own CellAdapter. It builds its layout manager, dividers and
@@ -96,7 +98,7 @@ public class DzRecyclerView extends RecyclerView {
      * A dividerHeight of 0 becomes 1 px. The paddings inset the drawn line.
      */
     public final void addDivider(int dividerColor, int orientation, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
-        CellDividerDecoration divider = new CellDividerDecoration(getContext(), orientation);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), orientation);
         if (dividerColor != 0) {
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
             shapeDrawable.setIntrinsicHeight(dividerHeight == 0 ? 1 : dividerHeight);
@@ -383,7 +385,7 @@ public class DzRecyclerView extends RecyclerView {
     }
 
     public void setGridSpacingInternal(int verticalSpacing, int horizontalSpacing, boolean includeEdge) {
-        addItemDecoration(GridSpacingItemDecoration.newBuilder().verticalSpacing(verticalSpacing).horizontalSpacing(horizontalSpacing).includeEdge(includeEdge).build());
+        addItemDecoration(GridSpacingItemDecoration.newBuilder().setGridSpacing(horizontalSpacing).setEdgeSpacing(verticalSpacing).setIncludeEdge(includeEdge).build());
     }
 
     /**
@@ -402,9 +404,9 @@ public class DzRecyclerView extends RecyclerView {
      */
     public void setItemRealExpose() {
         if (openRealExpose) {
-            TaskManager.Companion.runTask(it -> {
+            TaskManager.Companion.mainTask(() -> {
                 new ExposureTracker().setRecyclerView(this);
-                return null;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -416,7 +418,7 @@ public class DzRecyclerView extends RecyclerView {
 
     public void setLinearSpacingInternal(int spacing, boolean includeEdge) {
         int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
-        addItemDecoration(LinearSpacingItemDecoration.newBuilder().spacing(spacing).orientation(orientation).includeEdge(includeEdge).build());
+        addItemDecoration(LinearSpacingItemDecoration.newBuilder().setSpacing(spacing).setOrientation(orientation).setIncludeEdge(includeEdge).build());
     }
 
     public void setLinearVerticalLayoutManager() {

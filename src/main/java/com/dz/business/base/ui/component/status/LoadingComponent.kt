@@ -19,7 +19,7 @@ class LoadingComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : UIConstraintComponent<BbaseLoadingCompBinding, String>(context, attr, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     override fun onViewCreated() {
     }
@@ -92,7 +92,7 @@ class LoadingComponent @JvmOverloads constructor(
                     mViewBinding.loadingCommon.visibility = View.VISIBLE
                     with(mViewBinding.lvCommon) {
                         setRenderMode(loadRenderMode)
-                        w()
+                        playAnimation()
                     }
                 }
             }

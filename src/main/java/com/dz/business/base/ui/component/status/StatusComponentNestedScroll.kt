@@ -282,15 +282,15 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
     }
 
     override fun onViewCreated() {
-        setClickListener(mViewBinding.btnAction) {
+        bindClick(mViewBinding.btnAction) {
             performAction()
         }
-        setClickListener(mViewBinding.clContent) {
+        bindClick(mViewBinding.clContent) {
         }
-        setClickListener(mViewBinding.compLoading) {
+        bindClick(mViewBinding.compLoading) {
             mData?.getStatus()
         }
-        setClickListener(this) {
+        bindClick(this) {
         }
     }
 
