@@ -26,7 +26,7 @@ import dz.player.callback.RenderingListener
 import dz.player.callback.SeekListener
 import dz.player.callback.SnapShotListener
 import dz.player.callback.UrlConverter
-import playerconfig.PlayerConfig2
+import dz.player.config.PlayerConfig2
 
 /**
  * Wraps one AliPlayer and forwards its events to the listeners set here. Calls do nothing while
@@ -120,7 +120,7 @@ open class BasePlayer {
             player?.setOnErrorListener { info: ErrorInfo ->
                 error(info)
             }
-            PlayerSettings.instance.enableHttpDns(playerConfig.httpDnsEnabled)
+            PlayerSettings.enableHttpDns(playerConfig.httpDnsEnabled)
             player?.setOnPreparedListener {
                 prepared()
             }
@@ -202,9 +202,9 @@ open class BasePlayer {
         // Code two stores a base value and each later code one sets bufferedDuration to its value
         // minus that base. A base of 1000 and a code-one value of 4500 give 3500. Before any code
         // two arrives the base is 0, so the raw value is kept.
-        if (infoBean.getCode().value == PlayerReport.constants.getCodeTwo()) {
+        if (infoBean.getCode().value == PlayerReport.codeTwo) {
             firstValue = infoBean.getExtraValue()
-        } else if (infoBean.getCode().value == PlayerReport.constants.getCodeOne()) {
+        } else if (infoBean.getCode().value == PlayerReport.codeOne) {
             bufferedDuration = infoBean.getExtraValue() - firstValue
         }
     }
@@ -243,7 +243,7 @@ open class BasePlayer {
     fun isPlaying(): Boolean {
         // && binds tighter than ||. This is true for a state strictly between the two bounds, or
         // equal to the target state.
-        return state > OnStateChangedListener.states.getLowerBound() && state < OnStateChangedListener.states.getUpperBound() || state == OnStateChangedListener.states.getTarget()
+        return state > OnStateChangedListener.states.lowerBound && state < OnStateChangedListener.states.upperBound || state == OnStateChangedListener.states.target
     }
 
     fun setVideoSizeListener(listener: UrlConverter?) {
@@ -542,7 +542,7 @@ open class BasePlayer {
     /**
      * Reports the end of a loading phase that is still open.
      */
-    private fun endLoading() {
+    fun endLoading() {
         // Both checks must hold. A phase already closed because there was no network, or by the
         // player's own end event, is skipped.
         if (isLoading && loadStartTime != 0L) {

@@ -156,7 +156,7 @@ class PlayerPool {
         val ctx = appContext
         // Without a context (before init or after releaseAll), the item is returned uninitialised.
         if (ctx != null) {
-            p.initPlayer(ctx, config = mDzPlayerConfig)
+            p.init(ctx, playerConfig = mDzPlayerConfig)
         }
         return p
     }

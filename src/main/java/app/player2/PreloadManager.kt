@@ -35,7 +35,7 @@ class PreloadManager(config: PreloadConfig?, hasPlayerPreload: Boolean) {
         // mediaLoader is still null here, so the detach has nothing to remove.
         clearAll()
         // Read only here; enabled never changes afterwards.
-        if (hasPlayerPreload || player.settings.PlayerSettings.getMediaLoaderSwitch2()) {
+        if (hasPlayerPreload || player.settings.PlayerSettings.mediaLoaderSwitch) {
             attachListener()
             LogUtils.logInfo(logTag, "mediaLoader开关开启")
             enabled = true

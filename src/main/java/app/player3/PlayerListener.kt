@@ -27,7 +27,7 @@ interface PlayerListener {
     fun onSeekComplete() {
     }
 
-    fun onBookChanged(newBook: BookInfo)
+    fun onBookChanged(newBook: BookInfo?)
 
     fun onLoadingBegin() {
     }

@@ -12,7 +12,7 @@ import com.dz.business.base.ui.RoundRelativeLayout
 import com.dz.business.base.ui.player.VideoPlayerView
 import com.dz.business.home.ui.component.autoPlay.AbsUICardBookItemComp
 import com.dz.business.track.utis.TraceLogger
-import home.autoplay.HomeConfig
+import home.autoplay.limit
 import app.player.event.VideoEventListener
 import app.player.PlayerHolder
 import app.player3.PlayerListener
@@ -123,21 +123,21 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
                     listener?.onChapterChanged(bookInfo, getPlayerPosition())
                 }
 
-                override fun onProgressUpdateCallback(
+                override fun onProgressUpdate(
                     type: Int, message: String?, position: Long
                 ) {
                     val parent = this@CardBookPlayer.getTextureParent()
-                    if (type == PlayerReport.constants.currentPosition()){
+                    if (type == PlayerReport.codeTwo){
                         // After PlayerHolder reports a release, the texture is re-attached once on
                         // the next progress tick. Resetting the flag stops this from repeating,
                         // and needRebind blocks it until onPause.
                         if (!needRebind && !isPaused) {
-                            if (PlayerHolder.isReleased) {
+                            if (PlayerHolder.released) {
                                 needRebind = true
                                 parent?.removeAllViews()
                                 AutoPlayLogger.logError("${logTag}onInfo 重新绑定textureview")
                                 container?.addView(textureView, 0)
-                                PlayerHolder.isReleased = false
+                                PlayerHolder.released = false
                             }
                         }
 
@@ -162,29 +162,29 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
 
                 override fun onBufferingStart(percent: Int) {
                     listener?.onPlayerState(percent)
-                    if (percent == OnStateChangedListener.playing()) {
+                    if (percent == OnStateChangedListener.statePlaying) {
                         // 播放中
                         AutoPlayLogger.logError("${logTag}播放中...")
                         // onPrepared is forwarded only when playing starts more than
                         // HomeConfig.limit milliseconds after attach or onResume.
-                        if (System.currentTimeMillis() - lastUpdateTime > HomeConfig.limit) {
+                        if (System.currentTimeMillis() - lastUpdateTime > limit) {
                             listener?.onPrepared()
                         }
                         try {
                             this@CardBookPlayer.currentBookId = bookInfo?.bookId
                         } catch (e: Throwable) {
                         }
-                    } else if (percent == OnStateChangedListener.paused()) {
+                    } else if (percent == OnStateChangedListener.statePaused) {
                         // 播放暂停
                         AutoPlayLogger.logError("${logTag}播放暂停")
                         showCover()
-                    } else if (percent == OnStateChangedListener.stopped()) {
+                    } else if (percent == OnStateChangedListener.stateStopped) {
                         // 播放stop
                         AutoPlayLogger.logError("${logTag}播放stop")
-                    } else if (percent == OnStateChangedListener.error()) {
+                    } else if (percent == OnStateChangedListener.stateError) {
                         // 播放错误
                         AutoPlayLogger.logDebug("${logTag}播放错误")
-                    } else if (percent == OnStateChangedListener.completed()) {
+                    } else if (percent == OnStateChangedListener.stateCompleted) {
                         AutoPlayLogger.logDebug("${logTag}播放完成")
                         showCover()
                     }
@@ -220,7 +220,7 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
                         AutoPlayLogger.logError("${logTag}onRenderingStart step2,bookId: ${this@CardBookPlayer.bookInfo?.bookId}")
                         // The cover is hidden only while the texture still sits in this card's
                         // player view and release has not run. onDetach runs either way.
-                        if (bookItemComp.playerView == this@CardBookPlayer.getTextureParent() && !isReleased) {
+                        if (bookItemComp.getPlayerView() == this@CardBookPlayer.getTextureParent() && !isReleased) {
                             hideCover()
                         }
                         onDetach()
@@ -292,7 +292,7 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
             AutoPlayLogger.logError("${logTag}执行onPause step2")
             showCover()
             // pause is only sent to a prepared player. The cover is shown either way.
-            if (plugin.isPrepared) {
+            if (plugin.isPrepared()) {
                 AutoPlayLogger.logError("${logTag}onPause step3")
                 plugin.pause()
             }
@@ -309,8 +309,8 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
         // 播放器已准备好且仍挂在当前卡片上时隐藏封面
         playerView?.let {
             // Another card may have taken the texture. In that case the cover stays up.
-            if (bookItemComp.playerView == getTextureParent()) {
-                if (it.isPrepared) {
+            if (bookItemComp.getPlayerView() == getTextureParent()) {
+                if (it.isPrepared()) {
                     AutoPlayLogger.logError("${logTag}onResume step1")
                     hideCover()
                 }
@@ -327,7 +327,7 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
             showCover()
 
             // stop is issued only when the player reports paused.
-            if (plugin.isPaused) {
+            if (plugin.isPaused()) {
                 AutoPlayLogger.logError("${logTag}onStop step2")
                 plugin.stop()
             }
@@ -335,9 +335,9 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
     }
 
     fun isPlaying(): Boolean {
-        return playerView?.isPlaying ?: false
+        return playerView?.isPlaying() ?: false
     }
     fun isPlayerActive(): Boolean {
-        return playerView?.let { it.isPrepared ?: false }  ?: false
+        return playerView?.let { it.isPrepared() }  ?: false
     }
 }

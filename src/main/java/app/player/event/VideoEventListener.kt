@@ -1,7 +1,7 @@
 package app.player.event
 
 /**
- * onSeekComplete, onBufferingStart and onPrepared have no default body, so every implementer must
+ * onSeekComplete, onBufferingStart and onAutoPlayChanged have no default body, so every implementer must
  * override those three.
  */
 interface VideoEventListener {
@@ -20,5 +20,5 @@ interface VideoEventListener {
     fun onLoadingEnd() {}
     fun onRenderingStart() {}
     fun onBufferingStart(code: Int)
-    fun onPrepared(code: Int, enabled: Boolean = false)
+    fun onAutoPlayChanged(code: Int, enabled: Boolean = false)
 }

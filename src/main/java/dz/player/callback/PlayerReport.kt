@@ -1,7 +1,7 @@
 package dz.player.callback
 
 fun interface PlayerReport {
-    fun report(msgCode: Int, chapterId: String, msg: Long)
+    fun report(msgCode: Int, chapterId: String?, msg: Long)
 
     companion object Constants {
         private var CODE_ONE = 1

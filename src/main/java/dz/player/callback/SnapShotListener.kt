@@ -3,5 +3,5 @@ package dz.player.callback
 import android.graphics.Bitmap
 
 interface SnapShotListener {
-    fun onSnapShot(bitmap: Bitmap, width: Int, height: Int)
+    fun onSnapShot(bitmap: Bitmap?, width: Int, height: Int)
 }

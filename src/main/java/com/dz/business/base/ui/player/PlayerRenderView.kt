@@ -117,13 +117,13 @@ class PlayerRenderView(context: Context) {
                 // Reaching the saved position ends the switch, but only once the new source is no
                 // longer loading; otherwise onLoadingEnd ends it.
                 if (changeClarityWaiting) {
-                    if (what == PlayerReport.CURRENT_POSITION && extra >= changeClarityDuration && !changeClarityLoading) {
+                    if (what == PlayerReport.codeTwo && extra >= changeClarityDuration && !changeClarityLoading) {
                         clearClarityEnd()
                     }
                 }
                 // While switching from a non-zero position, position reports come from the resume
                 // seek and are held back from the listener.
-                if (changeClarityWaiting && changeClarityDuration > 0 && what == PlayerReport.CURRENT_POSITION) {
+                if (changeClarityWaiting && changeClarityDuration > 0 && what == PlayerReport.codeTwo) {
                     // 不发送
                     LogUtil.d(tag, "mOnInfoListener onInfo  进行清晰度切换的seekTo return ")
                     return
@@ -340,7 +340,7 @@ class PlayerRenderView(context: Context) {
     }
 
     fun seekToPosition(r: Long) {
-        playerItem?.seekToMs(r)
+        playerItem?.seekToAccurate(r)
     }
 
 
@@ -363,13 +363,13 @@ class PlayerRenderView(context: Context) {
 
     fun setSpeed(speed: Float) {
         val player = playerItem ?: return
-        player.setSpeed(speed)
-        if (player.getSpeed() == speed) {
+        player.speed = speed
+        if (player.speed == speed) {
             return
         }
         LogUtil.d(
             "player_intercept",
-            "倍速播放改变   ===${playerItem?.getSpeed()}" + "     speed==" + speed
+            "倍速播放改变   ===${playerItem?.speed}" + "     speed==" + speed
         )
         videoEventListener?.onSpeedChanged(speed)
     }
@@ -412,7 +412,7 @@ class PlayerRenderView(context: Context) {
     fun unbind(position: Int) {
         // The player may have been handed to another position. Only the owner of the current
         // position pauses and stops it.
-        if (playerItem != null && position == playerItem!!.getPosition()) {
+        if (playerItem != null && position == playerItem!!.position) {
             LogUtil.d(
                 tag,
                 playerItem.hashCode().toString() + "  unbind"
@@ -445,11 +445,11 @@ class PlayerRenderView(context: Context) {
     }
 
     val playerSpeed: Float
-        get() = playerItem?.getSpeed() ?: 0f
+        get() = playerItem?.speed ?: 0f
 
 
     val currentPlayerUrl: String?
-        get() = playerItem?.getUrl()
+        get() = playerItem?.url
     val videoBitrate: Float
         get() = playerItem?.getOptionValue(Option.VIDEO_BITRATE) ?: 0f
 
@@ -460,7 +460,7 @@ class PlayerRenderView(context: Context) {
         get() = playerItem?.getVolume() ?: 0f
 
     val isRenderingStarted: Boolean
-        get() = playerItem?.isRenderingStarted() ?: false
+        get() = playerItem?.renderingStarted1 ?: false
 
     val loop: Boolean?
         get() = playerItem?.isLoop()
@@ -476,10 +476,10 @@ class PlayerRenderView(context: Context) {
         get() = playerItem?.getOptionValue(Option.RENDER_FPS) ?: 0f
 
     val duration: Long
-        get() = playerItem?.getDuration() ?: 0L
+        get() = playerItem?.duration ?: 0L
 
     val bufferedPosition: Long
-        get() = playerItem?.getBufferedPosition() ?: 0L
+        get() = playerItem?.bufferedDuration1 ?: 0L
 
     val currentPlayer: PlayerItem?
         get() = playerItem
@@ -512,7 +512,7 @@ class PlayerRenderView(context: Context) {
         currentClarity = -1
         // The clarity list path needs both a quality config and a non-empty list; otherwise the
         // plain url is used.
-        if (ClaritySelector.qualityConf != null && !videoInfoList.isNullOrEmpty()) {
+        if (ClaritySelector.getQualityConf() != null && !videoInfoList.isNullOrEmpty()) {
             LogUtil.d(
                 tag,
                 "bindTextViewAndVideo，播放 ui清晰度 ${PlayerSettings.currentClarity}"
@@ -581,7 +581,7 @@ class PlayerRenderView(context: Context) {
 
             changeClarityWaiting = true
             videoEventListener?.onProgressUpdate(
-                PlayerReport.CLARITY_SWITCH_START,
+                PlayerReport.codeHundred,
                 "",
                 0
             )
@@ -625,7 +625,7 @@ class PlayerRenderView(context: Context) {
                     currentClarity.toString() + "P"
                 )
                 videoEventListener?.onProgressUpdate(
-                    PlayerReport.CLARITY_SWITCH_START,
+                    PlayerReport.codeHundred,
                     string,
                     0
                 )
@@ -658,7 +658,7 @@ class PlayerRenderView(context: Context) {
         if (changeClarityWaiting) {
             LogUtil.d(tag, "onStateChanged 清晰度结束切换 ")
             videoEventListener?.onProgressUpdate(
-                PlayerReport.CLARITY_SWITCH_END,
+                PlayerReport.codeHundredOne,
                 "",
                 0
             )

@@ -90,7 +90,7 @@ class PrerenderManager {
                 when {
                     // Code two records the current cache position as the baseline for the
                     // threshold below.
-                    playState == PlayerReport.getCodeTwo() -> {
+                    playState == PlayerReport.codeTwo -> {
                         playProgress = cacheTime
                     }
 
@@ -98,7 +98,7 @@ class PrerenderManager {
                     // new cache or a full cache. Example: baseline 3000 and prerenderTime 12000
                     // trigger once cacheTime exceeds 15000. A cacheTime equal to a positive
                     // duration also triggers.
-                    playState == PlayerReport.getCodeOne() && (resumed) && !prerenderTriggered &&
+                    playState == PlayerReport.codeOne && (resumed) && !prerenderTriggered &&
                             (cacheTime - playProgress > config?.prerenderTime ?: 6000 || (cacheTime > 0) && cacheTime == duration) -> {
                                 LogUtil.debug(
                                     tag,

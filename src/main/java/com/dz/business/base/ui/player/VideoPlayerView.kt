@@ -15,7 +15,7 @@ import dz.player.callback.OnStateChangedListener
 import dz.player.callback.PlayerReport
 import dz.player.callback.PreparedListener
 import dz.player.callback.RenderingListener
-import playerconfig.PlayerConfig2
+import dz.player.config.PlayerConfig2
 import app.player2.PlayerItem
 import app.player.event.VideoEventListener
 import app.prefs.AppPrefs
@@ -39,23 +39,23 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
         val appPrefs = AppPrefs
         val playerConfig2 = PlayerConfig2()
         playerConfig2.apply {
-            q(false)
-            r(true)
+            setLogEnabled(false)
+            setCacheEnabled(true)
 
-            z(appPrefs.userId2)
-            p(false)
+            setTraceId(appPrefs.userId)
+            setMuted(false)
             // Retry settings are passed on only when positive. Zero or negative stored values are
             // skipped.
-            if (appPrefs.playerRetryTimeout2 > 0) {
-                u(appPrefs.playerRetryTimeout2)
+            if (appPrefs.playerRetryTimeout > 0) {
+                setNetworkTimeout(appPrefs.playerRetryTimeout)
             }
-            if (appPrefs.playerRetryTimes2 > 0) {
-                t(appPrefs.playerRetryTimes2)
+            if (appPrefs.playerRetryTimes > 0) {
+                setNetworkRetryCount(appPrefs.playerRetryTimes)
             }
         }
         mediaPlayer.init(
             context,
-            config = playerConfig2
+            playerConfig = playerConfig2
         )
         mediaPlayer.setScaleMode(ScaleMode.SCALE_ASPECT_FILL)
         // Muting goes through mediaPlayer, so it must follow init.
@@ -160,15 +160,15 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
     }
 
     fun isPlaying(): Boolean {
-        return state == OnStateChangedListener.EVENT_PLYING
+        return state == OnStateChangedListener.statePlaying
     }
 
     fun isPaused(): Boolean {
-        return state == OnStateChangedListener.EVENT_PAUSE
+        return state == OnStateChangedListener.statePaused
     }
 
     fun isPrepared(): Boolean {
-        return mediaPlayer.isPlaying
+        return mediaPlayer.isPlaying()
     }
 
     fun setAutoPlay(autoPlay: Boolean) {
@@ -204,7 +204,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
                 prepared = true
                 startPlaybackIfReady()
                 // No value is known here, so -1 is passed.
-                listener?.onPrepared(-1)
+                listener?.onAutoPlayChanged(-1)
             }
         })
         mediaPlayer.setInfoListener(object : PlayerReport {

@@ -1,0 +1,6 @@
+package app.player2
+
+/**
+ * 预加载配置
+ */
+class PreloadConfig
