@@ -14,7 +14,9 @@ interface AdEventListener : ServiceBase {
         /**
          * Looked up once on first companion access and reused afterwards.
          */
-        val api = ServiceLocator.get(AdEventListener::class.java)
+        private val api = ServiceLocator.get(AdEventListener::class.java)
+
+        fun getInstance(): AdEventListener? = api
     }
 
     /**

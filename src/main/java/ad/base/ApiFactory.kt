@@ -10,7 +10,7 @@ object ApiFactory {
     /**
      * Returns a new instance per call, or null when unregistered or construction throws.
      */
-    fun <T : Any> getApiImplClass(apiClass: Class<out T>): T? {
+    fun <T : Any> getApi(apiClass: Class<out T>): T? {
         val implClass = implMap[apiClass]
         if (implClass != null) {
             return try {

@@ -57,7 +57,7 @@ object AdCachePool {
     }
 
     fun putOpenAd(sourceId: String?, ad: SplashAdItem) {
-        LogUtils.debug("AdCachePool", " putOpenAds 缓存信息--广告位" + sourceId + "   adID:" + ad.source + "   ad.唯一值:" + ad.hashCode() + " " + ad.adExtra())
+        LogUtils.debug("AdCachePool", " putOpenAds 缓存信息--广告位" + sourceId + "   adID:" + ad.source + "   ad.唯一值:" + ad.hashCode() + " " + ad.placement)
         ad.loadTime = System.currentTimeMillis()
         openAds.add(ad)
         val list = openAds
@@ -107,7 +107,7 @@ object AdCachePool {
         LogUtils.debug("AdCachePool", "Native-缓存池广告数量：" + nativeAds.size)
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.isReady()) {
+            if (next.isReady) {
                 needRemoveQueue.add(next)
                 // This removes the returned ad and the failed ads seen so far. Ads behind it are
                 // not checked or removed.
@@ -131,7 +131,7 @@ object AdCachePool {
         LogUtils.debug("AdCachePool", "激励-缓存池广告数量：" + interstitialAds.size)
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.isClickable()) {
+            if (next.isClickable) {
                 needRemoveQueue.add(next)
                 interstitialAds.removeAll(needRemoveQueue)
                 LogUtils.debug("AdCachePool", "激励-请求后的缓存池广告数量：" + interstitialAds.size)
@@ -153,7 +153,7 @@ object AdCachePool {
         LogUtils.debug("AdCachePool", "激励-缓存池广告数量：" + rewardAds.size)
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.isClickable()) {
+            if (next.isClickable) {
                 needRemoveQueue.add(next)
                 rewardAds.removeAll(needRemoveQueue)
                 LogUtils.debug("AdCachePool", "激励-请求后的缓存池广告数量：" + rewardAds.size)
@@ -175,7 +175,7 @@ object AdCachePool {
         LogUtils.debug("AdCachePool", "OpenAd-缓存池广告数量：" + openAds.size)
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.isClickable()) {
+            if (next.isClickable) {
                 needRemoveQueue.add(next)
                 openAds.removeAll(needRemoveQueue)
                 LogUtils.debug("AdCachePool", "OpenAd-请求后的缓存池广告数量：" + openAds.size)
@@ -196,7 +196,7 @@ object AdCachePool {
         val iterator = interstitialAds.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (!next.isClickable()) {
+            if (!next.isClickable) {
                 iterator.remove()
             }
         }
@@ -206,7 +206,7 @@ object AdCachePool {
         val iterator = rewardAds.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (!next.isClickable()) {
+            if (!next.isClickable) {
                 iterator.remove()
             }
         }
@@ -219,7 +219,7 @@ object AdCachePool {
         val iterator = nativeAds.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (!next.isReady()) {
+            if (!next.isReady) {
                 iterator.remove()
             }
         }
@@ -229,7 +229,7 @@ object AdCachePool {
         val iterator = openAds.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (!next.isClickable()) {
+            if (!next.isClickable) {
                 iterator.remove()
             }
         }

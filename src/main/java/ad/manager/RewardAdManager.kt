@@ -2,10 +2,11 @@ package ad.manager
 
 import ad.InterstitialAdItem
 import ad.cache.AdCachePool
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
-import ad.loader.RewardAdLoader
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
+import app.ad.preload.RewardAdManager as RewardAdLoader
 import android.app.Activity
+import app.openad.TimeoutTask
 import app.track2.putParam
 import com.dz.business.ad.AdMSImpl
 import com.dz.business.base.ad.data.AdIdItem
@@ -74,10 +75,10 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
             val pendingCallback = who.pendingCallback
             // A waiting show request gets this ad only while isRewardAdShowing is true and the
             // timeout has not fired; cancel then stops the timeout.
-            if (AdMSImpl.isRewardAdShowing() && !who.isTimedOut() && pendingCallback != null) {
+            if (AdMSImpl.isRewardAdShowing() && !who.timedOut && pendingCallback != null) {
                 LogUtils.error("ad_load_with_preload","showingProgress ${who.adTypeName} 加载成功 ")
-                ad.setSortNode(pendingCallback)
-                pendingCallback.onLoaded(ad)
+                ad.sortNode = pendingCallback
+                pendingCallback.onShowReady(ad)
                 who.cancel()
             }
 
@@ -123,9 +124,9 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
 
             val pendingCallback = who.pendingCallback
             val showing = AdMSImpl.isRewardAdShowing()
-            if (showing && !who.isTimedOut() && pendingCallback != null) {
+            if (showing && !who.timedOut && pendingCallback != null) {
                 LogUtils.error("ad_load_with_preload","showingProgress ${who.adTypeName} 加载失败 ")
-                pendingCallback.onFail(null, code, msg, adId.id)
+                pendingCallback.onShowError(null, code, msg, adId.id)
                 who.cancel()
             }
 
@@ -206,11 +207,11 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
                 .report()
             // The event is reported even after a timeout, but the ad is then not handed to the
             // caller.
-            if (who.isTimedOut()) return
+            if (who.timedOut) return
             LogUtils.error("MaxRewardedAd","Reward show preload success adId${adId} ecpm${ad.score()}")
             who.cancel()
-            showCallback.onLoaded(ad)
-            who.setState(72)
+            showCallback.onShowReady(ad)
+            who.state = 72
         }
 
         override fun onLoadStart() {
@@ -237,8 +238,8 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
             LogUtils.error("MaxRewardedAd","Reward show preload error adId${adId} msg${msg}")
 
             who.cancel()
-            who.setState(73)
-            showCallback.onFail(null, code, msg, adId.id)
+            who.state = 73
+            showCallback.onShowError(null, code, msg, adId.id)
         }
 
      }
@@ -301,7 +302,7 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
         RewardAdLoader.preLoadRewardAd(item, preloadNum, callback)
     }
 
-    override val adTypeName: String
+    val adTypeName: String
         get() = "激励视频"
 
 
@@ -309,13 +310,13 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
         item: AdIdItem?,
         activity: Activity,
         adPosition: String?,
-        v: Map<String, Any>?,
+        v: Map<String, Any?>?,
         showCallback: AdLoadCallback2<InterstitialAdItem>,
         preloadNum: Int
     ) {
         // Each call starts clean: a timeout flag or pending callback left from an earlier call
         // must not affect this one.
-        setTimedOut(false)
+        timedOut = false
         pendingCallback = null
 
         LogUtils.error("ad_load_with_preload","loadAndShowAd adPosition=${adPosition}")
@@ -323,8 +324,8 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
         if (item == null) {
             LogUtils.error("MaxRewardedAd","$adTypeName 加载失败, 广告位id为空")
             TraceLogger.logPrepare("$adTypeName 加载失败, 广告位id为空")
-            setState(73)
-            showCallback.onFail(null, -1, "广告加载失败, 广告位id为空", "empty")
+            state = 73
+            showCallback.onShowError(null, -1, "广告加载失败, 广告位id为空", "empty")
             return
         }
 
@@ -336,7 +337,7 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
             LogUtils.error("MaxRewardedAd","Reward show  缓存池有 adId${ad.source} ecpm${ad.score()}")
             Toaster.showEmpty("Reward show  缓存池有 adId${ad.source} ecpm${ad.score()}")
 
-            ad.setSortNode(showCallback)
+            ad.sortNode = showCallback
             ad.showWithListener(activity, showCallback)
             // 取消
             cancel()
@@ -357,15 +358,15 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
             val loadingStartTime = System.currentTimeMillis()
             LogUtils.debug("ad_load_with_preload","$adTypeName 开始加载广告，广告位：$item")
             TraceLogger.logPrepare("$adTypeName 开始加载广告，广告位：$item")
-            setState(71)
+            state = 71
             LogUtils.debug("RewardAdManager","loadAndShow-------------------------start")
             Toaster.showEmpty("Reward show preload--start  adId${item} ")
-            RewardAdLoader.preLoadRewardAd(item, activity, null,  RewardPreloadCallback( item, v, loadingStartTime, this,showCallback),showCallback,preloadNum,)
+            RewardAdLoader.loadRewardAd(item, activity, null,  RewardPreloadCallback( item, v, loadingStartTime, this,showCallback),showCallback,preloadNum,)
         }
     }
 
 
-    override fun preload(s: AdIdItem?, v: Map<String, Any>?, p: String?, preloadNum: Int?) {
+    fun preload(s: AdIdItem?, v: Map<String, Any>?, p: String?, preloadNum: Int?) {
         if (s == null) {
             LogUtils.info("ad_load_with_preload","$adTypeName 加载失败, 广告位id为空")
             return
@@ -392,7 +393,7 @@ class RewardAdManager : TimeoutTask<InterstitialAdItem>() {
      * Replaces the unit list and restarts the loop from index 0. It does nothing while a loop is
      * running or when the list is null or empty.
      */
-    override fun preloadAds(list: List<AdIdItem>?, adPosition: String?, preLoadNum: Int?) {
+    fun preloadAds(list: List<AdIdItem>?, adPosition: String?, preLoadNum: Int?) {
         if (isLoading) {
             LogUtils.info("ad_load_with_preload","$adTypeName preloadAds return 加载中, 请不要重复加载")
             return

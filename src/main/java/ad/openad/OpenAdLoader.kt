@@ -18,8 +18,8 @@ interface OpenAdLoader {
      */
     fun loadOpenAd(
         adIdItem: AdIdItem,
-        param: OpenAdLoadParam,
-        callback: AdLoadCallback<SplashAdItem>,
-        callback2: AdLoadCallback2<SplashAdItem>
+        param: OpenAdLoadParam?,
+        callback: AdLoadCallback<SplashAdItem>?,
+        callback2: AdLoadCallback2<SplashAdItem>?
     )
 }

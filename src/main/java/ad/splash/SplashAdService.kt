@@ -4,7 +4,7 @@ import ad.ExpressAdItem
 import ad.InterstitialAdItem
 import ad.RewardAdItem
 import ad.SplashAdItem
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback2
 import android.app.Activity
 import android.content.Context
 import android.webkit.WebView
@@ -12,7 +12,7 @@ import com.dz.business.base.splash.data.AdLoadConfig
 import com.dz.business.base.splash.data.AdUnitStrategy
 import com.dz.business.base.splash.data.SplashOperation
 import service.ServiceBase
-import service.locator.ServiceLocator
+import locator.ServiceLocator
 
 interface SplashAdService : ServiceBase {
     fun init(context: Context)
@@ -29,7 +29,7 @@ interface SplashAdService : ServiceBase {
 
     fun loadAndShowSplashAd(
         activity: Activity,
-        params: Map<String, Any>,
+        params: Map<String, Any?>?,
         callback: AdLoadCallback2<SplashAdItem>,
         timeout: Int?,
         tag: String
@@ -43,7 +43,7 @@ interface SplashAdService : ServiceBase {
 
     fun loadAndShowNativeAd(
         activity: Activity,
-        params: Map<String, Any>,
+        params: Map<String, Any?>?,
         callback: AdLoadCallback2<ExpressAdItem>,
         timeout: Int?,
         tag: String
@@ -51,7 +51,7 @@ interface SplashAdService : ServiceBase {
 
     fun loadAndShowBannerAd(
         activity: Activity,
-        params: Map<String, Any>,
+        params: Map<String, Any?>?,
         callback: AdLoadCallback2<ExpressAdItem>,
         timeout: Int?,
         tag: String
@@ -63,16 +63,16 @@ interface SplashAdService : ServiceBase {
      */
     fun loadAndShowRewardAd(
         activity: Activity,
-        params: Map<String, Any>,
-        callback: AdLoadCallback2<RewardAdItem>,
+        params: Map<String, Any?>?,
+        callback: AdLoadCallback2<InterstitialAdItem>,
         timeout: Int? = 3000,
         tag: String = "unKnow"
     )
 
     fun loadAndShowInterstitialAd(
         activity: Activity,
-        params: Map<String, Any>,
-        callback: AdLoadCallback2<InterstitialAdItem>,
+        params: Map<String, Any?>?,
+        callback: AdLoadCallback2<RewardAdItem>,
         timeout: Int?,
         tag: String
     )
@@ -106,6 +106,6 @@ interface SplashAdService : ServiceBase {
          */
         private val service = ServiceLocator.get(SplashAdService::class.java)
 
-        fun get() = service
+        fun getInstance(): SplashAdService? = service
     }
 }

@@ -6,9 +6,8 @@ import ad.RewardAdItem
 import ad.SplashAdItem
 import ad.base.AdEventListener
 import ad.base.ApiFactory
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
-import ad.feed.FeedAdLoader
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import ad.openad.OpenAdLoader
 import data.api.CartApi
 import data.api.CouponApi
@@ -20,6 +19,7 @@ import data.api.RewardVideoAdLoader
 import data.api.UserApi
 import app.ad.loader.InterstitialAdLoader
 import app.ad.nativeload.NativeAdLoader
+import app.ad.reward.RewardAdLoader
 import app.bridge.ReaderBridge
 import app.bridge.ShareBridge
 import app.bridge.WebViewBridge
@@ -56,7 +56,7 @@ object AdLoaderProvider {
     /**
      * 获取原生广告管理者
      */
-    fun getNativeLoader(adIdItem: AdIdItem?): FeedAdLoader? {
+    fun getNativeLoader(adIdItem: AdIdItem?): RewardAdLoader? {
         // Anything other than "Admob", including null, gets the "MAX" loader.
         return when (adIdItem?.platform) {
             "MAX" -> ApiFactory.getApi(RechargeApi::class.java)
@@ -89,21 +89,21 @@ object AdLoaderProvider {
                 // getInstance is null. The listener fires for a missing or disabled bridge and is
                 // skipped for an enabled one; the two steps below follow the same rule.
                 ReaderBridge.getInstance()?.let {
-                    if (!it.isEnabled) {
+                    if (!it.isEnabled()) {
                         AdEventListener.getInstance()?.onAdClose(userId)
                     }
                 } ?: AdEventListener.getInstance()?.onAdClose(userId)
                 // In the elvis branch, also is chained onto the log call, so logging and onAdClick
                 // happen together.
                 ShareBridge.getInstance()?.let {
-                    if (!it.isEnabled) {
+                    if (!it.isEnabled()) {
                         LogUtil.d("AdManager", "initAdSDK initAdmob")
                         AdEventListener.getInstance()?.onAdClick(userId)
                     }
                 } ?: LogUtil.d("AdManager", "initAdSDK initAdmob")
                     .also { AdEventListener.getInstance()?.onAdClick(userId) }
                 WebViewBridge.getInstance()?.let {
-                    if (!it.isEnabled) {
+                    if (!it.isEnabled()) {
                         AdEventListener.getInstance()?.onAdShow(userId)
                     }
                 } ?: AdEventListener.getInstance()?.onAdShow(userId)

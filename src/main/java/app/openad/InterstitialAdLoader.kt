@@ -4,14 +4,14 @@ import ad.RewardAdItem
 import ad.cache.AdCachePool
 import android.app.Activity
 import app.ad.preload.InterstitialAdManager
-import track.putParam
+import app.track2.putParam
 import com.dz.business.ad.AdMSImpl
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.utils.LogUtil
 import toast.Toaster
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
@@ -59,7 +59,7 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
         val item = adIdItem ?: run {
             LogUtil.instance.error("MaxInterstitialAd", "$adName 加载失败, 广告位id为空")
             this.state = 73
-            callback.d(null, -1, "广告加载失败, 广告位id为空", "empty")
+            callback.onShowError(null, -1, "广告加载失败, 广告位id为空", "empty")
             return
         }
 
@@ -78,7 +78,7 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
                 "Internal  show  缓存池 adId${adInGroup.source}  ecpm ${adInGroup.score()} "
             )
             adInGroup.sortNode = callback
-            callback.e(adInGroup)
+            callback.onShowReady(adInGroup)
             this.cancel()
             return
         }
@@ -100,15 +100,15 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
         Toaster.showEmpty("Internal  show load start  adId$item ")
         this.state = 71
         LogUtil.instance.debug("MaxInterstitialAd", "Internal  show load start  adId$item ")
-        InterstitialAdManager.instance.loadInterstitialAd(
+        InterstitialAdManager.loadInterstitialAd(
             item,
             activity,
             null,
             object : AdLoadCallback<RewardAdItem> {
-                override fun b() {
+                override fun onLoadStart() {
                 }
 
-                override fun a(rewardAdItem: RewardAdItem) {
+                override fun onLoadSuccess(rewardAdItem: RewardAdItem) {
                     val ecpm = rewardAdItem.score()
                     Toaster.showEmpty("Internal  show load success  adId$item ecpm$ecpm")
                     LogUtil.instance.debug("MaxInterstitialAd", "Internal  show load success  adId$item ecpm${rewardAdItem.score()}")
@@ -138,11 +138,11 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
                     // successful show.
                     this@InterstitialAdLoader.cancel()
                     rewardAdItem.sortNode = callback
-                    callback.e(rewardAdItem)
+                    callback.onShowReady(rewardAdItem)
                     this@InterstitialAdLoader.state = 72
                 }
 
-                override fun c(code: Int, msg: String) {
+                override fun onLoadError(code: Int, msg: String) {
                     Toaster.showEmpty("Internal  show load error  adId$item ")
                     DzTrackEvents.Companion.get().adLoadResult()
                         .also {
@@ -168,7 +168,7 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
 
                     this@InterstitialAdLoader.state = 73
 
-                    callback.d(null, code, msg, item.id)
+                    callback.onShowError(null, code, msg, item.id)
                 }
             },
             callback,
@@ -191,7 +191,7 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
             return
         }
         // preLoadNum defaults to 1 here. preloadAds passes the list size when it has none.
-        if (!InterstitialAdManager.instance.needPreLoadInterstitial(preLoadNum ?: 1)) {
+        if (!InterstitialAdManager.needPreLoadInterstitial(preLoadNum ?: 1)) {
             LogUtil.instance.info("ad_load_with_preload", "$adName 缓存池广告够用, 请不要重复加载")
             return
         }
@@ -211,16 +211,16 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
         adPosition: String?,
         preLoadNum: Int
     ) {
-        // The chain stops while a native ad is showing. Clearing loading allows a later preload
+        // The chain stops while an interstitial show is in progress. Clearing loading allows a later preload
         // call to start again.
-        if (AdMSImpl.nativeAdShowing) {
-            LogUtil.instance.error("ad_load_with_preload", "广告展示中 return  preLoadAdLoop return AdMSImpl.nativeAdShowing")
+        if (AdMSImpl.showingInterstitialAd) {
+            LogUtil.instance.error("ad_load_with_preload", "广告展示中 return  preLoadAdLoop return AdMSImpl.showingInterstitialAd")
             resetLoading()
 
             return
         }
 
-        if (!InterstitialAdManager.instance.needPreLoadInterstitial(preLoadNum)) {
+        if (!InterstitialAdManager.needPreLoadInterstitial(preLoadNum)) {
             LogUtil.instance.info("ad_load_with_preload", "$adName preLoadAdLoop 缓存池广告够用, 请不要重复加载")
             resetLoading()
             return
@@ -237,14 +237,14 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
             event.putParam(key, value)
         }
 
-        InterstitialAdManager.instance.preLoadInterstitialAd(
+        InterstitialAdManager.preLoadInterstitialAd(
             adIdItem,
             preLoadNum,
             object : AdLoadCallback<RewardAdItem> {
-                override fun b() {
+                override fun onLoadStart() {
                 }
 
-                override fun a(rewardAdItem: RewardAdItem) {
+                override fun onLoadSuccess(rewardAdItem: RewardAdItem) {
                     val ecpm = rewardAdItem.score()
                     Toaster.showEmpty("Internal  preload success adId$adIdItem  ecpm $ecpm adSelectIndex: $adSelectIndex")
                     event
@@ -269,13 +269,13 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
                     ) {
                         LogUtil.instance.error("ad_load_with_preload", "showingProgress $adName 加载成功 ")
                         rewardAdItem.sortNode = callback
-                        callback.e(rewardAdItem)
+                        callback.onShowReady(rewardAdItem)
                         this@InterstitialAdLoader.cancel()
                     }
                     LogUtil.instance.info("ad_load_with_preload", "Internal  preload success adId$adIdItem  ecpm ${rewardAdItem.score()} adSelectIndex: $adSelectIndex")
                     // On success the chain moves to the next id. It stops at min(preLoadNum,
                     // adIdList.size). For example, preLoadNum 2 with 3 ids loads indexes 0 and 1,
-                    // then stops. The return exits a() from inside the lock.
+                    // then stops. The return exits onLoadSuccess() from inside the lock.
                     val nextAdIdItem = synchronized(this@InterstitialAdLoader.lock) {
                         this@InterstitialAdLoader.adSelectIndex += 1
                         failCount = 0
@@ -294,7 +294,7 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
 
                 }
 
-                override fun c(code: Int, msg: String) {
+                override fun onLoadError(code: Int, msg: String) {
                     Toaster.showEmpty("Internal  preload error adId$adIdItem  msg$msg adSelectIndex: $adSelectIndex ")
                     event
                         .setLoadingTime((System.currentTimeMillis() - startMillis))
@@ -313,7 +313,7 @@ class InterstitialAdLoader : TimeoutTask<RewardAdItem>() {
                         LogUtil.instance.error("ad_load_with_preload", "showingProgress $adName 加载失败 ")
                         // The parked caller learns of a failure only once. cancel() then stops any
                         // later delivery to it.
-                        callback.d(null, code, msg, adIdItem.id)
+                        callback.onShowError(null, code, msg, adIdItem.id)
                         this@InterstitialAdLoader.cancel()
                     }
                     LogUtil.instance.error("ad_load_with_preload", "Internal  preload  error adId$adIdItem  msg$msg adSelectIndex: $adSelectIndex  $msg")

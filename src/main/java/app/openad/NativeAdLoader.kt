@@ -2,8 +2,8 @@ package app.openad
 
 import android.app.Activity
 import ad.ExpressAdItem
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import ad.cache.AdCachePool
 import app.ad.preload.NativeAdManager
 import app.track2.putParam
@@ -29,11 +29,11 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
     private var retryCount: Int = 0
     private val preloading: AtomicBoolean = AtomicBoolean(false)
 
-    override fun getAdName(): String {
+    fun getAdName(): String {
         return "native广告"
     }
 
-    override fun preloadAds(
+    fun preloadAds(
         dataList: List<AdIdItem>?,
         adPosition: String?,
         preLoadNum: Int?
@@ -87,13 +87,13 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
     ) {
         // Clearing the timeout flag and the parked callback keeps a result from an earlier request
         // from reaching this caller.
-        setTimedOut(false)
+        timedOut = false
         showCallback = null
         LogUtils.error(tag, "loadAndShowAd adPosition=$adPosition")
         if (adIdItem == null) {
             LogUtils.error(tag, "${getAdName()} 加载失败, 广告位id为空")
-            setState(73)
-            callback.onError(null, -1, "广告加载失败, 广告位id为空", "empty")
+            state = 73
+            callback.onShowError(null, -1, "广告加载失败, 广告位id为空", "empty")
             return
         }
 
@@ -102,9 +102,9 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
         if (nativeItem != null) {
             LogUtils.debug(tag, "Native show  缓存池  adId ${nativeItem.source}: nativeId ${nativeItem.adData} ecpm ${nativeItem.score()} ")
             Toaster.showEmpty("Native show  缓存池  adId ${nativeItem.source}: nativeId ${nativeItem.adData} ecpm ${nativeItem.score()} ")
-            nativeItem.setSortNode(callback)
+            nativeItem.sortNode = callback
             if (nativeItem.adData != null) {
-                callback.onLoaded(nativeItem)
+                callback.onShowReady(nativeItem)
             }
             return
         }
@@ -119,7 +119,7 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
         val startTime = System.currentTimeMillis()
         LogUtils.debug(tag, "${getAdName()} 开始加载广告，广告位：${adIdItem}")
         // 开始请求更新状态
-        setState(71)
+        state = 71
 
         LogUtils.debug(tag, "Native show  preload start  adId $adIdItem")
         Toaster.showEmpty("Native show  preload start  adId $adIdItem")
@@ -132,7 +132,7 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
         NativeAdManager.loadNativeAd(adIdItem, map, preloadListener, callback, adLayout)
     }
 
-    override fun preloadAd(
+    fun preloadAd(
         adIdItem: AdIdItem?,
         map: Map<String, *>?,
         adPosition: String?,
@@ -168,8 +168,8 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
         preLoadNum: Int
     ) {
         //广告展示中
-        if (AdMSImpl.isInterstitialShowing()) {
-            LogUtils.error("ad_load_with_preload", "广告展示中 return  preLoadAdLoop return AdMSImpl.interstitialAdShowing")
+        if (AdMSImpl.nativeAdShowing) {
+            LogUtils.error("ad_load_with_preload", "广告展示中 return  preLoadAdLoop return AdMSImpl.nativeAdShowing")
             resetPreloadState()
             return
         }
@@ -194,10 +194,10 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
         private val preLoadNum: Int
     ) : AdLoadCallback<ExpressAdItem> {
 
-        override fun onStart() {
+        override fun onLoadStart() {
         }
 
-        override fun onLoaded(item: ExpressAdItem) {
+        override fun onLoadSuccess(item: ExpressAdItem) {
             DzTrackEvents.get().adLoadResult()
                 .setLoadingTime(System.currentTimeMillis() - startTime)
                 .setSuccess(true)
@@ -212,12 +212,12 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
                 .report()
             //如果展示中，并且有加载成功，则同步给展示接口，然后结束
             val showingCallback = loader.showCallback
-            // A preload result goes to a parked show request only while an interstitial is showing
-            // and the request has not timed out. The preload loop continues either way.
-            if (AdMSImpl.isInterstitialShowing() && !loader.isTimedOut() && showingCallback != null) {
+            // A preload result goes to a parked show request only while a native show is in
+            // progress and the request has not timed out. The preload loop continues either way.
+            if (AdMSImpl.nativeAdShowing && !loader.timedOut && showingCallback != null) {
                 LogUtils.error("ad_load_with_preload", "showingProgress ${loader.getAdName()} 加载成功 ")
-                item.setSortNode(showingCallback)
-                showingCallback.onLoaded(item)
+                item.sortNode = showingCallback
+                showingCallback.onShowReady(item)
                 loader.cancel()
             }
             Toaster.showEmpty("Native preload  success adId:$adIdItem: ecpm:${item.score()}  adSelectIndex: ${loader.selectIndex} ")
@@ -233,7 +233,7 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
                 } else {
                     LogUtils.debug(loader.tag, "${loader.getAdName()} 缓存广告数量完成，结束加载")
                     loader.resetPreloadState()
-                    // synchronized is inline, so this return leaves onLoaded itself and skips the
+                    // synchronized is inline, so this return leaves onLoadSuccess itself and skips the
                     // next preloadLoop call.
                     return
                 }
@@ -243,7 +243,7 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
             }
         }
 
-        override fun onError(code: Int, msg: String) {
+        override fun onLoadError(code: Int, msg: String) {
             DzTrackEvents.get().adLoadResult()
                 .setLoadingTime(System.currentTimeMillis() - startTime)
                 .setSuccess(false)
@@ -257,9 +257,9 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
             Toaster.showEmpty("Native preload  error adId:$adIdItem:  adSelectIndex: ${loader.selectIndex}")
             //如果展示中，则把加载失败同步给展示接口，然后结束
             val showingCallback = loader.showCallback
-            if (AdMSImpl.isInterstitialShowing() && !loader.isTimedOut() && showingCallback != null) {
+            if (AdMSImpl.nativeAdShowing && !loader.timedOut && showingCallback != null) {
                 LogUtils.error("ad_load_with_preload", "showingProgress ${loader.getAdName()} 加载失败 ")
-                showingCallback.onError(null, code, msg, adIdItem.id)
+                showingCallback.onShowError(null, code, msg, adIdItem.id)
                 loader.cancel()
             }
             LogUtils.error(loader.tag, "Native preload error   adId:${adIdItem} adSelectIndex:${loader.selectIndex}" +
@@ -277,7 +277,7 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
                             "native 数组越界 adSelectIndex >=  adIdList.size finish"
                         )
                         loader.resetPreloadState()
-                        // This returns from onError and ends preloading.
+                        // This returns from onLoadError and ends preloading.
                         return
                     }
                 }
@@ -316,10 +316,10 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
         private val callback: AdLoadCallback2<ExpressAdItem>
     ) : AdLoadCallback<ExpressAdItem> {
 
-        override fun onStart() {
+        override fun onLoadStart() {
         }
 
-        override fun onLoaded(adData: ExpressAdItem) {
+        override fun onLoadSuccess(adData: ExpressAdItem) {
             Toaster.showEmpty("Native show preload Success  adId $item ecpm ${adData.score()} ")
             te
                 .setLoadingTime(System.currentTimeMillis() - startTime)
@@ -334,20 +334,20 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
                 .setAdRetryCount(-1)
                 .report()
             // A result that arrives after the timeout is still reported but not delivered.
-            if(loader.isTimedOut()){
+            if(loader.timedOut){
                 return
             }
             // cancel() runs before delivery so the timeout cannot fire after the caller has
             // received an ad.
             loader.cancel()
             if (adData.adData != null) {
-                callback.onLoaded(adData)
+                callback.onShowReady(adData)
             }
-            loader.setState(72)
+            loader.state = 72
             LogUtils.error(loader.tag, "Native show  preload success adId $item ecpm ${adData.score()}  ${loader.getAdName()} 加载成功-开始展示")
         }
 
-        override fun onError(code: Int, msg: String) {
+        override fun onLoadError(code: Int, msg: String) {
             Toaster.showEmpty("Native show preload error  adId $item")
             te.setLoadingTime(System.currentTimeMillis() - startTime)
                 .setSuccess(false)
@@ -359,9 +359,9 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
                 .setAdRetryCount(-1)
                 .report()
             LogUtils.error(loader.tag, "Native show  preload error adId $item ${loader.getAdName()} 加载失败 $msg")
-            callback.onError(null,code,msg,item.id)
+            callback.onShowError(null,code,msg,item.id)
             loader.cancel()
-            loader.setState(73)
+            loader.state = 73
         }
     }
 

@@ -3,8 +3,8 @@ package app.openad
 import android.app.Activity
 import ad.SplashAdItem
 import ad.cache.AdCachePool
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import app.ad.preload.OpenAdManager
 import app.bridge.ReaderBridge
 import app.bridge.ShareBridge
@@ -65,7 +65,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
             LogUtil.info("ad_open", "$logTag 加载失败, 广告位id为空")
             // Uses the same state as a failed load.
             state = 73
-            callback.onLoadFailed(null, -1, "广告位id为空", "")
+            callback.onShowError(null, -1, "广告位id为空", "")
             return
         }
         // A cached ad is served first and no network load starts.
@@ -78,7 +78,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
             )
             // sortNode is set to the receiving callback before it gets the ad.
             cached.sortNode = callback
-            callback.onLoadSuccess(cached)
+            callback.onShowReady(cached)
             cancel()
             return
         }
@@ -101,7 +101,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
             activity,
             null,
             object : AdLoadCallback<SplashAdItem> {
-                override fun onClosed() {
+                override fun onLoadStart() {
                 }
 
                 override fun onLoadSuccess(ad: SplashAdItem) {
@@ -130,14 +130,14 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                         .report()
                     // Once the request timed out the caller has already been answered, so a late
                     // ad is not delivered.
-                    if (isTimedOut) return
+                    if (timedOut) return
                     cancel()
                     ad.sortNode = callback
-                    callback.onLoadSuccess(ad)
+                    callback.onShowReady(ad)
                     state = 72
                 }
 
-                override fun onLoadFailed(errorCode: Int, errorMsg: String) {
+                override fun onLoadError(errorCode: Int, errorMsg: String) {
                     val adResult = DzTrackEvents.get().adLoadResult()
                     trackMap?.let { map ->
                         for ((key, value) in map) {
@@ -158,7 +158,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                     LogUtil.error("ad_open", "$logTag 加载失败 $errorMsg")
                     cancel()
                     state = 73
-                    callback.onLoadFailed(null, errorCode, errorMsg, adIdItem.id)
+                    callback.onShowError(null, errorCode, errorMsg, adIdItem.id)
                 }
             },
             callback,
@@ -179,17 +179,17 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
      * answered at most once, with a cached ad if one is there, then it and onTimeout are cleared.
      */
     fun notifyPendingCallback(timeOut: Boolean) {
-        LogUtil.error("ad_open", "checkOpenAdCallBack timeOut=$timeOut hasTimeout=$isTimedOut showProgressCallback=$showCallback")
-        if (timeOut || isTimedOut.not()) {
+        LogUtil.error("ad_open", "checkOpenAdCallBack timeOut=$timeOut hasTimeout=$timedOut showProgressCallback=$showCallback")
+        if (timeOut || timedOut.not()) {
             val callback = pendingCallback
             if (callback != null) {
                 val openAd = AdCachePool.pollOpenAd()
                 LogUtil.error("ad_open", "checkOpenAdCallBack openAd=$openAd ")
                 if (openAd != null) {
                     openAd.sortNode = callback
-                    callback.onLoadSuccess(openAd)
+                    callback.onShowReady(openAd)
                 } else {
-                    callback.onLoadFailed(null, -1, if (timeOut) "请求超时 timeout=$timeoutMillis" else "预加载完成，暂无可用广告", "")
+                    callback.onShowError(null, -1, if (timeOut) "请求超时 timeout=$timeoutMillis" else "预加载完成，暂无可用广告", "")
                 }
                 pendingCallback = null
                 onTimeout = null
@@ -278,7 +278,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
         }
         OpenAdManager.preLoadOpenAd(adIdItem, preLoadNum, object : AdLoadCallback<SplashAdItem> {
 
-            override fun onClosed() {
+            override fun onLoadStart() {
 
             }
 
@@ -300,12 +300,12 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                 // A caller parked by show() takes this ad directly and the whole preload ends.
                 // Nothing is cached for later.
                 showCallback?.let { cb ->
-                    if (isTimedOut.not()) {
+                    if (timedOut.not()) {
                         LogUtil.error(
                             "ad_open",
                             " " + logTag+ " showingProgress Load成功直接回调"
                         )
-                        cb.onLoadSuccess(ad)
+                        cb.onShowReady(ad)
                         cancel()
                         resetState()
                         return
@@ -340,7 +340,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                 }
             }
 
-            override fun onLoadFailed(errorCode: Int, errorMsg: String) {
+            override fun onLoadError(errorCode: Int, errorMsg: String) {
                 adResult
                     .setLoadingTime(System.currentTimeMillis() - startTime)
                     .setSuccess(false)
@@ -355,12 +355,12 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                 // The parked caller is told of the failure, but the loop below still retries or
                 // moves on.
                 showCallback?.let { cb ->
-                    if (!isTimedOut) {
+                    if (!timedOut) {
                         LogUtil.error(
                             "ad_open",
                             "showingProgress ${logTag} 加载失败 "
                         )
-                        cb.onLoadFailed(null, errorCode, errorMsg, adIdItem.id)
+                        cb.onShowError(null, errorCode, errorMsg, adIdItem.id)
                         cancel()
                     }
                 }
@@ -453,9 +453,9 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
      * platform is treated as ready.
      */
     fun isPlatformReady(item: AdIdItem): Boolean = when (item.platform) {
-        "MAX" -> ReaderBridge.host?.isEnabled() == true
-        "Pangle" -> ShareBridge.host?.isEnabled() == true
-        "Admob" -> WebViewBridge.host?.isEnabled() == true
+        "MAX" -> ReaderBridge.getInstance()?.isEnabled() == true
+        "Pangle" -> ShareBridge.getInstance()?.isEnabled() == true
+        "Admob" -> WebViewBridge.getInstance()?.isEnabled() == true
         else -> true
     }
 
@@ -484,13 +484,13 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
         if (cached != null) {
             LogUtil.error("ad_open", "checkOpenAdCallBack openAd != null return ")
             cached.sortNode = callback
-            callback.onLoadSuccess(cached)
+            callback.onShowReady(cached)
             cancel()
             return
         }
         if (adIds.isNullOrEmpty()) {
             LogUtil.error("ad_open", "checkOpenAdCallBack adIds.isNullOrEmpty() return ")
-            callback.onLoadFailed(null, -1, "广告位id为空", "")
+            callback.onShowError(null, -1, "广告位id为空", "")
             return
         }
         pendingCallback = callback

@@ -3,8 +3,8 @@ package app.ad.loader
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.platform.ad.base.api.interstital.InterstitialAdLoadParam
 import ad.RewardAdItem
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadFailCallback
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 interface InterstitialAdLoader {
     /**
@@ -13,8 +13,8 @@ interface InterstitialAdLoader {
      */
     fun loadInterstitial(
         adIdItem: AdIdItem,
-        loadParam: InterstitialAdLoadParam,
-        onSuccess: AdLoadCallback<RewardAdItem>,
-        onFail: AdLoadFailCallback<RewardAdItem>
+        loadParam: InterstitialAdLoadParam?,
+        onSuccess: AdLoadCallback<RewardAdItem>?,
+        onFail: AdLoadCallback2<RewardAdItem>?
     )
 }

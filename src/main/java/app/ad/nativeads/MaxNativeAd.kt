@@ -17,11 +17,11 @@ class MaxNativeAd : ExpressAdItem() {
     private var adIdItem2: AdIdItem? = null
 
     /**
-     * Ready only while the current time is before getPriority(), the expiry instant. For example,
-     * an ad loaded at t=1,000 ms stays ready until t=3,601,000 ms.
+     * Ready only while the current time is before priority, the expiry instant. For example, an ad
+     * loaded at t=1,000 ms stays ready until t=3,601,000 ms.
      */
-    override fun isReady(): Boolean =
-        System.currentTimeMillis() < getPriority()
+    override val isReady: Boolean
+        get() = System.currentTimeMillis() < priority
 
     fun setMaxAd(ad: MaxAd?) {
         this.maxAd = ad
@@ -31,32 +31,37 @@ class MaxNativeAd : ExpressAdItem() {
         nativeLoader = adLoader
     }
 
-    override fun setAdIdItem(adIdItem: AdIdItem?) {
-        adIdItem2 = adIdItem
-    }
-
-    override fun getAdIdItem(): AdIdItem? = adIdItem2
-
-    override fun createView(activity: Activity): ViewGroup? {
-        val nativeAdView = createAdView(activity)
-        // Returns null until setMaxAd has supplied an ad, and the freshly built view is then
-        // dropped. If nativeLoader is null, the view comes back unrendered.
-        return maxAd?.let {
-            nativeLoader?.render(nativeAdView, it)
-            nativeAdView
+    override var adIdItem: AdIdItem?
+        get() = adIdItem2
+        set(value) {
+            adIdItem2 = value
         }
+
+    override fun createView(activity: Activity): ViewGroup {
+        val nativeAdView = createAdView(activity)
+        // The view is rendered only once setMaxAd has supplied an ad. If nativeLoader is null, the
+        // view comes back unrendered.
+        maxAd?.let {
+            nativeLoader?.render(nativeAdView, it)
+        }
+        return nativeAdView
     }
 
-    override fun getTitle(): String = "MAX"
+    override val title: String
+        get() = "MAX"
 
-    override fun getPlacement(): String = maxAd?.networkName.orEmpty()
+    override val placement: String
+        get() = maxAd?.networkName.orEmpty()
 
-    override fun getSource(): String = maxAd?.adUnitId.orEmpty()
+    override val source: String
+        get() = maxAd?.adUnitId.orEmpty()
 
     // Expires one hour after loading
-    override fun getPriority(): Long = getLoadTime() + 3600000
+    override val priority: Long
+        get() = loadTime + 3600000
 
-    override fun getAdData(): Any? = maxAd
+    override val adData: Any?
+        get() = maxAd
 
     fun createAdView(activity: Activity): MaxNativeAdView {
         // Each call builds a new view. The binder maps view ids in the layout to the ad's

@@ -9,8 +9,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.dz.business.base.ad.data.AdIdItem
 import ad.ExpressAdItem
 import app.ads.sdk.MaxRevenueReporter
-import adlistener.AdLoadCallback
-import adlistener.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 /**
  * One instance serves a single load request. Load, click and revenue events all report the same
@@ -28,21 +28,21 @@ class MaxNativeAdCallback : MaxNativeAdListener(), MaxAdRevenueListener {
         // Must run before loadAd, because the event handlers read the sort chain and sort node set
         // here. A null callback2 leaves the node unset, so click and revenue notices are skipped.
         nativeAd.setNativeLoader(adLoader)
-        nativeAd.setSortChain(callback)
-        nativeAd.setAdIdItem(adIdItem)
+        nativeAd.sortChain = callback
+        nativeAd.adIdItem = adIdItem
         callback2?.let {
-            nativeAd.setSortNode(it)
+            nativeAd.sortNode = it
         }
     }
 
     override fun onAdRevenuePaid(maxAd: MaxAd) {
-        nativeAd.getSortNode()?.onRevenuePaid(nativeAd)
-        MaxRevenueReporter.report(maxAd.revenue, maxAd.networkName, "native")
+        nativeAd.sortNode?.onAdShow(nativeAd, maxAd.revenue)
+        MaxRevenueReporter.reportRevenue(maxAd.revenue, maxAd.networkName, "native")
     }
 
     override fun onNativeAdClicked(ad: MaxAd) {
         super.onNativeAdClicked(ad)
-        nativeAd.getSortNode()?.onClick(nativeAd)
+        nativeAd.sortNode?.onAdClicked(nativeAd)
     }
 
     override fun onNativeAdExpired(maxAd: MaxAd) {
@@ -51,7 +51,7 @@ class MaxNativeAdCallback : MaxNativeAdListener(), MaxAdRevenueListener {
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         super.onNativeAdLoadFailed(adUnitId, error)
-        nativeAd.getSortChain()?.onLoadFailed(error.code, error.message)
+        nativeAd.sortChain?.onLoadError(error.code, error.message)
     }
 
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
@@ -59,6 +59,6 @@ class MaxNativeAdCallback : MaxNativeAdListener(), MaxAdRevenueListener {
         // The ad is stored before success is signalled, so the listener gets an item whose view,
         // score and source are already populated.
         nativeAd.setMaxAd(maxAd)
-        nativeAd.getSortChain()?.onLoadSuccess(nativeAd)
+        nativeAd.sortChain?.onLoadSuccess(nativeAd)
     }
 }

@@ -5,8 +5,8 @@ import com.dz.business.base.ad.data.AdIdItem
 import com.dz.platform.ad.base.api.adnative.NativeAdLoadParam
 import ad.ExpressAdItem
 import data.api.OrderApi
-import adlistener.AdLoadCallback
-import adlistener.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 class MaxNativeAdLoaderImpl : OrderApi {
     override fun loadNativeAd(

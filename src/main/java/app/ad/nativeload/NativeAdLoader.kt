@@ -1,8 +1,8 @@
 package app.ad.nativeload
 
 import ad.ExpressAdItem
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.platform.ad.base.api.adnative.NativeAdLoadParam
 
@@ -17,9 +17,9 @@ interface NativeAdLoader {
      */
     fun loadNativeAd(
         adItem: AdIdItem,
-        adLoadParam: NativeAdLoadParam,
-        callback: AdLoadCallback<ExpressAdItem>,
-        adCallback: AdLoadCallback2<ExpressAdItem>
+        adLoadParam: NativeAdLoadParam?,
+        callback: AdLoadCallback<ExpressAdItem>?,
+        adCallback: AdLoadCallback2<ExpressAdItem>?
     )
 
 }

@@ -77,7 +77,6 @@ class PangleInitializer {
          * One shared instance, created on first access.
          */
         private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PangleInitializer() }
-        val instance: PangleInitializer
-            get() = instanceHolder.value
+        fun getInstance(): PangleInitializer = instanceHolder.value
     }
 }

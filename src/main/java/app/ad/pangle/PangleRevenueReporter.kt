@@ -12,7 +12,7 @@ object PangleRevenueReporter {
         adFormat: String
     ) {
         // Revenue is dropped, not queued, while the SDK is not ready.
-        if (!PangleInitializer.instance.isSdkReady()) {
+        if (!PangleInitializer.getInstance().isSdkReady()) {
             LogUtil.d("PangleRevenueReporter", "skip report because sdk not initialized")
             return
         }

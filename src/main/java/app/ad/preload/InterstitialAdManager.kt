@@ -6,9 +6,8 @@ import ad.cache.AdCachePool
 import app.ad.AdLoaderProvider
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 object InterstitialAdManager {
     fun loadInterstitialAd(
@@ -25,7 +24,7 @@ object InterstitialAdManager {
     }
 
     fun needPreLoadInterstitial(needPreLoadNum: Int): Boolean {
-        val cacheSize = AdCachePool.interstitialCount()
+        val cacheSize = AdCachePool.getInterstitialCount()
         LogUtil.d("InAdManager", " needPreLoadNum=$needPreLoadNum InterstitialAdCacheSize=$cacheSize")
         // True only while the cache holds fewer than requested: need 3 with 1 cached gives true,
         // need 2 with 2 cached gives false.
@@ -35,16 +34,16 @@ object InterstitialAdManager {
     fun preLoadInterstitialAd(
         adIdItem: AdIdItem,
         needPreLoadNum: Int,
-        adLoadListener: AdLoadListener<RewardAdItem>?
+        adLoadListener: AdLoadCallback<RewardAdItem>?
     ) {
         LogUtil.d("InAdManager", "preLoadInterstitialAd 开始加载广告，广告位：$adIdItem")
         AdLoaderProvider.loadInterstitialAd(
             adIdItem,
             null,
-            adloadListener = object : AdLoadCallback<RewardAdItem> {
-                override fun onStartLoad() {
+            callback = object : AdLoadCallback<RewardAdItem> {
+                override fun onLoadStart() {
                     LogUtil.d("InAdManager", "preLoad-onStartLoad")
-                    adLoadListener?.onStartLoad()
+                    adLoadListener?.onLoadStart()
                 }
 
                 override fun onLoadError(errorCode: Int, msg: String) {
@@ -65,7 +64,7 @@ object InterstitialAdManager {
                     adLoadListener?.onLoadSuccess(ad)
                 }
             },
-            extraCallback = null,
+            statisticsCallback = null,
         )
     }
 }

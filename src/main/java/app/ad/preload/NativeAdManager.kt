@@ -5,14 +5,13 @@ import ad.cache.AdCachePool
 import app.ad.AdLoaderProvider
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 object NativeAdManager {
     fun loadNativeAd(
         adId: AdIdItem,
-        downFlag: Map<String, Any>?,
+        downFlag: Map<String, *>?,
         callback: AdLoadCallback<ExpressAdItem>,
         extraCallback: AdLoadCallback2<ExpressAdItem>?,
         adloaderByRank: Int?,
@@ -23,7 +22,7 @@ object NativeAdManager {
 
 
     fun needPreLoadNative(needPreLoadNum: Int): Boolean {
-        val cacheSize = AdCachePool.nativeCount()
+        val cacheSize = AdCachePool.getNativeCount()
         LogUtil.d("NativeAdManager", "needPreLoadNum=$needPreLoadNum rewardAdCacheSize=$cacheSize")
         // True only while fewer are cached than requested: need 2 with 0 cached gives true, need 1
         // with 1 cached gives false.
@@ -33,16 +32,16 @@ object NativeAdManager {
     fun preLoadNativeAd(
         adId: AdIdItem,
         needPreLoadNum: Int,
-        adLoadListener: AdLoadListener<ExpressAdItem>?
+        adLoadListener: AdLoadCallback<ExpressAdItem>?
     ) {
         LogUtil.d("NativeAdManager", "preLoadNativeAd 开始加载广告，广告位：$adId")
         AdLoaderProvider.loadRewardAd(
             adId,
             null,
-            adloadListener = object : AdLoadCallback<ExpressAdItem> {
-                override fun onStartLoad() {
+            callback = object : AdLoadCallback<ExpressAdItem> {
+                override fun onLoadStart() {
                     LogUtil.d("NativeAdManager", "preLoad-onStartLoad")
-                    adLoadListener?.onStartLoad()
+                    adLoadListener?.onLoadStart()
                 }
 
                 override fun onLoadError(errorCode: Int, msg: String) {
@@ -58,7 +57,7 @@ object NativeAdManager {
                     adLoadListener?.onLoadSuccess(ad)
                 }
             },
-            extraCallback = null,
+            statisticsCallback = null,
         )
     }
 }

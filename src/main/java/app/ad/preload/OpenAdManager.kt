@@ -6,9 +6,8 @@ import ad.cache.AdCachePool
 import app.ad.AdLoaderProvider
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 object OpenAdManager {
     fun loadOpenAd(
@@ -25,7 +24,7 @@ object OpenAdManager {
     }
 
     fun needPreLoadOpen(needPreLoadNum: Int): Boolean {
-        val cacheSize = AdCachePool.openCount()
+        val cacheSize = AdCachePool.getOpenCount()
         LogUtil.d("OpenAdManager", " needPreLoadNum=$needPreLoadNum OpenAdCacheSize=$cacheSize")
         // True only while the cache holds fewer than requested: need 3 with 1 cached gives true,
         // need 2 with 2 cached gives false.
@@ -35,16 +34,16 @@ object OpenAdManager {
     fun preLoadOpenAd(
         adIdItem: AdIdItem,
         needPreLoadNum: Int,
-        adLoadListener: AdLoadListener<SplashAdItem>?
+        adLoadListener: AdLoadCallback<SplashAdItem>?
     ) {
         LogUtil.d("OpenAdManager", "preLoadOpenAd 开始加载广告，广告位：$adIdItem")
         AdLoaderProvider.loadOpenAd(
             adIdItem,
             null,
-            adloadListener = object : AdLoadCallback<SplashAdItem> {
-                override fun onStartLoad() {
+            callback = object : AdLoadCallback<SplashAdItem> {
+                override fun onLoadStart() {
                     LogUtil.d("OpenAdManager", "preLoad-onStartLoad")
-                    adLoadListener?.onStartLoad()
+                    adLoadListener?.onLoadStart()
                 }
 
                 override fun onLoadError(errorCode: Int, msg: String) {
@@ -65,7 +64,7 @@ object OpenAdManager {
                     adLoadListener?.onLoadSuccess(ad)
                 }
             },
-            extraCallback = null,
+            statisticsCallback = null,
         )
     }
 }

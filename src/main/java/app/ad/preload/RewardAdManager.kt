@@ -6,9 +6,8 @@ import ad.cache.AdCachePool
 import app.ad.AdLoaderProvider
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 object RewardAdManager {
 
@@ -27,7 +26,7 @@ object RewardAdManager {
 
 
     fun needPreLoadReward(needPreLoadNum: Int): Boolean {
-        val cacheSize = AdCachePool.rewardCount()
+        val cacheSize = AdCachePool.getRewardCount()
         LogUtil.d("RewardAdManager", "needPreLoadNum=$needPreLoadNum rewardAdCacheSize=$cacheSize")
         // True only while the cache holds fewer than requested: need 3 with 1 cached gives true,
         // need 2 with 2 cached gives false.
@@ -37,16 +36,16 @@ object RewardAdManager {
     fun preLoadRewardAd(
         adId: AdIdItem,
         needPreLoadNum: Int,
-        adLoadListener: AdLoadListener<InterstitialAdItem>?
+        adLoadListener: AdLoadCallback<InterstitialAdItem>?
     ) {
         LogUtil.d("RewardAdManager", "preLoadRewardAd 开始加载广告，广告位：$adId")
         AdLoaderProvider.loadNativeAd(
             adId,
             null,
-            adloadListener = object : AdLoadCallback<InterstitialAdItem> {
-                override fun onStartLoad() {
+            callback = object : AdLoadCallback<InterstitialAdItem> {
+                override fun onLoadStart() {
                     LogUtil.d("RewardAdManager", "preLoad-onStartLoad")
-                    adLoadListener?.onStartLoad()
+                    adLoadListener?.onLoadStart()
                 }
 
                 override fun onLoadError(errorCode: Int, msg: String) {
@@ -67,7 +66,7 @@ object RewardAdManager {
                     adLoadListener?.onLoadSuccess(ad)
                 }
             },
-            extraCallback = null,
+            statisticsCallback = null,
         )
     }
 }

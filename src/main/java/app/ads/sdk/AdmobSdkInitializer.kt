@@ -75,13 +75,13 @@ class AdmobSdkInitializer {
         /**
          * 保存 GDPR 参数的中转变量
          */
-        private var pendingConsent: Any? = null
+        var pendingConsent: Any? = null
 
         /**
          * 存储 GDPR 合规同意信息
          */
-        fun storeAdmobConsent(consent: Any?) {
-            pendingConsent = consent
+        fun setShowingAd(ad: Any?) {
+            pendingConsent = ad
         }
 
         fun get(): AdmobSdkInitializer {

@@ -2,10 +2,10 @@ package com.dz.business.base.ad
 
 import com.dz.business.base.splash.data.AdUnitStrategy
 import com.dz.business.base.splash.data.ConfigBean
-import n5.AdBase
-import n5.InterceptManager
+import event.IModuleEvent
+import event.InterceptManager
 
-interface AdME : AdBase {
+interface AdME : IModuleEvent {
     companion object
 
     /**

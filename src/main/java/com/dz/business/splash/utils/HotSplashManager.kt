@@ -45,7 +45,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
         if (skipActivities.contains(activity.javaClass.simpleName)) {
             return
         }
-        val service = SplashAdService.get()
+        val service = SplashAdService.getInstance()
         // An ad is requested only when the service is absent or passes all three checks: not
         // expired, isAdUnitAvailable false and isLoading true. With no service, nothing is loaded.
         if (service != null && service.isExpired()) {
@@ -63,7 +63,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
                 LogUtil.debug("HotSplashManager", "onForeground 未超过热启动间隔，不展示开屏广告")
             } else {
                 val timeout = service?.getRetryCount() ?: 3000
-                service?.loadAndShowInterstitialAd(
+                service?.loadAndShowSplashAd(
                     activity, null, HotSplashAdCallback(activity), timeout, "热启动-splash"
                 )
             }
@@ -96,25 +96,25 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
 
     private class HotSplashAdCallback(private val activity: Activity): AdLoadCallback2<SplashAdItem> {
 
-        override fun onClick(ad: SplashAdItem) {
+        override fun onAdClicked(ad: SplashAdItem) {
             LogUtil.debug(
                 "HotSplashManager", "Hot Splash OpenAd onClick"
             )
         }
 
-        override fun onClose(ad: SplashAdItem, complete: Boolean) {
+        override fun onAdHidden(ad: SplashAdItem, complete: Boolean) {
             LogUtil.debug(
                 "HotSplashManager", "Hot Splash OpenAd onClose complete:$complete"
             )
         }
 
-        override fun onReward(ad: SplashAdItem) {
+        override fun onUserRewarded(ad: SplashAdItem) {
             LogUtil.debug(
                 "HotSplashManager", "Hot Splash OpenAd onReward"
             )
         }
 
-        override fun onShow(ad: SplashAdItem) {
+        override fun onAdDisplayed(ad: SplashAdItem) {
             // The gap is measured from an actual show, so failed or unready loads do not delay the
             // next attempt.
             lastShowTime = System.currentTimeMillis()
@@ -123,7 +123,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
             )
         }
 
-        override fun onShowPrice(ad: SplashAdItem, price: Double) {
+        override fun onAdShow(ad: SplashAdItem, price: Double) {
             LogUtil.debug(
                 "HotSplashManager", "Hot Splash OpenAd onShow price:$price"
             )

@@ -8,7 +8,7 @@ import data.api.OrderApi
 import data.api.RechargeApi
 import app.ad.nativeads.MaxNativeAdLoaderImpl
 import app.ads.sdk.MaxSdkInitializer
-import app.bridge.BridgeHost
+import app.bridge.ReaderBridge
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.dz.business.base.track.DzBizLogTag
 import com.dz.business.track.utis.TraceLogger
@@ -28,7 +28,7 @@ import kotlin.coroutines.resume
  * Bridge host for the ad SDK. showMessage starts SDK initialization and registers the loader
  * classes; isEnabled reports whether that initialization succeeded.
  */
-class MaxAdMSImpl : BridgeHost { // implements Bridge Host
+class MaxAdMSImpl : ReaderBridge { // implements Bridge Host
 
     private val tag = "AdMax"
     /**
@@ -61,7 +61,7 @@ class MaxAdMSImpl : BridgeHost { // implements Bridge Host
                     // fires, the coroutine stays suspended, and neither the trace log nor
                     // setAdEnabled runs.
                     suspendCancellableCoroutine { cont ->
-                        MaxSdkInitializer.getInstance().initialize(userId) { succeeded ->
+                        MaxSdkInitializer.get().initialize(userId) { succeeded ->
                             cont.resume(succeeded)
                         }
                     }
@@ -91,7 +91,7 @@ class MaxAdMSImpl : BridgeHost { // implements Bridge Host
 
             // Reached after both the success and the exception path, so the splash service is
             // enabled even when init fails.
-            SplashAdService.instance?.setAdEnabled(true) // 无论成功失败均设置
+            SplashAdService.getInstance()?.setAdEnabled(true) // 无论成功失败均设置
         }
         // Runs right away without waiting for init, so the loaders are registered before the SDK
         // reports ready.

@@ -1,6 +1,6 @@
 package com.dz.platform.ad.max
 
-import app.bridge.BridgeHost
+import app.bridge.ReaderBridge
 import com.dz.foundation.base.module.LibModule
 import locator.ServiceLocator
 
@@ -10,6 +10,6 @@ class MaxAdModule : LibModule() {
      */
     override fun onCreate() {
         // 广告能力 api：bridge
-        ServiceLocator.register(BridgeHost::class.java, MaxAdMSImpl::class.java)
+        ServiceLocator.register(ReaderBridge::class.java, MaxAdMSImpl::class.java)
     }
 }

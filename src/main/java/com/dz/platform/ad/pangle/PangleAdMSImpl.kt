@@ -44,7 +44,7 @@ class PangleAdMSImpl : ShareBridge {
         val sdkInitStartTime = System.currentTimeMillis()
         // When the SDK is already ready, this returns without a trace log and without calling
         // setAdEnabled.
-        if (PangleInitializer.getInstance().isSdkReady) {
+        if (PangleInitializer.getInstance().isSdkReady()) {
             initialized = true
             return
         }
@@ -89,7 +89,7 @@ class PangleAdMSImpl : ShareBridge {
                 LogUtil.e(tag, "$tag:Ad SDK initialization failed: ${e.message}")
             }
             // Runs after both success and failure, so splash ads are enabled either way.
-            SplashAdService.service.current()?.setAdEnabled(true)
+            SplashAdService.getInstance()?.setAdEnabled(true)
 
         }
     }
@@ -100,7 +100,7 @@ class PangleAdMSImpl : ShareBridge {
     override fun isEnabled(): Boolean {
         // Once initialized is true it stays true, and readiness reached without the callback is
         // also picked up.
-        initialized = (initialized || PangleInitializer.getInstance().isSdkReady)
+        initialized = (initialized || PangleInitializer.getInstance().isSdkReady())
         LogUtil.d(tag, "hasInitialized = $initialized")
         return initialized
     }

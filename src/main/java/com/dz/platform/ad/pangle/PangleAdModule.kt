@@ -2,7 +2,7 @@ package com.dz.platform.ad.pangle
 
 import app.bridge.ShareBridge
 import com.dz.foundation.base.module.LibModule
-import service.ServiceLocator
+import locator.ServiceLocator
 import com.dz.foundation.base.utils.LogUtil
 
 class PangleAdModule : LibModule() {

@@ -24,40 +24,46 @@ class AdmobInterstitialAd : RewardAdItem() {
         }
     }
 
-    override fun getPriority(): Long {
-        // One hour after loadTime. For example, loadTime 1,000,000 gives 4,600,000. isClickable
-        // treats this as the expiry.
-        return loadTime + 1000 * 60 * 60 // 使用 loadTime 作为基础时间，知道广告过期时间
-    }
+    override val priority: Long
+        get() {
+            // One hour after loadTime. For example, loadTime 1,000,000 gives 4,600,000.
+            // isClickable treats this as the expiry.
+            return loadTime + 1000 * 60 * 60 // 使用 loadTime 作为基础时间，知道广告过期时间
+        }
 
-    override fun getSource(): String {
-        LogUtil.d("AdCachePool", "maxAd: ${interstitialAd?.getAdUnitId()}")
-        // Empty string when no ad is loaded.
-        return interstitialAd?.getAdUnitId() ?: ""
-    }
+    override val source: String
+        get() {
+            LogUtil.d("AdCachePool", "maxAd: ${interstitialAd?.getAdUnitId()}")
+            // Empty string when no ad is loaded.
+            return interstitialAd?.getAdUnitId() ?: ""
+        }
 
     /**
      * 获取广告跟平台
      */
-    override fun getPlacement(): String {
-        // The adapter class name is only logged; the return value comes from adSourceName.
-        val adapterClassName = interstitialAd?.responseInfo?.mediationAdapterClassName
-        LogUtil.d("AdmobInterstitialAd", "Adapter class name:${adapterClassName}")
-        return interstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
-    }
+    override val placement: String
+        get() {
+            // The adapter class name is only logged; the return value comes from adSourceName.
+            val adapterClassName = interstitialAd?.responseInfo?.mediationAdapterClassName
+            LogUtil.d("AdmobInterstitialAd", "Adapter class name:${adapterClassName}")
+            return interstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
+        }
 
-    override fun getAdType(): String {
-        return interstitialAd.toString()
-    }
+    override val adType: String
+        get() {
+            return interstitialAd.toString()
+        }
 
-    override fun getPlatform(): String {
-        return "Admob"
-    }
+    override val adData: String
+        get() {
+            return "Admob"
+        }
 
-    override fun isClickable(): Boolean {
-        // True only while an ad is loaded and less than one hour has passed since loadTime.
-        return interstitialAd != null && System.currentTimeMillis() < getPriority()
-    }
+    override val isClickable: Boolean
+        get() {
+            // True only while an ad is loaded and less than one hour has passed since loadTime.
+            return interstitialAd != null && System.currentTimeMillis() < priority
+        }
 
     override fun show(
         activity: Activity
@@ -69,7 +75,7 @@ class AdmobInterstitialAd : RewardAdItem() {
     }
 
     val isInMobi: Boolean
-        get() = getPlacement().contains("InMobi", ignoreCase = true)
+        get() = placement.contains("InMobi", ignoreCase = true)
 
     companion object
 }

@@ -1,10 +1,10 @@
 package com.dz.platform.ad.max.interstitial
 
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import ad.RewardAdItem
 import androidx.core.os.bundleOf
-import app.ad.loader.InterstitialAdLoader
+import data.api.UserApi
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LogUtil
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class AdmobInterstitialAdLoaderImpl : InterstitialAdLoader {
+class AdmobInterstitialAdLoaderImpl : UserApi {
 
     override fun loadInterstitial(
         adIdItem: AdIdItem,

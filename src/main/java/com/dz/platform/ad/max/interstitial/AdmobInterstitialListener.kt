@@ -1,7 +1,7 @@
 package com.dz.platform.ad.max.interstitial
 
-import ad.callback.AdLoadCallback
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import ad.RewardAdItem
 import app.ads.sdk.AdmobRevenueReporter
 import app.ads.sdk.AdmobSdkInitializer
@@ -31,7 +31,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
         override fun onAdClicked() {
             super.onAdClicked()
             LogUtil.d("interAd", "onAdClicked p0${ad.interstitialAd?.adUnitId}")
-            ad.interactionListener?.onAdClicked(ad)
+            ad.sortNode?.onAdClicked(ad)
         }
 
         override fun onAdDismissedFullScreenContent() {
@@ -40,7 +40,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
             AdmobSdkInitializer.setShowingAd(null)
             GlobalFlag.setEnabled(false)
             LogUtil.d("interAd", "onAdHidden p0${ad.interstitialAd?.adUnitId}")
-            ad.interactionListener?.onAdHidden(ad, true)
+            ad.sortNode?.onAdHidden(ad, true)
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -50,21 +50,21 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
             AdmobSdkInitializer.setShowingAd(null)
             GlobalFlag.setEnabled(false)
             LogUtil.d("interAd", "onAdDisplayFailed p0${ad.interstitialAd?.adUnitId}} p1 ${adError.code} ${adError.message}")
-            ad.interactionListener?.onShowError(ad, adError.code, adError.message)
+            ad.sortNode?.onShowError(ad, adError.code, adError.message, ad.adIdItem?.id)
         }
 
         override fun onAdImpression() {
             super.onAdImpression()
             LogUtil.d("interAd", "曝光的广告地址是${ad.getAdType()}")
-            // onAdShowedFullScreenContent also calls onAdShown, so one display can report it
+            // onAdShowedFullScreenContent also calls onAdDisplayed, so one display can report it
             // twice.
-            ad.interactionListener?.onAdShown(ad)
+            ad.sortNode?.onAdDisplayed(ad)
         }
 
         override fun onAdShowedFullScreenContent() {
             GlobalFlag.setEnabled(true)
             LogUtil.d("interAd", "曝光的广告地址是${ad.getAdType()}")
-            ad.interactionListener?.onAdShown(ad)
+            ad.sortNode?.onAdDisplayed(ad)
         }
     }
 
@@ -75,11 +75,11 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
         LogUtil.d("interAd", "OnPaidEventListener valueMicros $value currencyCode $currency precision $precision")
         // Converts micros to currency units. For example, 2,500 micros gives 0.0025. The reporter
         // gets the raw micros.
-        ad.interactionListener?.onRevenue(ad, value / 1e6)
+        ad.sortNode?.onAdShow(ad, value / 1e6)
         AdmobRevenueReporter.reportRevenue(
             value = value,
-            placement = ad.getPlacement(),
-            placementType = "interstitial"
+            adNetwork = ad.placement,
+            adFormat = "interstitial"
         )
     }
 
@@ -96,15 +96,15 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
         LogUtil.d("interAd", "onAdFailedToLoad p0${loadAdError} p1 ${loadAdError.code} ${loadAdError.message}")
         // Clearing the ad makes isClickable false.
         ad.interstitialAd = null
-        ad.loadListener?.onFailed(loadAdError.code, loadAdError.message)
+        ad.sortChain?.onLoadError(loadAdError.code, loadAdError.message)
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         LogUtil.d("interAd", "onAdLoaded p0${interstitialAd.adUnitId}")
-        // The ad is stored before onLoaded, so the load listener receives an item that already
-        // holds it.
+        // The ad is stored before onLoadSuccess, so the load listener receives an item that
+        // already holds it.
         ad.interstitialAd = interstitialAd
-        ad.loadListener?.onLoaded(ad)
+        ad.sortChain?.onLoadSuccess(ad)
         interstitialAd.fullScreenContentCallback = fullScreenCallback
         interstitialAd.onPaidEventListener = paidEventListener
     }

@@ -15,38 +15,44 @@ class MaxInterstitialAdItem : RewardAdItem() {
         return maxAd?.revenue ?: 0.0
     }
 
-    override fun getPriority(): Long {
-        // The value is an expiry time rather than a rank: one hour after loading, e.g. loadTime
-        // 1,000 gives 1,000 + 3,600,000 = 3,601,000 ms.
-        return loadTime + 1 * 60 * 60 * 1000
-    }
+    override val priority: Long
+        get() {
+            // The value is an expiry time rather than a rank: one hour after loading, e.g.
+            // loadTime 1,000 gives 1,000 + 3,600,000 = 3,601,000 ms.
+            return loadTime + 1 * 60 * 60 * 1000
+        }
 
-    override fun getSource(): String {
-        LogUtil.debug("AdCachePool", "maxAd: ${interstitialAd?.adUnitId}")
-        return interstitialAd?.adUnitId ?: ""
-    }
+    override val source: String
+        get() {
+            LogUtil.debug("AdCachePool", "maxAd: ${interstitialAd?.adUnitId}")
+            return interstitialAd?.adUnitId ?: ""
+        }
 
-    override fun getPlacement(): String {
-        return maxAd?.networkName ?: ""
-    }
+    override val placement: String
+        get() {
+            return maxAd?.networkName ?: ""
+        }
 
-    override fun getAdType(): String {
-        return interstitialAd.toString()
-    }
+    override val adType: String
+        get() {
+            return interstitialAd.toString()
+        }
 
-    override fun getAdData(): String {
-        return "MAX"
-    }
+    override val adData: String
+        get() {
+            return "MAX"
+        }
 
-    override fun isClickable(): Boolean {
-        // Usable only while the SDK reports ready and the one-hour window from getPriority has not
-        // passed.
-        return interstitialAd != null && interstitialAd?.isReady == true && System.currentTimeMillis() < getPriority()
-    }
+    override val isClickable: Boolean
+        get() {
+            // Usable only while the SDK reports ready and the one-hour window from priority has
+            // not passed.
+            return interstitialAd != null && interstitialAd?.isReady == true && System.currentTimeMillis() < priority
+        }
 
     override fun show(activity: Activity) {
         // The listener's onAdHidden clears this flag again.
-        GlobalFlag.enabled = true
+        GlobalFlag.setEnabled(true)
         interstitialAd?.showAd(activity)
     }
 }

@@ -3,12 +3,12 @@ package com.dz.platform.ad.max.interstitial
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.platform.ad.base.api.interstital.InterstitialAdLoadParam
-import app.ad.loader.InterstitialAdLoader
+import data.api.CouponApi
 import ad.RewardAdItem
 import adcallback.AdLoadCallback
 import adcallback.AdLoadCallback2
 
-class MaxInterstitialAdLoader : InterstitialAdLoader {
+class MaxInterstitialAdLoader : CouponApi {
 
     override fun loadInterstitial(
         adIdItem: AdIdItem,

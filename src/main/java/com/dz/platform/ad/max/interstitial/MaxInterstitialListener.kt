@@ -41,44 +41,44 @@ class MaxInterstitialListener : MaxAdListener, MaxAdRevenueListener {
         // maxAd is stored before sortChain is notified, so score() and getPlacement() already
         // return this ad's revenue and network.
         adItem.maxAd = p0
-        adItem.sortChain?.onAdLoaded(adItem)
+        adItem.sortChain?.onLoadSuccess(adItem)
     }
 
     override fun onAdDisplayed(p0: MaxAd) {
         LogUtil.debug("interAd", "曝光的广告地址是${adItem.getAdType()}")
-        adItem.sortNode?.onShow(adItem)
+        adItem.sortNode?.onAdDisplayed(adItem)
         // Revenue at display comes from score(), which is the loaded ad's revenue, or 0.0 if none
         // was stored.
-        adItem.sortNode?.onRevenue(adItem, adItem.score())
+        adItem.sortNode?.onAdShow(adItem, adItem.score())
     }
 
     override fun onAdHidden(p0: MaxAd) {
         LogUtil.debug("interAd", "onAdHidden p0${p0.adUnitId}")
         // This undoes the flag set in show().
-        GlobalFlag.enabled = false
-        adItem.sortNode?.onClosed(adItem, true)
+        GlobalFlag.setEnabled(false)
+        adItem.sortNode?.onAdHidden(adItem, true)
     }
 
     override fun onAdClicked(p0: MaxAd) {
         LogUtil.debug("interAd", "onAdHidden p0${p0.adUnitId}")
-        adItem.sortNode?.onClick(adItem)
+        adItem.sortNode?.onAdClicked(adItem)
     }
 
     override fun onAdLoadFailed(p0: String, p1: MaxError) {
         LogUtil.debug("interAd", "onAdHidden p0$p0 p1 ${p1.code} ${p1.message}")
         // Load failures go to sortChain, while display failures go to sortNode.
-        adItem.sortChain?.onAdLoadFailed(p1.code, p1.message)
+        adItem.sortChain?.onLoadError(p1.code, p1.message)
     }
 
     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
         LogUtil.debug("interAd", "onAdDisplayFailed p0${p0.adUnitId} p1 ${p1.code} ${p1.message}")
         adItem.sortNode?.let {
-            it.onError(adItem, p1.code, p1.message)
+            it.onShowError(adItem, p1.code, p1.message, adItem.adIdItem?.id)
         }
     }
 
     override fun onAdRevenuePaid(p0: MaxAd) {
-        // This reports separately from sortNode.onRevenue and is labelled "interstitial".
+        // This reports separately from sortNode.onAdShow and is labelled "interstitial".
         MaxRevenueReporter.reportRevenue(p0.revenue, p0.networkName, "interstitial")
     }
 }

@@ -19,42 +19,49 @@ class AdmobOpenAdItem : SplashAdItem() {
         return appOpenAd?.responseInfo?.responseExtras?.getDouble("ad_value") ?: 0.0
     }
 
-    override fun getPriority(): Long {
-        // The expiry is four hours after loading, i.e. loadTime + 14,400,000 ms.
-        return loadTime + 4 * 60 * 60 * 1000
-    }
+    override val priority: Long
+        get() {
+            // The expiry is four hours after loading, i.e. loadTime + 14,400,000 ms.
+            return loadTime + 4 * 60 * 60 * 1000
+        }
 
-    override fun getSource(): String {
-        return appOpenAd?.adUnitId ?: ""
-    }
+    override val source: String
+        get() {
+            return appOpenAd?.adUnitId ?: ""
+        }
 
-    override fun getPlacement(): String {
-        LogUtil.debug(
-            "AdmobOpenAd",
-            "Adapter class name:" + appOpenAd?.responseInfo?.mediationAdapterClassName
-        )
-        // Returns an empty string until an ad is loaded or when no adapter response is present.
-        return appOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
-    }
+    override val placement: String
+        get() {
+            LogUtil.debug(
+                "AdmobOpenAd",
+                "Adapter class name:" + appOpenAd?.responseInfo?.mediationAdapterClassName
+            )
+            // Returns an empty string until an ad is loaded or when no adapter response is
+            // present.
+            return appOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
+        }
 
-    override fun getAdType(): String {
-        return appOpenAd.toString()
-    }
+    override val adType: String
+        get() {
+            return appOpenAd.toString()
+        }
 
-    override fun getAdData(): String {
-        return "Admob"
-    }
+    override val adData: String
+        get() {
+            return "Admob"
+        }
 
-    override fun isClickable(): Boolean {
-        // No readiness check here; only a non-null ad and the four-hour window are required.
-        return appOpenAd != null && System.currentTimeMillis() < getPriority()
-    }
+    override val isClickable: Boolean
+        get() {
+            // No readiness check here; only a non-null ad and the four-hour window are required.
+            return appOpenAd != null && System.currentTimeMillis() < priority
+        }
 
     /**
      * Whether the ad was served by the InMobi ad source.
      */
     private val isInMobi: Boolean
-        get() = getPlacement().contains("InMobi", true)
+        get() = placement.contains("InMobi", true)
 
     override fun show(activity: Activity) {
         // InMobi ads are handed to the SDK initializer while they are on screen
@@ -63,7 +70,7 @@ class AdmobOpenAdItem : SplashAdItem() {
             AdmobSdkInitializer.pendingConsent = this
         }
         LogUtil.debug("openAd", "admob show activity: Activity")
-        GlobalFlag.enabled = true
+        GlobalFlag.setEnabled(true)
         appOpenAd?.show(activity)
     }
 }

@@ -40,8 +40,8 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
         LogUtil.debug("openAd", "onAdLoaded p0${p0.adUnitId}")
         // appOpenAd is set before sortChain is notified so the item is complete when received.
         adItem.appOpenAd = p0
-        adItem.sortChain?.onAdLoaded(adItem)
-        // Full-screen and paid callbacks are attached only after sortChain.onAdLoaded returns.
+        adItem.sortChain?.onLoadSuccess(adItem)
+        // Full-screen and paid callbacks are attached only after sortChain.onLoadSuccess returns.
         p0.fullScreenContentCallback = fullScreenCallback
         p0.onPaidEventListener = paidEventListener
     }
@@ -50,7 +50,7 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
         LogUtil.debug("openAd", "onAdFailedToLoad p0${p0} p1 ${p0.code} ${p0.message}")
         // With no ad stored, isClickable is false and score() returns 0.0.
         adItem.appOpenAd = null
-        adItem.sortChain?.onAdLoadFailed(p0.code, p0.message)
+        adItem.sortChain?.onLoadError(p0.code, p0.message)
     }
 
     private val paidEventListener = OnPaidEventListener { value ->
@@ -62,10 +62,10 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
         LogUtil.debug("openAd", "OnPaidEventListener valueMicros $valueMicros")
         // Micros are converted to whole units here (e.g. 2,500 becomes 0.0025), while the reporter
         // receives the raw micros.
-        adItem.sortNode?.onRevenue(adItem, valueMicros / 1000000.0)
+        adItem.sortNode?.onAdShow(adItem, valueMicros / 1000000.0)
         AdmobRevenueReporter.reportRevenue(
             valueMicros,
-            adItem.getPlacement(),
+            adItem.placement,
             "splash"
         )
     }
@@ -77,42 +77,43 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
         override fun onAdClicked() {
             super.onAdClicked()
             LogUtil.debug("openAd", "onAdClicked p0${adItem.appOpenAd?.adUnitId}")
-            adItem.sortNode?.onClick(adItem)
+            adItem.sortNode?.onAdClicked(adItem)
         }
 
         override fun onAdDismissedFullScreenContent() {
             // Both dismissal and show failure clear pendingConsent and GlobalFlag, undoing what
             // show() set.
             AdmobSdkInitializer.pendingConsent = null
-            GlobalFlag.enabled = false
+            GlobalFlag.setEnabled(false)
             LogUtil.debug("openAd", "onAdHidden p0${adItem.appOpenAd?.adUnitId}")
-            adItem.sortNode?.onClosed(adItem, true)
+            adItem.sortNode?.onAdHidden(adItem, true)
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             AdmobSdkInitializer.pendingConsent = null
-            GlobalFlag.enabled = false
+            GlobalFlag.setEnabled(false)
             LogUtil.debug(
                 "openAd",
                 "onAdDisplayFailed p0${adItem.appOpenAd?.adUnitId}} p1 ${adError.code} ${adError.message}"
             )
             adItem.sortNode?.let {
-                it.onError(adItem, adError.code, adError.message)
+                it.onShowError(adItem, adError.code, adError.message, adItem.adIdItem?.id)
             }
         }
 
         override fun onAdImpression() {
             super.onAdImpression()
-            LogUtil.debug("openAd", "曝光的广告地址是${adItem.getAdType()}")
-            // sortNode.onShow is called from both onAdImpression and onAdShowedFullScreenContent.
-            adItem.sortNode?.onShow(adItem)
+            LogUtil.debug("openAd", "曝光的广告地址是${adItem.adType}")
+            // sortNode.onAdDisplayed is called from both onAdImpression and
+            // onAdShowedFullScreenContent.
+            adItem.sortNode?.onAdDisplayed(adItem)
         }
 
         override fun onAdShowedFullScreenContent() {
             // This sets the flag to the same value show() already set.
-            GlobalFlag.enabled = true
-            LogUtil.debug("openAd", "曝光的广告地址是${adItem.getAdType()}")
-            adItem.sortNode?.onShow(adItem)
+            GlobalFlag.setEnabled(true)
+            LogUtil.debug("openAd", "曝光的广告地址是${adItem.adType}")
+            adItem.sortNode?.onAdDisplayed(adItem)
         }
     }
 }

@@ -10,13 +10,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.launch
 import ad.SplashAdItem
-import ad.openad.OpenAdLoader
+import data.api.ProfileApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import adcallback.AdLoadCallback
 import adcallback.AdLoadCallback2
 
-class AdmobOpenAdLoaderImpl : OpenAdLoader {
+class AdmobOpenAdLoaderImpl : ProfileApi {
 
     override fun loadOpenAd(
         adIdItem: AdIdItem,

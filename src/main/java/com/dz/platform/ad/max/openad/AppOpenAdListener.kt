@@ -10,8 +10,8 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
 import ad.SplashAdItem
-import callback.AdLoadCallback
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 /**
  * One instance per MaxAppOpenAd: it takes both the load/show callbacks and the revenue callback,
@@ -24,15 +24,15 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
   fun bind(
     appOpenAd: MaxAppOpenAd,
     sortChain: AdLoadCallback<SplashAdItem>?,
-    sortNode: AdLoadListener<SplashAdItem>?,
+    sortNode: AdLoadCallback2<SplashAdItem>?,
     adIdItem: AdIdItem,
   ) {
-    adHolder.setMaxAppOpenAd(appOpenAd)
-    adHolder.setSortChain(sortChain)
-    adHolder.setAdIdItem(adIdItem)
+    adHolder.maxAppOpenAd = appOpenAd
+    adHolder.sortChain = sortChain
+    adHolder.adIdItem = adIdItem
     // A null sortNode leaves the holder's current node unchanged instead of clearing it.
     sortNode?.let {
-      adHolder.setSortNode(it)
+      adHolder.sortNode = it
     }
 
   }
@@ -42,28 +42,28 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
    */
   override fun onAdClicked(p0: MaxAd) {
     LogUtil.debug("openAd", "onAdClicked p0" + p0.adUnitId)
-    adHolder.getSortNode()?.onAdClick(adHolder)
+    adHolder.sortNode?.onAdClicked(adHolder)
   }
 
   /**
    * 展示失败
    */
   override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-    // GlobalFlag.enabled is true only while the ad is on screen; a failed display, like hiding,
+    // GlobalFlag is enabled only while the ad is on screen; a failed display, like hiding,
     // turns it off.
-    GlobalFlag.enabled = false
+    GlobalFlag.setEnabled(false)
     LogUtil.debug("openAd", "onAdDisplayFailed p0" + p0.adUnitId + " p1 " + p1.code + " " + p1.message)
-    adHolder.getSortNode()?.onShowFail(adHolder, p1.code, p1.message)
+    adHolder.sortNode?.onShowError(adHolder, p1.code, p1.message, adHolder.adIdItem?.id)
   }
   /**
    * 展示
    */
   override fun onAdDisplayed(p0: MaxAd) {
-    GlobalFlag.enabled = true
+    GlobalFlag.setEnabled(true)
     LogUtil.debug("openAd", "曝光的广告地址是" + adHolder.adType)
-    adHolder.getSortNode()?.onAdShow(adHolder)
+    adHolder.sortNode?.onAdDisplayed(adHolder)
     //收益上报
-    adHolder.getSortNode()?.onAdRevenue(adHolder, adHolder.score())
+    adHolder.sortNode?.onAdShow(adHolder, adHolder.score())
   }
 
   /**
@@ -71,8 +71,8 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
    */
   override fun onAdHidden(p0: MaxAd) {
     LogUtil.debug("openAd", "onAdHidden p0" + p0.adUnitId)
-    GlobalFlag.enabled = false
-    adHolder.getSortNode()?.onAdClose(adHolder, true)
+    GlobalFlag.setEnabled(false)
+    adHolder.sortNode?.onAdHidden(adHolder, true)
   }
 
   /**
@@ -82,7 +82,7 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
     LogUtil.debug("openAd", "onAdLoadFailed p0" + p0 + " p1 " + p1.code + " " + p1.message)
 
     // Load results go to sortChain; display, click and close events go to sortNode.
-    adHolder.getSortChain()?.onLoadFailed(p1.code, p1.message)
+    adHolder.sortChain?.onLoadError(p1.code, p1.message)
   }
 
   /**
@@ -90,9 +90,10 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
    */
   override fun onAdLoaded(p0: MaxAd) {
     LogUtil.debug("openAd", "onAdLoaded p0" + p0.adUnitId)
-    // The MaxAd is stored before onLoaded so the chain already sees the loaded ad in the holder.
-    adHolder.setMaxAd(p0)
-    adHolder.getSortChain()?.onLoaded(adHolder)
+    // The MaxAd is stored before onLoadSuccess so the chain already sees the loaded ad in the
+    // holder.
+    adHolder.maxAd = p0
+    adHolder.sortChain?.onLoadSuccess(adHolder)
   }
 
   override fun onAdRevenuePaid(p0: MaxAd) {

@@ -15,34 +15,40 @@ class MaxAppOpenAdItem : SplashAdItem() {
         return maxAd?.revenue ?: 0.0
     }
 
-    override fun getPriority(): Long {
-        // The expiry is four hours after loading, i.e. loadTime + 14,400,000 ms.
-        return loadTime + 4 * 60 * 60 * 1000
-    }
+    override val priority: Long
+        get() {
+            // The expiry is four hours after loading, i.e. loadTime + 14,400,000 ms.
+            return loadTime + 4 * 60 * 60 * 1000
+        }
 
-    override fun getSource(): String {
-        return maxAppOpenAd?.adUnitId ?: ""
-    }
+    override val source: String
+        get() {
+            return maxAppOpenAd?.adUnitId ?: ""
+        }
 
-    override fun getPlacement(): String {
-        return maxAd?.networkName ?: ""
-    }
+    override val placement: String
+        get() {
+            return maxAd?.networkName ?: ""
+        }
 
-    override fun getAdType(): String {
-        return maxAppOpenAd.toString()
-    }
+    override val adType: String
+        get() {
+            return maxAppOpenAd.toString()
+        }
 
-    override fun getAdData(): String {
-        return "MAX"
-    }
+    override val adData: String
+        get() {
+            return "MAX"
+        }
 
-    override fun isClickable(): Boolean {
-        // Usable only while the SDK reports ready and the four-hour window has not passed.
-        return maxAppOpenAd != null && maxAppOpenAd?.isReady == true && System.currentTimeMillis() < getPriority()
-    }
+    override val isClickable: Boolean
+        get() {
+            // Usable only while the SDK reports ready and the four-hour window has not passed.
+            return maxAppOpenAd != null && maxAppOpenAd?.isReady == true && System.currentTimeMillis() < priority
+        }
 
     override fun show(activity: Activity) {
-        GlobalFlag.enabled = true
+        GlobalFlag.setEnabled(true)
         LogUtil.debug("openAd", "max show activity: Activity")
         // showAd takes no activity, so the parameter goes unused here.
         maxAppOpenAd?.showAd()

@@ -4,17 +4,17 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.platform.ad.base.api.openad.OpenAdLoadParam
 import ad.SplashAdItem
-import ad.openad.OpenAdLoader
-import callback.AdLoadCallback
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
+import data.api.CartApi
 
-class MaxAppOpenAdLoader : OpenAdLoader {
+class MaxAppOpenAdLoader : CartApi {
 
   override fun loadOpenAd(
     adIdItem: AdIdItem,
     param: OpenAdLoadParam?,
     sortChain: AdLoadCallback<SplashAdItem>?,
-    sortNode: AdLoadListener<SplashAdItem>?
+    sortNode: AdLoadCallback2<SplashAdItem>?
   ) {
     // With a null id nothing is loaded and no callback fires, so sortChain never hears back.
     adIdItem.id?.let {

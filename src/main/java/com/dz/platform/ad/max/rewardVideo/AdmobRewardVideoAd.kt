@@ -7,7 +7,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import ad.InterstitialAdItem
-import callback.AdLoadListener
+import adcallback.AdLoadCallback2
 
 class AdmobRewardVideoAd : InterstitialAdItem() {
   private var rewardedAd: RewardedAd? = null
@@ -38,7 +38,7 @@ class AdmobRewardVideoAd : InterstitialAdItem() {
    */
   override val priority: Long
     get() {
-      return loadTime() + 60 * 60 * 1000
+      return loadTime + 60 * 60 * 1000
     }
   override val adType: String
     get() {
@@ -66,14 +66,14 @@ class AdmobRewardVideoAd : InterstitialAdItem() {
 
   override fun showWithListener(
     activity: Activity,
-    sortNode: AdLoadListener<InterstitialAdItem>
+    sortNode: AdLoadCallback2<InterstitialAdItem>
   ) {
     // InMobi-served ads are registered as the showing ad. The listener clears this on dismiss or
     // show failure.
     if (isInMobi()) {
       AdmobSdkInitializer.setShowingAd(this)
     }
-    GlobalFlag.enabled = true
+    GlobalFlag.setEnabled(true)
     // The ad is shown only when a reward listener was set through setAd.
     rewardListener?.let {
       rewardedAd?.show(activity, it)

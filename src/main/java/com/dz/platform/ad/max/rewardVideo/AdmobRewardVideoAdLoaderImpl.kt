@@ -13,15 +13,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import data.api.RewardVideoAdLoader
-import callback.AdLoadCallback
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 class AdmobRewardVideoAdLoaderImpl : RewardVideoAdLoader {
-  override fun loadRewardVideo(
+  override fun loadAd(
     adIdItem: AdIdItem,
     param: RewardVideoAdLoadParam?,
     sortChain: AdLoadCallback<InterstitialAdItem>?,
-    sortNode: AdLoadListener<InterstitialAdItem>?,
+    sortNode: AdLoadCallback2<InterstitialAdItem>?,
   ) {
     // The listener is bound before the request is built, so any load callback already has its
     // chain and node.

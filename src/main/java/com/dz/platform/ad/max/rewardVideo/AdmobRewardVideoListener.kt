@@ -14,8 +14,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import ad.InterstitialAdItem
-import callback.AdLoadCallback
-import callback.AdLoadListener
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 
 /**
  * One instance per load request. It owns the item it reports on: load results go to sortChain, and
@@ -26,13 +26,13 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
 
   fun bind(
     sortChain: AdLoadCallback<InterstitialAdItem>?,
-    sortNode: AdLoadListener<InterstitialAdItem>?,
+    sortNode: AdLoadCallback2<InterstitialAdItem>?,
     adIdItem: AdIdItem,
   ) {
-    ad.setSortChain(sortChain)
-    ad.setAdIdItem(adIdItem)
+    ad.sortChain = sortChain
+    ad.adIdItem = adIdItem
     sortNode?.let {
-      ad.setSortNode(it)
+      ad.sortNode = it
     }
 
   }
@@ -42,23 +42,23 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
       super.onAdClicked()
       LogUtil.debug("interAd", "onAdClicked p0" + ad.getRewardedAd()?.adUnitId + "} ")
 
-      ad.getSortNode()?.onAdClick(ad)
+      ad.sortNode?.onAdClicked(ad)
     }
 
     override fun onAdDismissedFullScreenContent() {
       // The showing ad is cleared on both dismiss and show failure, matching the set in
       // showWithListener.
       AdmobSdkInitializer.setShowingAd(null)
-      GlobalFlag.enabled = false
+      GlobalFlag.setEnabled(false)
       LogUtil.debug("interAd", "onAdHidden p0" + ad.getRewardedAd()?.adUnitId)
-      ad.getSortNode()?.onAdClose(ad, true)
+      ad.sortNode?.onAdHidden(ad, true)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
       AdmobSdkInitializer.setShowingAd(null)
-      GlobalFlag.enabled = false
+      GlobalFlag.setEnabled(false)
       LogUtil.debug("interAd", "onAdDisplayFailed p0" + ad.getRewardedAd()?.adUnitId + "} p1 " + adError.code + " " + adError.message)
-      ad.getSortNode()?.onShowFail(ad, adError.code, adError.message)
+      ad.sortNode?.onShowError(ad, adError.code, adError.message, ad.adIdItem?.id)
     }
 
     override fun onAdImpression() {
@@ -66,9 +66,9 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
     }
 
     override fun onAdShowedFullScreenContent() {
-      GlobalFlag.enabled = true
+      GlobalFlag.setEnabled(true)
       LogUtil.debug("interAd", "曝光的广告地址是${ad.getRewardedAd()}")
-      ad.getSortNode()?.onAdShow(ad)
+      ad.sortNode?.onAdDisplayed(ad)
     }
 
   }
@@ -78,7 +78,7 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
     // Clearing the ad makes isClickable false for this item.
     ad.setAd(null, null)
 
-    ad.getSortChain()?.onLoadFailed(p0.code,p0.message)
+    ad.sortChain?.onLoadError(p0.code,p0.message)
   }
 
   override fun onAdLoaded(p0: RewardedAd) {
@@ -86,18 +86,18 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
     // rewardListener and paidEventListener are initialized during construction, so they are
     // non-null by the time any load callback runs.
     ad.setAd(p0, rewardListener)
-    // The callbacks are attached before onLoaded, so a show started from the chain still reports
-    // its events.
+    // The callbacks are attached before onLoadSuccess, so a show started from the chain still
+    // reports its events.
     p0.fullScreenContentCallback = fullScreenCallback
     p0.onPaidEventListener = paidEventListener
 
-    ad.getSortChain()?.onLoaded(ad)
+    ad.sortChain?.onLoadSuccess(ad)
   }
 
 
   val rewardListener = OnUserEarnedRewardListener { p0 ->
     LogUtil.debug("interAd", "OnUserEarnedRewardListener  onReward ${ad.getRewardedAd()}")
-    ad.getSortNode()?.onReward(ad)
+    ad.sortNode?.onUserRewarded(ad)
   }
 
   val paidEventListener = OnPaidEventListener { p0 ->
@@ -107,7 +107,7 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
     )
     // Converts micros to currency units, e.g. 12,500 becomes 0.0125. The reporter still receives
     // the raw micros.
-    ad.getSortNode()?.onAdRevenue(ad, p0.valueMicros / 1e6)
+    ad.sortNode?.onAdShow(ad, p0.valueMicros / 1e6)
     AdmobRevenueReporter.reportRevenue(p0.valueMicros, ad.placement, "rewarded")
   }
 

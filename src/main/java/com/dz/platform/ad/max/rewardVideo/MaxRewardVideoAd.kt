@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.dz.foundation.base.utils.LogUtil
 import ad.InterstitialAdItem
-import callback.AdLoadListener
+import adcallback.AdLoadCallback2
 
 class MaxRewardVideoAd : InterstitialAdItem() {
   private var rewardedAd: MaxRewardedAd? = null
@@ -32,7 +32,7 @@ class MaxRewardVideoAd : InterstitialAdItem() {
   override val priority: Long
     get() {
       // Same one-hour window after loadTime() as isClickable.
-      return loadTime() + 60 * 60 * 1000
+      return loadTime + 60 * 60 * 1000
     }
   override val placement: String
     get() {
@@ -51,24 +51,24 @@ class MaxRewardVideoAd : InterstitialAdItem() {
   private var maxAd: MaxAd? = null
 
 
-  override fun showWithListener(activity: Activity, sortNode: AdLoadListener<InterstitialAdItem>) {
+  override fun showWithListener(activity: Activity, sortNode: AdLoadCallback2<InterstitialAdItem>) {
     try {
     // The first show creates a listener. It is bound and attached only when both the ad and the
     // adIdItem exist. Later shows reuse it with the new sortNode.
     if (listener == null) {
       listener = MaxRewardVideoListener()
-      if (rewardedAd != null&&getAdIdItem()!=null) {
-        listener?.bindAd(rewardedAd!!, null,  sortNode, getAdIdItem()!!, listener!!)
+      if (rewardedAd != null&&adIdItem!=null) {
+        listener?.bindAd(rewardedAd!!, null,  sortNode, adIdItem!!, listener!!)
         rewardedAd?.setListener(listener)
       }
     } else {
-      setSortNode(sortNode)
+      this.sortNode = sortNode
         rewardedAd?.setListener(listener)
     }
     } catch (e: Throwable) {
       LogUtil.debug("AdCachePool", "maxAd: ${rewardedAd?.adUnitId}")
     }
-    GlobalFlag.enabled = true
+    GlobalFlag.setEnabled(true)
     rewardedAd?.showAd(activity)
 
   }

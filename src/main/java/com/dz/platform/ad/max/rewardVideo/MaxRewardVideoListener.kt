@@ -1,8 +1,7 @@
 package com.dz.platform.ad.max.rewardVideo
 
-import callback.AdInteractionListener
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
 import ad.InterstitialAdItem
 import app.network.GlobalFlag
 import app.ads.sdk.MaxRevenueReporter
@@ -32,49 +31,49 @@ class MaxRewardVideoListener : MaxRewardedAdListener, MaxAdRevenueListener {
         this.chainedListener = rewardListener
         adState.setListener(rewardListener)
         adState.setRewardedAd(rewardedAd)
-        adState.setLoadCallback(callback)
-        adState.setAdIdItem(adIdItem)
+        adState.sortChain = callback
+        adState.adIdItem = adIdItem
         // A null callback2 leaves any value already in adState unchanged.
         if (callback2 != null) {
-            adState.setLoadCallback2(callback2)
+            adState.sortNode = callback2
         }
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        adState.getCallback<AdInteractionListener>()?.onClick(adState)
+        adState.sortNode?.onAdClicked(adState)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        adState.getCallback<AdLoadCallback2<InterstitialAdItem>>()
-            ?.onDisplayFailed(adState, error.code, error.message)
+        adState.sortNode
+            ?.onShowError(adState, error.code, error.message, adState.adIdItem?.id)
     }
 
     /**
-     * onShown fires before onScoreReady on each display.
+     * onAdDisplayed fires before onAdShow on each display.
      */
     override fun onAdDisplayed(ad: MaxAd) {
-        adState.getCallback<AdInteractionListener>()?.onShown(adState)
-        adState.getCallback<AdInteractionListener>()
-            ?.onScoreReady(adState, adState.score())
+        adState.sortNode?.onAdDisplayed(adState)
+        adState.sortNode
+            ?.onAdShow(adState, adState.score())
     }
 
     override fun onAdHidden(ad: MaxAd) {
         // The flag is cleared before the hidden callback runs.
-        GlobalFlag.isEnabled = false
-        adState.getCallback<AdLoadCallback2<InterstitialAdItem>>()
-            ?.onHidden(adState, true)
+        GlobalFlag.setEnabled(false)
+        adState.sortNode
+            ?.onAdHidden(adState, true)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        adState.getLoadListener()?.onLoadError(error.code,error.message)
+        adState.sortChain?.onLoadError(error.code,error.message)
     }
 
     /**
-     * The MaxAd is stored first so onLoaded receivers can read it through adState.
+     * The MaxAd is stored first so onLoadSuccess receivers can read it through adState.
      */
     override fun onAdLoaded(ad: MaxAd) {
         adState.setMaxAd(ad);
-        adState.getLoadListener()?.onLoaded(adState)
+        adState.sortChain?.onLoadSuccess(adState)
     }
 
     /**
@@ -89,6 +88,6 @@ class MaxRewardVideoListener : MaxRewardedAdListener, MaxAdRevenueListener {
     }
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
-        adState.getCallback<AdInteractionListener>()?.onReward(adState)
+        adState.sortNode?.onUserRewarded(adState)
     }
 }

@@ -1,15 +1,15 @@
 package com.dz.platform.ad.max.rewardVideo
 
-import api.RewardVideoLoader
-import callback.AdLoadCallback
-import callback.AdLoadCallback2
+import adcallback.AdLoadCallback
+import adcallback.AdLoadCallback2
+import data.api.RechargeApi
 import ad.InterstitialAdItem
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.platform.ad.base.api.reward.RewardVideoAdLoadParam
 
-class MaxRewardVideoLoader : RewardVideoLoader {
+class MaxRewardVideoLoader : RechargeApi {
 
     /**
      * Listeners are attached before loadAd so that no load result can arrive unhandled.

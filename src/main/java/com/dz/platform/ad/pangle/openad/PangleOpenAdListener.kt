@@ -20,9 +20,9 @@ class PangleOpenAdListener : PAGAppOpenAdLoadListener {
         callback2: AdLoadCallback2<SplashAdItem>?,
         adIdItem: AdIdItem,
     ) {
-        pangleAd.setAdLoadListener(callback)
-        pangleAd.setAdIdItem(adIdItem)
-        pangleAd.setAdInteractionListener(callback2)
+        pangleAd.sortChain = callback
+        pangleAd.adIdItem = adIdItem
+        pangleAd.sortNode = callback2
     }
 
     override fun onAdLoaded(ad: PAGAppOpenAd?) {
@@ -30,47 +30,47 @@ class PangleOpenAdListener : PAGAppOpenAdLoadListener {
         // This runs before the null check, so a null result clears any earlier ad and its price.
         pangleAd.updateAd(ad)
         if (ad == null) {
-            pangleAd.getAdLoadListener()?.onLoadFailed(-1, "Pangle ad is null")
+            pangleAd.sortChain?.onLoadError(-1, "Pangle ad is null")
             return
         }
-        // The interaction listener is attached before onLoaded, so show and click events from a
-        // later show reach callback2.
+        // The interaction listener is attached before onLoadSuccess, so show and click events from
+        // a later show reach callback2.
         ad.setAdInteractionListener(interactionListener)
-        pangleAd.getAdLoadListener()?.onLoaded(pangleAd)
+        pangleAd.sortChain?.onLoadSuccess(pangleAd)
     }
 
     override fun onError(code: Int, message: String?) {
         LogUtil.e(TAG, "onError code=$code message=$message")
         // Clears the ad so isClickable turns false and score returns 0.0.
         pangleAd.updateAd(null)
-        pangleAd.getAdLoadListener()?.onLoadFailed(code, message ?: "Pangle load error")
+        pangleAd.sortChain?.onLoadError(code, message ?: "Pangle load error")
     }
 
     private val interactionListener = object : PAGAppOpenAdInteractionListener {
         override fun onAdShowed() {
             // This is set true here and false only in onAdDismissed.
-            GlobalFlag.isOpenAdShowing = true
+            GlobalFlag.setEnabled(true)
             LogUtil.d(TAG, "onAdShowed adId=${pangleAd.adIdItem?.id}")
             // The amount is the parsed price divided by 1000. The unit id is placement, which is
             // always "Pangle", not the slot id.
             PangleRevenueReporter.reportRevenue(
-                amount = pangleAd.score(),
-                adUnitId = pangleAd.placement,
-                adType = "splash",
+                cpm = pangleAd.score(),
+                adNetwork = pangleAd.placement,
+                adFormat = "splash",
             )
-            pangleAd.getAdInteractionListener()?.onAdShown(pangleAd)
-            pangleAd.getAdInteractionListener()?.onAdRevenue(pangleAd, pangleAd.score())
+            pangleAd.sortNode?.onAdDisplayed(pangleAd)
+            pangleAd.sortNode?.onAdShow(pangleAd, pangleAd.score())
         }
 
         override fun onAdClicked() {
             LogUtil.d(TAG, "onAdClicked adId=${pangleAd.adIdItem?.id}")
-            pangleAd.getAdInteractionListener()?.onAdClicked(pangleAd)
+            pangleAd.sortNode?.onAdClicked(pangleAd)
         }
 
         override fun onAdDismissed() {
-            GlobalFlag.isOpenAdShowing = false
+            GlobalFlag.setEnabled(false)
             LogUtil.d(TAG, "onAdDismissed adId=${pangleAd.adIdItem?.id}")
-            pangleAd.getAdInteractionListener()?.onAdClosed(pangleAd, true)
+            pangleAd.sortNode?.onAdHidden(pangleAd, true)
         }
     }
 

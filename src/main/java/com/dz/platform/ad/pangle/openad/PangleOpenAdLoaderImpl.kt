@@ -3,18 +3,18 @@ package com.dz.platform.ad.pangle.openad
 import ad.SplashAdItem
 import adcallback.AdLoadCallback
 import adcallback.AdLoadCallback2
-import ad.openad.OpenAdLoader
 import app.ad.pangle.PangleInitializer
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.dz.business.base.ad.data.AdIdItem
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.platform.ad.base.api.openad.OpenAdLoadParam
+import data.api.HistoryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class PangleOpenAdLoaderImpl : OpenAdLoader {
+class PangleOpenAdLoaderImpl : HistoryApi {
 
     override fun loadOpenAd(
         adIdItem: AdIdItem,
@@ -27,13 +27,13 @@ class PangleOpenAdLoaderImpl : OpenAdLoader {
         // event.
         callback?.onLoadStart()
         if (!PangleInitializer.getInstance().isSdkReady()) {
-            callback?.onLoadFailed(-10001, "Pangle SDK not initialized")
+            callback?.onLoadError(-10001, "Pangle SDK not initialized")
             return
         }
 
         val slotId = adIdItem.id
         if (slotId.isNullOrBlank()) {
-            callback?.onLoadFailed(-10002, "广告位id为空")
+            callback?.onLoadError(-10002, "广告位id为空")
             return
         }
 

@@ -1,0 +1,6 @@
+package com.dz.platform.ad.base.api.openad
+
+/**
+ * 开屏广告加载参数
+ */
+class OpenAdLoadParam
