@@ -208,7 +208,7 @@ object ColdStartTimeManager {
         // Fields not yet measured are sent as 0.
         if (trackState != 1) return
 
-        DzTrackEvents.get().coldStartDuration().putDurations(
+        DzTrackEvents.get().coldStartDuration().track(
             applicationInitTime, applicationInitPartTime,
             splashWaitTime, firstFrameRenderTime, coldHomePageNetTime, coldTotalTime, splashState, coldStartFlag
         )
@@ -291,7 +291,7 @@ object ColdStartTimeManager {
             return
         }
 
-        DzTrackEvents.get().coldStartVideoRender().putRenderData(playDetailStartDuration, "二级播放页")
+        DzTrackEvents.get().coldStartVideoRender().track(playDetailStartDuration, "二级播放页")
 
     }
 
@@ -337,7 +337,7 @@ object ColdStartTimeManager {
             return
         }
 
-        DzTrackEvents.get().coldStartVideoRender().putRenderData(foryouStartDuration, "推荐")
+        DzTrackEvents.get().coldStartVideoRender().track(foryouStartDuration, "推荐")
 
     }
 
@@ -383,7 +383,7 @@ object ColdStartTimeManager {
             return
         }
 
-        DzTrackEvents.get().coldStartVideoRender().putRenderData(rewardStartDuration, "福利")
+        DzTrackEvents.get().coldStartVideoRender().track(rewardStartDuration, "福利")
 
     }
 }

@@ -2,6 +2,7 @@ package app.track2
 
 import android.text.TextUtils
 import app.annotation2.Description
+import event.TrackEvent
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy

@@ -128,9 +128,9 @@ class TrackManager:
             // elapsedRealtime is monotonic, so wall-clock changes do not skew this. For example, a
             // start at 10000 ms and a report at 12500 ms gives 2500 ms.
             val spendTime: Long = currentTime - getStartLoadingTime()
-            DzTrackEvents.ev().pageView().pageInfo(getCurrentPageInfo())
-                .spendTime(spendTime)
-                .track()
+            DzTrackEvents.get().pageView().setFrom(getCurrentPageInfo())
+                .setLoadingTime(spendTime)
+                .report()
             setStartLoadingTime(-1)
         }
 
@@ -224,7 +224,7 @@ class TrackManager:
     }
 
     fun trackCurrentPageView() {
-        DzTrackEvents.ev().pageView().pageInfo(currentPageInfo).spendTime(0L).track()
+        DzTrackEvents.get().pageView().setFrom(currentPageInfo).setLoadingTime(0L).report()
     }
 
     override fun onBackground(activity: Activity) {
@@ -258,9 +258,9 @@ class TrackManager:
         }
         // Uses the BaseActivity page name when it is non-empty, otherwise the class simple name.
         var simpleName: String? = activity.javaClass.simpleName
-        if (activity is BaseActivity) {
-            if (!TextUtils.isEmpty(activity.getPageName())) {
-                simpleName = activity.getPageName()
+        if (activity is BaseActivity<*, *>) {
+            if (!TextUtils.isEmpty(activity.pageName())) {
+                simpleName = activity.pageName()
             }
         }
         reportPageCreate(simpleName!!, activity)
@@ -284,9 +284,9 @@ class TrackManager:
             return
         }
         var simpleName: String? = activity.javaClass.simpleName
-        if (activity is BaseActivity) {
-            if (!TextUtils.isEmpty(activity.getPageName())) {
-                simpleName = activity.getPageName()
+        if (activity is BaseActivity<*, *>) {
+            if (!TextUtils.isEmpty(activity.pageName())) {
+                simpleName = activity.pageName()
             }
         }
         onPageStart(simpleName!!, activity)

@@ -1,3 +1,5 @@
+@file:JvmName("TrackInitKt")
+
 package app.tracking
 
 import android.content.Context
@@ -6,7 +8,7 @@ import com.dz.business.track.tracker.Tracker
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.base.utils.LogUtils
 
-fun init(context: Context) {
+fun initTrack(context: Context) {
     LogUtils.d("StartUp", "initTrack start")
     // The logged duration covers only registerCallbacks, not the click listener or Tracker.init
     // that follow.

@@ -8,7 +8,7 @@ import com.dz.business.track.utis.TraceLogger
 
 class TrackingBridgeImpl : AppLogger {
     override fun logTagged(tag: DzBizLogTag, content: String) {
-        TraceLogger.log(tag, content)
+        TraceLogger.logAppTrace(tag, content)
     }
 
     /**

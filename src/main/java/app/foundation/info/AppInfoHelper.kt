@@ -33,7 +33,7 @@ object AppInfoHelper {
         // The TrackManager listener is added only when an instance exists. A null instance leaves
         // just the "app" listener registered.
         ActivityLifecycleDispatcher.addListener("app", lifecycleCallbacks)
-        val trackManager = TrackManager.getInstance()
+        val trackManager = TrackManager.getOrCreateInstance()
         if (trackManager != null) {
             ActivityLifecycleDispatcher.addListener("TrackManager", trackManager)
         }

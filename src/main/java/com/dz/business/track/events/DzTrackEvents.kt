@@ -2,7 +2,7 @@ package com.dz.business.track.events
 
 import app.annotation2.Description
 import app.track2.TrackEventManager
-import tracking.TrackEvents
+import event.TrackEvent
 import com.dz.business.track.events.sensor.AdTE
 import com.dz.business.track.events.sensor.AppBackendTE
 import com.dz.business.track.events.sensor.AppStartTE
@@ -30,7 +30,7 @@ import com.dz.business.track.events.sensor.UserInteractionTE
 import com.dz.business.track.events.sensor.VideoOverTE
 import com.dz.business.track.events.sensor.ViewOverTE
 
-interface DzTrackEvents : TrackEvents {
+interface DzTrackEvents : TrackEvent {
 
     /** 弹窗点击. */
     @Description("clk_popup")
@@ -156,14 +156,14 @@ interface DzTrackEvents : TrackEvents {
         val events: DzTrackEvents by lazy {
             // Kotlin's default lazy is synchronized, so two threads hitting events at the same
             // time still create only one instance through TrackEventManager.
-            TrackEventManager.getLazyInstance(DzTrackEvents::class.java)
+            TrackEventManager.createProxy(DzTrackEvents::class.java)
         }
 
         /**
          * Returns the same object as events. Calling it before or after direct property access
          * makes no difference.
          */
-        fun getInstance() : DzTrackEvents {
+        fun get() : DzTrackEvents {
             return events
         }
     }

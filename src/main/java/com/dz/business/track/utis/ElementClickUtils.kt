@@ -14,7 +14,7 @@ import app.res.anim.IdRes
 import com.dz.business.track.tracker.SensorsTracker
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.LogUtil
-import app.tracking.ViewTrackHelper
+import app.tracking.trackElement
 import app.click.ClickBlocker
 
 /**
@@ -44,7 +44,7 @@ object ElementClickUtils {
             LogUtil.d("logClickInterceptor", "view:viewContainerId:$viewContainerId")
             getActivityName(view)
             LogUtil.d("logClickInterceptor", "view:resourceEntryName:$resourceEntryName")
-            val trackEle = ViewTrackHelper.trackElement(view)
+            val trackEle = view.trackElement()
             // Views flagged ignoreAutoTrack are passed to SensorsTracker.ignoreView and nothing
             // further happens for them.
             if (trackEle.ignoreAutoTrack) {
@@ -172,6 +172,6 @@ object ElementClickUtils {
     }
 
     fun registerClickListener() {
-        ClickBlocker.addClickListener(clickListener)
+        ClickBlocker.registerGlobalListener(clickListener)
     }
 }

@@ -53,14 +53,14 @@ object SmStatisticsReporter {
 
         // 3. 上报数据
         DzTrackEvents.get().smMonitor()
-            .beginCount(AppPrefs.smIdBeginCount)
-            .successCount(AppPrefs.smIdSuccessCount)
-            .errorCount(AppPrefs.smIdErrorCount)
-            .track()
+            .smIdBc(AppPrefs.smIdBeginCount)
+            .smIdSc(AppPrefs.smIdSuccessCount)
+            .smIdEc(AppPrefs.smIdErrorCount)
+            .report()
 
         // 4. 上报完成后清空所有计数器
         AppPrefs.smIdSuccessCount = 0L
-        // Counters are cleared only after track() returns, so an exception from it leaves the
+        // Counters are cleared only after report() returns, so an exception from it leaves the
         // counts and the flag untouched for the next call.
         AppPrefs.smIdBeginCount = 0L
         AppPrefs.smIdErrorCount = 0L // 清空失败数

@@ -13,11 +13,12 @@ import app.track2.BaseTrackEvent
  */
 open class HiveTE : BaseTrackEvent() {
 
-    companion object
+    companion object {
+    }
 
     override fun toParamsJson(): JSONObject {
         val params = buildBaseParams()
-        params["event"] = eventId
+        params["event"] = getEventId()
         return JSONObject(params)
     }
 
@@ -70,9 +71,9 @@ open class HiveTE : BaseTrackEvent() {
         params["sch"] = ScreenUtils.getScreenHeight()
         // omap is always present and built from extMap. qmap is added only when data has entries,
         // so an empty data leaves the key out entirely.
-        params["omap"] = addTimeAndLogin(extMap)
-        if (data.isNotEmpty()) {
-            params["qmap"] = data
+        params["omap"] = addTimeAndLogin(getExtras())
+        if (getData().isNotEmpty()) {
+            params["qmap"] = getData()
         }
         return params
     }

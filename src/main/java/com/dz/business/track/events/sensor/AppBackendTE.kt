@@ -1,8 +1,8 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.BaseTrackEvent
-import tracking.putExt
-import tracking.setParam
+import app.track2.putExtra as putExt
+import app.track2.putParam as setParam
 
 class AppBackendTE : BaseTrackEvent() {
     /**

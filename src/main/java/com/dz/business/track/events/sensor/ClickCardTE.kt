@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
-import tracking.putExt
-import tracking.setParam
+import app.track2.putExtra as putExt
+import app.track2.putParam as setParam
 
 /**
  * Click counterpart of CardShowTE with the same keys, plus clk_type and from. It does not override

@@ -2,8 +2,8 @@ package com.dz.business.track.events.sensor
 
 import android.text.TextUtils
 import app.track2.BaseTrackEvent
-import app.track2.TrackEventExtensions.putData
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putData
+import app.track2.putParam
 import app.track2.TrackManager
 import com.dz.business.track.data.PageMapInfo
 import com.dz.business.track.data.PageTrackInfo
@@ -40,15 +40,15 @@ open class CmapTE : BaseTrackEvent() {
     /**
      * If no "from" param was set, the cached current page supplies both the from value and the
      * maps. Otherwise the maps come from the current page when its name matches from, or else from
-     * pageInfoCache2 looked up by that name. If the lookup finds nothing, every map is sent empty.
+     * the page cache looked up by that name. If the lookup finds nothing, every map is sent empty.
      */
     open fun applyPageInfo() {
-        val from = params["from"]
+        val from = getParams()["from"]
 
         val curCmap: PageTrackInfo?
 
         if (from == null) {
-            curCmap = TrackManager.pageInfoCache
+            curCmap = TrackManager.getCurrentPageInfo()
             if (curCmap != null) {
                 curCmap.pageName?.let { setFrom(it) }
             }
@@ -58,12 +58,12 @@ open class CmapTE : BaseTrackEvent() {
             // from 参数是否为当前页
             val equals = TextUtils.equals(
                 fromPage,
-                TrackManager.pageInfoCache?.pageName
+                TrackManager.getCurrentPageInfo()?.pageName
             )
             if (equals) {
-                curCmap = TrackManager.pageInfoCache
+                curCmap = TrackManager.getCurrentPageInfo()
             } else {
-                curCmap = TrackManager.pageInfoCache2[fromPage]
+                curCmap = TrackManager.getPageInfoCache()[fromPage]
             }
         }
 

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
-import app.track2.TrackEventExtensions.putExtra
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putExtra
+import app.track2.putParam
 
 /**
  * Every setter writes the same key to both extra and param. The page maps are added by CmapTE when

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
-import app.track2.TrackEventExtensions.putExtra
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putExtra
+import app.track2.putParam
 
 /**
  * Every login setter mirrors its value into both extra and param. setFromPage comes from

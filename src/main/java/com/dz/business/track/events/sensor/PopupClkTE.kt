@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
-import app.track2.TrackEventExtensions.putExtra
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putExtra
+import app.track2.putParam
 import app.track2.TrackManager
 
 /**
@@ -74,7 +74,7 @@ class PopupClkTE : ExposureTE() {
             .setBtnName(btnName)
             .setClkResult(clkResult)
             .setTargetPage(targetPage)
-            .setFromPage(pageName ?: TrackManager.pageInfoCache?.pageName)
+            .setFromPage(pageName ?: TrackManager.getCurrentPageInfo()?.pageName)
             .report()
     }
 

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
-import app.track2.TrackEventExtensions.putExtra
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putExtra
+import app.track2.putParam
 import app.track2.TrackManager
 
 /**
@@ -54,7 +54,7 @@ class PopupShowTE : ExposureTE() {
         setPopupId("login_success_withdraw_dialog")
             .setPopupName("提现引导弹窗")
             .setPopupType("提现引导弹窗")
-            .setFromPage(pageName ?: TrackManager.pageInfoCache?.pageName)
+            .setFromPage(pageName ?: TrackManager.getCurrentPageInfo()?.pageName)
             .report()
     }
 

@@ -1,8 +1,8 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.BaseTrackEvent
-import app.track2.TrackEventExtensions.putExtra
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putExtra
+import app.track2.putParam
 
 /**
  * [消息触发点击事件]

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.BaseTrackEvent
-import app.track2.TrackEventExtensions.putParam
+import app.track2.putParam
 
 /**
  *

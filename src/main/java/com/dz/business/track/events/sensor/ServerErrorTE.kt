@@ -1,14 +1,14 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.BaseTrackEvent
-import track.putExtra
-import track.putParam
+import app.track2.putExtra
+import app.track2.putParam
 
 class ServerErrorTE: BaseTrackEvent() {
     /**
      * Hard-wired to false for this event type, whatever fields are set below.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return false
     }
 

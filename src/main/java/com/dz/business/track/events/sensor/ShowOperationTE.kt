@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
-import track.putExtra
-import track.putParam
+import app.track2.putExtra
+import app.track2.putParam
 
 /**
  * Each setter writes its key through both putExtra and putParam. opPos, opType, opId and opOther

@@ -3,8 +3,8 @@ package com.dz.business.track.events.sensor
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.foundation.base.utils.LogUtils
-import track.putExtra
-import track.putParam
+import app.track2.putExtra
+import app.track2.putParam
 
 /**
  * 用户互动时触发
@@ -43,7 +43,7 @@ class UserInteractionTE : CmapTE() {
             .subItemName(bookInfo?.chapterName)
             .pageName(track_page_name)
             .report()
-        LogUtils.d("UserInteractionTE", "like toTrackJson ${toTrackJson()}")
+        LogUtils.d("UserInteractionTE", "like toTrackJson ${toParamsJson()}")
     }
 
     /**
@@ -66,7 +66,7 @@ class UserInteractionTE : CmapTE() {
             .subItemName(chapterInfo?.chapterName)
             .pageName(track_page_name)
             .report()
-        LogUtils.d("UserInteractionTE", "like toTrackJson ${toTrackJson()}")
+        LogUtils.d("UserInteractionTE", "like toTrackJson ${toParamsJson()}")
     }
 
     /**
@@ -89,7 +89,7 @@ class UserInteractionTE : CmapTE() {
             .subItemName(bookInfo?.chapterName)
             .pageName(track_page_name)
             .report()
-        LogUtils.d("UserInteractionTE", "collect toTrackJson ${toTrackJson()}")
+        LogUtils.d("UserInteractionTE", "collect toTrackJson ${toParamsJson()}")
     }
 
     /**
@@ -112,7 +112,7 @@ class UserInteractionTE : CmapTE() {
             .subItemName(chapterInfo?.chapterName)
             .pageName(track_page_name)
             .report()
-        LogUtils.d("UserInteractionTE", "collect toTrackJson ${toTrackJson()}")
+        LogUtils.d("UserInteractionTE", "collect toTrackJson ${toParamsJson()}")
     }
 
     companion object {

@@ -4,9 +4,9 @@ import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.track.data.VideoOverAd
 import com.dz.foundation.base.utils.LogUtils
-import monitor.recordPlayMetrics
-import track.putExtra
-import track.putParam
+import app.monitor.recordPlayMetrics
+import app.track2.putExtra
+import app.track2.putParam
 
 import java.util.HashMap
 
