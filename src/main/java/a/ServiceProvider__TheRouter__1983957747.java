@@ -3,11 +3,10 @@ package a;
 import android.content.Context;
 
 import com.dz.business.splash.SplashInitKt;
-import com.therouter.inject.Interceptor;
-
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
 /**
  * Registers three startup tasks from SplashInitKt, all given the same third argument,
@@ -36,12 +35,12 @@ public class ServiceProvider__TheRouter__1983957747 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.business.splash.SplashInitKt.checkDebugLaunch(context);";
+                        return "com.dz.business.splash.SplashInitKt.runDebugLaunch(context);";
                     }
 
                     @Override
                     public void run() {
-                        SplashInitKt.checkDebugLaunch(context);
+                        SplashInitKt.runDebugLaunch(context);
                     }
                 }));
         builder.addTask(new Task(
@@ -52,12 +51,12 @@ public class ServiceProvider__TheRouter__1983957747 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.business.splash.SplashInitKt.initAppsFlyer(context);";
+                        return "com.dz.business.splash.SplashInitKt.initBase(context);";
                     }
 
                     @Override
                     public void run() {
-                        SplashInitKt.initAppsFlyer(context);
+                        SplashInitKt.initBase(context);
                     }
                 }));
         builder.addTask(new Task(

@@ -65,12 +65,12 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * Falls back to [JsonConverter] when Gson fails.
      */
     open fun toJsonBody(): String = try {
-        GsonUtils.toJson(requestParams())
+        GsonUtils.toJson(getParams())
     } catch (e: Exception) {
         LogUtil.e("DzDataRequest", "toJson error, use JsonUtil instead. e:" + e.message)
         // The same parameters are serialized again; if this also throws, the exception reaches the
         // caller.
-        JsonConverter.getInstance().toJsonString(requestParams())
+        JsonConverter.toJsonString(getParams())
     }
 
     /**
@@ -195,8 +195,8 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * Builds the common header values, packs them as JSON into `datas`
      * and adds the signatures over them and the request body.
      */
-    override fun getHeaders(): Map<String, String> = mutableMapOf<String, String>().run {
-        val deviceInfo = DeviceInfo.instance
+    override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().run {
+        val deviceInfo = DeviceInfo
         val androidId = deviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)
         put("did", AppPrefs.did)
@@ -205,7 +205,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         put("tz", deviceInfo.getTimeZoneIdOrDefault())
         put("tzOffset", deviceInfo.getTimeZoneOffsetValue())
         put("sysLan", deviceInfo.getSystemLanguage())
-        put("appLan", LanguageUtils.getInstance().getAppLanguage())
+        put("appLan", LanguageUtils.getAppLanguage())
         put("pname", AppModule.getPackageName())
         put("os", "0")
         put("brand", Build.BRAND)
@@ -228,7 +228,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
             put("afid", it)
         }
         // A null result counts as disabled and is sent as "0".
-        put("pushEnable", NotificationUtil.getInstance().isNotificationEnabled().let {
+        put("pushEnable", NotificationUtil.isNotificationEnabled().let {
             if (it == true) "1" else "0"
         })
 
