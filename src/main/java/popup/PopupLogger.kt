@@ -2,6 +2,9 @@ package popup
 
 import com.dz.foundation.base.utils.LogUtils
 
-fun logPopup(message: String) {
-    LogUtils.i("popup_dialog", message)
+object PopupLogger {
+
+    fun logPopup(message: String) {
+        LogUtils.i("popup_dialog", message)
+    }
 }

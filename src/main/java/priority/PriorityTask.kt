@@ -1,6 +1,6 @@
 package priority
 
-import bizlog.BizLogService
+import app.log.AppLogger
 import com.dz.business.base.track.DzBizLogTag
 import com.dz.foundation.base.utils.LogUtil
 
@@ -59,7 +59,7 @@ abstract class PriorityTask {
         PriorityTaskManager.removeTask(name)
         if (goNext) {
             //执行下一次任务
-            BizLogService.get()?.log(DzBizLogTag.SIGN_POPDIALOG, "结束当前任务，继续执行下一个任务<<<<<")
+            AppLogger.getInstance().logTagged(DzBizLogTag.SIGN_POPDIALOG, "结束当前任务，继续执行下一个任务<<<<<")
             PriorityTaskManager.executeTask()
         }
     }

@@ -34,13 +34,13 @@ class SecondPlayRewardChecker(
         // Daily is checked before total; each failure is logged, reported with onStopCheck(true,
         // reason), and skips the fetch.
         if (!limitChecker.canShowToday(limitCount)) {
-            PopupLogger.log("当天显示条件不满足")
+            PopupLogger.logPopup("当天显示条件不满足")
             onStopCheck(true, "当天显示条件不满足 ")
             return
         }
 
         if (!limitChecker.canShowTotal(limitCount)) {
-            PopupLogger.log("总显示条件不满足")
+            PopupLogger.logPopup("总显示条件不满足")
             onStopCheck(true, "总显示条件不满足")
             return
         }

@@ -7,7 +7,7 @@ import ad.splash.SplashAdService
 import app.adcallback.AdLoadCallback
 import app.adreport.AdReportService
 import app.contract2.SplashService
-import app.toast.showToast
+import toast.Toaster
 import app.util.FirebaseTracker
 import app.util.GsonHelper
 import app.webbridge.WebBridge
@@ -192,7 +192,7 @@ class RewardedAdLoader {
                 .report()
             webView?.let { TaskUtils.callWithParams(it, "onAdShowError", emptyMap()) }
             // The toast is shown for every show error, whatever the errorCode.
-            showToast(R.string.app_detail_network_error)
+            Toaster.showTextRes(R.string.app_detail_network_error)
         }
 
         override fun onShowReady(ad: InterstitialAdItem) {

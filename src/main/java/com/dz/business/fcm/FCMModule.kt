@@ -2,7 +2,7 @@ package com.dz.business.fcm
 
 import android.app.Activity
 import android.app.Application
-import app.prefs.BBaseKV
+import app.prefs.AppPrefs
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.fcm.data.Payload
 import com.dz.business.base.splash.data.LocalNoticePushVo
@@ -13,7 +13,7 @@ import com.dz.foundation.base.utils.LogUtils
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
 import app.contract.FcmService
-import app.util.LocalChapterInfoManager
+import app.util.ChapterCache
 import k5.ServiceLocator
 import app.network.AdStateManager
 import app.fcm.FcmModuleImpl
@@ -128,13 +128,13 @@ class FCMModule : LibModule() {
         val localPushTimes = vo.showTimes ?: 0
         // Shows only while the allowed count is above the count so far: showTimes 3 with 3 already
         // shown returns. A null showTimes counts as 0, so nothing is shown.
-        if (localPushTimes <= LocalChapterInfoManager.currentLocalPushTimes) {
-            LogUtils.error(TAG, "BBaseKV.localPushTimes <= LocalChapterInfoManager.currentLocalPushTimes return")
+        if (localPushTimes <= ChapterCache.getChapterIndex()) {
+            LogUtils.error(TAG, "BBaseKV.localPushTimes <= ChapterCache.getChapterIndex() return")
             return
         }
 
         // Prefer the chapter being watched and fall back to the ranked book from the config.
-        val lastChapterInfo: ChapterInfo? = LocalChapterInfoManager.currentChapterInfo
+        val lastChapterInfo: ChapterInfo? = ChapterCache.currentChapter
             ?: vo.rankBookVo
 
         if (lastChapterInfo == null) {
@@ -165,7 +165,7 @@ class FCMModule : LibModule() {
         )
 
         // The shown count goes up before the notification is sent.
-        BBaseKV.localPushShownTimes += 1
+        AppPrefs.localPushCurrentTimes += 1
 
         val applicationContext: Application = AppModule.application
         LogUtils.debug(TAG, "sendLocalPush payload=$payload applicationContext$applicationContext")

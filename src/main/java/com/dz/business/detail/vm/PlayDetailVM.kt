@@ -63,7 +63,7 @@ import player.PlayerHolder
 import playtrack.PlayTrackHelper
 import popchecker.PopPolicyChecker
 import popconfig.PopPolicyConfig
-import poplog.PopLog
+import popup.PopupLogger
 import popparam.PopPolicyParams
 import popscene.SecondPlayScene
 import popshow.NotificationPopPresenter
@@ -71,7 +71,7 @@ import request.AdDataInfoRequest
 import request.ChapterListRequest
 import review.ReviewTrigger
 import reviewrecord.ReviewEventRecorder
-import timetrack.PageTimeTracker
+import app.timing.SessionTimerRegistry
 import toast.Toaster
 import unnamed.BBaseME
 import java.util.concurrent.atomic.AtomicBoolean
@@ -1119,10 +1119,10 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
 
     override fun trackStartPlayTime(type: Int) {
         if (type == 0) {
-            PageTimeTracker.of("二级播放页").mark("tag_start_play_time_start")
+            SessionTimerRegistry.getSession("二级播放页").mark("tag_start_play_time_start")
             return
         }
-        PageTimeTracker.of("二级播放页").mark("tag_start_play_time_end")
+        SessionTimerRegistry.getSession("二级播放页").mark("tag_start_play_time_end")
     }
 
     override fun onSeekTo(position: Long) {
@@ -1264,10 +1264,10 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
 
     override fun trackFirstRenderedTime(type: Int) {
         if (type == 0) {
-            PageTimeTracker.of("二级播放页").mark("tag_first_rendered_time_start")
+            SessionTimerRegistry.getSession("二级播放页").mark("tag_first_rendered_time_start")
             return
         }
-        PageTimeTracker.of("二级播放页").mark("tag_first_rendered_time_end")
+        SessionTimerRegistry.getSession("二级播放页").mark("tag_first_rendered_time_end")
     }
 
     override fun trackEvent(name: String?, value: Double?, count: Int?, from: String?, extra: String?) {
@@ -1583,11 +1583,11 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         { info ->
                             BizLogUtil.log(DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION, " 顶部通知栏展示成果")
                             notificationShown.set(true)
-                            PopLog.log("弹窗策略满足，展示弹窗")
+                            PopupLogger.logPopup("弹窗策略满足，展示弹窗")
                             TaskManager.mainTask { NotificationPopPresenter.show(info) }
                         },
                         { error ->
-                            PopLog.log("onFailure :$error")
+                            PopupLogger.logPopup("onFailure :$error")
                             BizLogUtil.log(
                                 DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION,
                                 "顶部通知栏展示失败 onFailure 1047 error ${error?.message}"
@@ -1599,7 +1599,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                                 DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION,
                                 "顶部通知栏展示失败 onStopCheck reason $reason"
                             )
-                            PopLog.log("onStopCheck :$stopped")
+                            PopupLogger.logPopup("onStopCheck :$stopped")
                             // onStopCheck can also set the flag to false, so later calls for this
                             // episode check again.
                             notificationStopped.set(stopped)
@@ -1608,7 +1608,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                 }.onFailure { e ->
                     notificationStopped.set(true)
                     BizLogUtil.log(DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION, "onFailure${e.message}")
-                    PopLog.log("弹窗流程异常: ${e.message}")
+                    PopupLogger.logPopup("弹窗流程异常: ${e.message}")
                 }
             }
         }
@@ -1796,10 +1796,10 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
 
     override fun trackUserSenseTime(type: Int) {
         if (type == 0) {
-            PageTimeTracker.of("二级播放页").mark("tag_user_sense_time_start")
+            SessionTimerRegistry.getSession("二级播放页").mark("tag_user_sense_time_start")
             return
         }
-        PageTimeTracker.of("二级播放页").mark("tag_user_sense_time_end")
+        SessionTimerRegistry.getSession("二级播放页").mark("tag_user_sense_time_end")
         setFirstPlay(true)
     }
 

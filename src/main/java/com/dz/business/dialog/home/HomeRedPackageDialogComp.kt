@@ -9,8 +9,8 @@ import anim.ViewAnimator
 import app.network.ApiUrls
 import app.res.DrawableIds
 import app.util.ClickThrottle
-import util.expandHitAreaAsymmetric
-import util.setRoundBackground
+import app.util.expandHitAreaAsymmetric
+import app.util.setRoundBackground
 import com.dz.business.base.track.DzBizLogTag
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.web.WebMR
@@ -146,8 +146,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
 
     // set监听
     override fun initListener() {
-        setRoundBackground(
-            mViewBinding.redPackageContentCloseIv,
+        mViewBinding.redPackageContentCloseIv.setRoundBackground(
             DimenUtil.dpToPxInt(10)
         )
         // The close click is tracked before dismiss.
@@ -167,8 +166,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
         }
 
         // The tap area is enlarged by 50dp on the left, right and bottom but only 10dp on top.
-        expandHitAreaAsymmetric(
-            mViewBinding.redPackageSubBtnFl,
+        mViewBinding.redPackageSubBtnFl.expandHitAreaAsymmetric(
             top = DimenUtil.dpToPxInt(10),
             bottom = DimenUtil.dpToPxInt(50),
             left = DimenUtil.dpToPxInt(50),

@@ -150,7 +150,7 @@ class NotificationPayStyleComp(context: Context) :
      */
     fun handleWithdraw() {
         // Shared key with a fixed string, so repeat taps from either click target are dropped.
-        if (ClickThrottle.isFastClick("notification_pay_style_comp")) {
+        if (ClickThrottle.isKeyThrottled("notification_pay_style_comp")) {
             PopupLogger.logPopup("提现按钮被点击--快速点击，忽略本次点击")
             return
         }

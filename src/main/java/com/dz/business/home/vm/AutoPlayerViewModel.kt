@@ -22,10 +22,10 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.utis.TraceLogger
 import dz.player.callback.OnStateChangedListener
 import home.autoplay.AutoPlayExposureCollector
-import numeric.NumberUtils
 import priority.PriorityTaskManager
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 /**
  * 自动播放视频ViewModel
@@ -554,7 +554,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
             // With duration 0 the previous maxPercent is kept, which avoids dividing by zero.
             if (duration > 0) {
                 playBean.maxPercent =
-                    NumberUtils.roundToInt(playBean.playingTime.toFloat() / duration.toFloat() * 100)
+                    (playBean.playingTime.toFloat() / duration.toFloat() * 100).roundToInt()
             }
         } catch (e: Exception) {
             AutoPlayLogger.logDebug("异常: ${e.message}")

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import click.extendTouchArea
+import app.click.extendTouchArea
 import app.network.ApiUrls
 import app.prefs.AppPrefs
 import app.util.ClickThrottle

@@ -15,8 +15,8 @@ fun dpToPx(dp: Float): Float {
 /**
  * toInt truncates toward zero. At density 1.5, 3dp gives 4.5, which becomes 4.
  */
-fun dpToPxInt(dp: Int): Int {
-    return dpToPx(dp.toFloat()).toInt()
+fun Int.dpToPxInt(): Int {
+    return dpToPx(toFloat()).toInt()
 }
 
 fun dpToPxFloat(dp: Float): Float {
@@ -29,7 +29,7 @@ fun dpToPxIntAsFloat(dp: Int): Float {
 }
 
 val Int.dp: Int
-    get() = dpToPxInt(this)
+    get() = dpToPxInt()
 
 /**
  * The same conversions, called as DimenUtil.x.

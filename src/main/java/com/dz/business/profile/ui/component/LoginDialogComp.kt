@@ -22,7 +22,7 @@ import com.dz.foundation.base.utils.dpToPxInt
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.widget.DzImageView
 import app.span.ClickCallback
-import span.applyClickableSpan
+import app.span.applyClickableSpan
 import app.network.ApiUrls
 import resources.AnimIds
 import app.profile.factory.ColorIds

@@ -12,7 +12,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.imageloader.loadImage
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.util.BadgeHelper
-import util.bindPlayCount
+import app.util.bindPlayCount
 import app.action.ActionListener
 import app.action.ActionListenerOwner
 import app.resource.ColorResources
@@ -43,8 +43,7 @@ class SearchAssociateListItem @JvmOverloads constructor(
         }
         with(mViewBinding) {
             BadgeHelper.bindBadge(tvRank, mData?.badgeName, mData?.badgeType)
-            bindPlayCount(
-                tvPlayCountContainer.tvPlayCountTv,
+            tvPlayCountContainer.tvPlayCountTv.bindPlayCount(
                 mData?.coverPlays,
                 mData?.lastChapterId,
                 tvPlayCountContainer.ivPlayCountIcon

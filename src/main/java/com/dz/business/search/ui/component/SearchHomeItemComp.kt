@@ -10,7 +10,7 @@ import app.action.ActionListener
 import app.action.ActionListenerOwner
 import app.resource.DrawableIds
 import app.util.BadgeHelper
-import util.bindPlayCount
+import app.util.bindPlayCount
 import com.dz.business.base.DrawableResources
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.search.databinding.SearchHomeThreeCardItemBinding
@@ -97,8 +97,7 @@ class SearchHomeItemComp @JvmOverloads constructor(
             mViewBinding.tvRank.visibility = View.GONE
         }
         BadgeHelper.bindBadge(mViewBinding.tvBadge, mData?.badgeName, mData?.badgeType)
-        bindPlayCount(
-            mViewBinding.tvPlayCountContainer.tvPlayCountTv,
+        mViewBinding.tvPlayCountContainer.tvPlayCountTv.bindPlayCount(
             mData?.coverPlays, mData?.lastChapterId , mViewBinding.tvPlayCountContainer.ivPlayCountIcon)
     }
 

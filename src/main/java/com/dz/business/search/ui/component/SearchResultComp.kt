@@ -20,7 +20,7 @@ import exposure.ExposureTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import app.util.BadgeHelper
-import activity.ActivityUtil
+import util.ActivityUtil
 
 class SearchResultComp @JvmOverloads constructor(
     context: Context,

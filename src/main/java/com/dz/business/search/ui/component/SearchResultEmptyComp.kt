@@ -20,7 +20,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.ExposureTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import ext.getActivity
+import util.ActivityUtil
 import app.track2.TrackManager
 import app.util.BadgeHelper
 
@@ -189,7 +189,7 @@ class SearchResultEmptyComp @JvmOverloads constructor(
         override fun onItemClick(info: SearchBookInfo?) {
             info?.let {
                 // Hides the keyboard before navigating so it does not stay open over the player.
-                KeyboardUtils.hideKeyboard(comp.getActivity())
+                KeyboardUtils.hideKeyboard(ActivityUtil.getActivity(comp))
                 DzTrackEvents.get().clickCard()
                     .setCornerTag(BadgeHelper.getBadgeText(it.badgeType))
                     .setItemPos(info.bookPosition)

@@ -14,7 +14,7 @@ import app.action.ActionListenerOwner
 import app.resource.ColorResources
 import app.resource.DrawableIds
 import app.util.BadgeHelper
-import util.bindPlayCount
+import app.util.bindPlayCount
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 

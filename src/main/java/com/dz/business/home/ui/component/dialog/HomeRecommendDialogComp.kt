@@ -19,8 +19,8 @@ import com.dz.foundation.base.utils.LogUtils
 import com.dz.foundation.imageloader.loadImage
 import home.popup.RecommendPopupPresenter
 import app.resources3.DrawableIds
-import util.setGradientBackground
-import util.setTrimmedText
+import app.util.setGradientBackground
+import app.util.setTrimmedText
 
 /**
  * Recommended-book popup whose background gradient is tinted with a color taken from the cover

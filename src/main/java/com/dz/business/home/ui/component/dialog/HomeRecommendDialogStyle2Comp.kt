@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.palette.graphics.Palette
 import app.resources3.DrawableIds
-import viewext.setRoundBackground
-import viewext.setTrimmedText
+import app.util.setRoundBackground
+import app.util.setTrimmedText
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

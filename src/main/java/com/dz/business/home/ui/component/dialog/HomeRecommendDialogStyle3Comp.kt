@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.resources3.DrawableIds
-import viewext.setTrimmedText
+import app.util.setTrimmedText
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.dz.business.base.track.DzBizLogTag
 import com.dz.business.base.ui.BaseDialogComp

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import action.ActionListener
 import app.action.ActionListenerOwner
-import click.extendTouchArea
+import app.click.extendTouchArea
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.home.data.ColumnInfo
 import com.dz.business.home.databinding.HomeCompDramaListBinding
@@ -223,7 +223,7 @@ class DramaListComp @JvmOverloads constructor(
 
     override fun onViewReady() {
         mViewBinding.rv.overScrollMode = View.OVER_SCROLL_ALWAYS
-        extendTouchArea(mViewBinding.tvMore)
+        mViewBinding.tvMore.extendTouchArea()
     }
 
     override fun onViewCreated() {

@@ -16,7 +16,7 @@ import exposure.RecyclerCellHelper
 import app.action.ActionListenerOwner
 import action.BaseActionListener
 import app.util.BadgeHelper
-import util.bindPlayCount
+import app.util.bindPlayCount
 import app.resources3.DrawableIds
 
 class DramaListItemComp : UIConstraintComponent<HomeCompDramaListItemBinding, BookInfo>,
@@ -90,8 +90,7 @@ class DramaListItemComp : UIConstraintComponent<HomeCompDramaListItemBinding, Bo
 
     private fun bindBadgeAndPlayCount() {
         BadgeHelper.bindBadge(mViewBinding.tvRank, mData?.badgeName, mData?.badgeType)
-        bindPlayCount(
-            mViewBinding.tvPlayCountContainer.tvPlayCountTv,
+        mViewBinding.tvPlayCountContainer.tvPlayCountTv.bindPlayCount(
             mData?.coverPlays,
             mData?.lastChapterId,
             mViewBinding.tvPlayCountContainer.ivPlayCountIcon

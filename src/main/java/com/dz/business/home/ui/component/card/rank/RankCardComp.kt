@@ -38,7 +38,7 @@ import app.resources3.ColorResources
 import app.resources3.DrawableIds
 import app.resources3.StringResources
 import toast.Toaster
-import vm.obtainVM
+import app.component.vm.obtainVM
 
 /**
  * 排行榜组件, 对应的业务bean 是 [ColumnInfo.rankVos] 为非空, 可用
@@ -171,7 +171,7 @@ class RankCardComp @JvmOverloads constructor(
     
     
     override fun onInitAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        mViewModel = obtainVM(this, RankCardVM::class.java)
+        mViewModel = obtainVM(RankCardVM::class.java)
     }
     
     override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {

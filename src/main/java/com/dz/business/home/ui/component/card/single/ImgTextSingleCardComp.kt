@@ -106,6 +106,6 @@ class ImgTextSingleCardComp @JvmOverloads constructor(
         // lastChapterId is passed to bindPlayCount as the corner tag.
         val cornerTag = mData?.lastChapterId
         val ivPlayCountIcon = mViewBinding.tvPlayCountContainer.ivPlayCountIcon
-        bindPlayCount(tvPlayCount, coverPlays, cornerTag, ivPlayCountIcon)
+        tvPlayCount.bindPlayCount(coverPlays, cornerTag, ivPlayCountIcon)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.action.ActionListener
 import app.action.ActionListenerOwner
 import app.util.BadgeHelper
-import util.bindPlayCount
+import app.util.bindPlayCount
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.home.databinding.HomeCompThreeCardItemBinding
 import com.dz.business.home.ui.component.autoPlay.AbsUICardBookItemComp
@@ -76,8 +76,7 @@ class ThreeCardItemComp @JvmOverloads constructor(
         BadgeHelper.bindBadge(
             mViewBinding.tvRank, mData?.badgeName, mData?.badgeType
         )
-        bindPlayCount(
-            mViewBinding.tvPlayCountContainer.tvPlayCountTv,
+        mViewBinding.tvPlayCountContainer.tvPlayCountTv.bindPlayCount(
             mData?.coverPlays,
             mData?.lastChapterId,
             mViewBinding.tvPlayCountContainer.ivPlayCountIcon

@@ -8,7 +8,7 @@ import app.action.ActionListener
 import app.action.ActionListenerOwner
 import app.resources3.DrawableIds
 import app.util.BadgeHelper
-import util.bindPlayCount
+import app.util.bindPlayCount
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.home.databinding.HomeCompTwoCardItemBinding
 import com.dz.business.home.ui.component.autoPlay.AbsUICardBookItemComp
