@@ -2,11 +2,10 @@ package a;
 
 import android.content.Context;
 
-import com.therouter.inject.Interceptor;
-
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
 public class ServiceProvider__TheRouter__1730359479 implements Interceptor {
 
@@ -33,12 +32,12 @@ public class ServiceProvider__TheRouter__1730359479 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.business.base.BBaseInitKt.initDebugMode(context);";
+                        return "com.dz.business.base.BaseInitKt2Kt.checkContext(context);";
                     }
 
                     @Override
                     public void run() {
-                        com.dz.business.base.BBaseInitKt.initDebugMode(context);
+                        com.dz.business.base.BaseInitKt2Kt.checkContext(context);
                     }
                 }));
         builder.addTask(new Task(
@@ -49,12 +48,12 @@ public class ServiceProvider__TheRouter__1730359479 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.business.base.BBaseInitKt.initUI(context);";
+                        return "com.dz.business.base.BaseInitKt2Kt.initApp(context);";
                     }
 
                     @Override
                     public void run() {
-                        com.dz.business.base.BBaseInitKt.initUI(context);
+                        com.dz.business.base.BaseInitKt2Kt.initApp(context);
                     }
                 }));
     }

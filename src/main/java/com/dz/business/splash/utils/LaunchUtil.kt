@@ -137,7 +137,7 @@ class LaunchUtil {
                     LogUtil.d("launchUtil", "referrerFrom$referrerFrom")
                     // 存在referrer值且不是ANDROID_ID
                     if (referrerFrom != null && referrerFrom.isNotEmpty()
-                        && referrerFrom != AndroidIdProvider.androidId
+                        && referrerFrom != AndroidIdProvider.getAndroidId()
                     ) {
                         LogUtil.d("launchUtil", "referrerFrom $referrerFrom")
                         // The referrer is only updated on this path. Other launch types keep
@@ -293,11 +293,11 @@ class LaunchUtil {
             // before the request starts, so an erroring request is not sent again. Other types are
             // sent on every call.
             if (type == 1) {
-                if (AppPrefs.getPushClickReportByType1()) {
+                if (AppPrefs.pushClickReportByType1) {
                     LogUtil.e(TAG, "pushReport already reported for type: $type")
                     return
                 } else {
-                    AppPrefs.setPushClickReportByType1(true)
+                    AppPrefs.pushClickReportByType1 = true
                 }
             }
             val reportGotEntity = ReportOnceDayRequestBean(pushId, type)
