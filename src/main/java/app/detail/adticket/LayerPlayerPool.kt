@@ -5,7 +5,7 @@ import app.player.event.PlayerEventListener
 import app.player2.PlayerItem
 import app.player2.PlayerPool
 import app.player2.PreloadManager
-import app.playerconfig.PlayerConfig2
+import dz.player.config.PlayerConfig2
 import app.prefs.AppPrefs
 import com.dz.business.base.DownloadConfig
 import com.dz.business.base.data.bean.VideoInfo
@@ -72,7 +72,7 @@ class LayerPlayerPool {
                         msg,
                         srcPlayerKey,
                         targetPlayerKey,
-                        playerLayer?.duration ?: 0L,
+                        playerLayer?.getDuration() ?: 0L,
                         prohibitPlay
                     )
                 }
@@ -130,14 +130,14 @@ class LayerPlayerPool {
         val config = PlayerConfig2().apply {
             setLogEnabled(false)
             setCacheEnabled(true)
-            setUserId(AppPrefs.userId)
+            setTraceId(AppPrefs.userId)
             setMuted(false)
             // A zero or negative pref leaves the config's own retry timeout and count untouched.
             if (AppPrefs.playerRetryTimeout > 0) {
-                setRetryTimeout(AppPrefs.playerRetryTimeout)
+                setNetworkTimeout(AppPrefs.playerRetryTimeout)
             }
             if (AppPrefs.playerRetryTimes > 0) {
-                setRetryTimes(AppPrefs.playerRetryTimes)
+                setNetworkRetryCount(AppPrefs.playerRetryTimes)
             }
             // The stored ratio is multiplied by 9, so 2.0 gives 18. Fill is used only in landscape
             // with 15 <= contentRatio <= 19.56. A ratio of 2.2 gives 19.8 and stays fit, as does
@@ -148,7 +148,7 @@ class LayerPlayerPool {
             } else {
                 setScaleMode(ScaleMode.SCALE_ASPECT_FIT)
             }
-            setMultipleSpeed(AppPrefs.multipleSpeed)
+            setSpeed(AppPrefs.multipleSpeed)
             // The buffer thresholds are set in ascending order: start 1000, high 2000, max 3000.
             setMaxBufferDuration(3000)
 
@@ -248,10 +248,10 @@ class LayerPlayerPool {
         // isFinish forces -1. Otherwise this is the current player's position, or -1 when there is
         // no render view or player. On -1 the layer removes its view; any other position is
         // removed from the pool by index.
-        val curIndex = if (isFinish) -1 else playerLayer?.getPlayerRenderView()?.getCurrentPlayer()?.getPosition() ?: -1
+        val curIndex = if (isFinish) -1 else playerLayer?.playerRenderView?.currentPlayer?.position ?: -1
         if (curIndex != -1) {//release 当前播放器
             playerPool?.removePlayer(
-                playerLayer?.getPlayerRenderView()?.getCurrentPlayer()?.getPosition()
+                playerLayer?.playerRenderView?.currentPlayer?.position
             )
 
         } else {
@@ -278,7 +278,7 @@ class LayerPlayerPool {
 
     //暂停播放
     fun pause() {
-        playerLayer?.showResumeIcon()
+        playerLayer?.showPausedState()
     }
 
     //拖动
@@ -314,9 +314,9 @@ class LayerPlayerPool {
 
     fun isPrepared(): Boolean = playerLayer?.isPrepared() ?: false
 
-    fun getLoadingTime() = playerLayer?.loadingTime ?: 0L
+    fun getLoadingTime() = playerLayer?.getLoadingTime() ?: 0L
 
-    fun getDuration(): Long = playerLayer?.duration ?: 0L
+    fun getDuration(): Long = playerLayer?.getDuration() ?: 0L
 
     fun isPause() = playerLayer?.mIsPause ?: false
 

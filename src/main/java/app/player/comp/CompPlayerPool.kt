@@ -5,7 +5,7 @@ import app.player.event.PlayerEventListener
 import app.player2.PlayerItem
 import app.player2.PlayerPool
 import app.player2.PreloadManager
-import app.playerconfig.PlayerConfig2
+import dz.player.config.PlayerConfig2
 import app.prefs.AppPrefs
 import com.dz.business.base.DownloadConfig
 import com.dz.business.base.data.bean.VideoInfo
@@ -130,7 +130,7 @@ class CompPlayerPool {
                 msg,
                 srcPlayerKey,
                 targetPlayerKey,
-                playerComp?.duration ?: 0L,
+                playerComp?.getDuration() ?: 0L,
                 prohibitPlay
             )
         }
@@ -155,14 +155,14 @@ class CompPlayerPool {
         val config = PlayerConfig2().apply {
             setLogEnabled(false)
             setCacheEnabled(true)
-            setUserId(AppPrefs.userId)
+            setTraceId(AppPrefs.userId)
             setMuted(false)
             // A zero or negative pref leaves the config's own retry timeout and count untouched.
             if (AppPrefs.playerRetryTimeout > 0) {
-                setRetryTimeout(AppPrefs.playerRetryTimeout)
+                setNetworkTimeout(AppPrefs.playerRetryTimeout)
             }
             if (AppPrefs.playerRetryTimes > 0) {
-                setRetryTimes(AppPrefs.playerRetryTimes)
+                setNetworkRetryCount(AppPrefs.playerRetryTimes)
             }
             // The stored ratio is multiplied by 9, so 2.0 gives 18. Fill is used only in landscape
             // with 15 <= contentRatio <= 19.56. A ratio of 2.2 gives 19.8 and stays fit, as does
@@ -173,7 +173,7 @@ class CompPlayerPool {
             } else {
                 setScaleMode(ScaleMode.SCALE_ASPECT_FIT)
             }
-            setMultipleSpeed(AppPrefs.multipleSpeed)
+            setSpeed(AppPrefs.multipleSpeed)
             // The buffer thresholds are set in ascending order: start 1000, high 2000, max 3000.
             setMaxBufferDuration(3000)
 
@@ -242,12 +242,12 @@ class CompPlayerPool {
 
     //设置播放速度
     fun setPlaybackSpeed(speed: Float) {
-        playerComp?.speed = speed
+        playerComp?.setSpeed(speed)
     }
 
     //设置开始播放时间
     fun setStartTime(startTime: Long) {
-        playerComp?.startTime = startTime
+        playerComp?.setStartTime(startTime)
     }
 
     //获取播放器
@@ -272,10 +272,10 @@ class CompPlayerPool {
         // isFinish forces -1. Otherwise this is the current player's position, or -1 when there is
         // no render view or player. On -1 the component releases its video; any other position is
         // removed from the pool by index.
-        val curIndex = if (isFinish) -1 else playerComp?.playerRenderView?.getCurrentPlayer()?.getPosition() ?: -1
+        val curIndex = if (isFinish) -1 else playerComp?.getPlayerRenderView()?.currentPlayer?.position ?: -1
         if (curIndex != -1) {//release 当前播放器
             playerPool?.removePlayer(
-                playerComp?.playerRenderView?.getCurrentPlayer()?.getPosition()
+                playerComp?.getPlayerRenderView()?.currentPlayer?.position
             )
 
         } else {
@@ -298,7 +298,7 @@ class CompPlayerPool {
 
     //暂停播放
     fun pause() {
-        playerComp?.showResumeIcon()
+        playerComp?.pauseWithIcon()
     }
 
     //拖动
@@ -316,7 +316,7 @@ class CompPlayerPool {
     }
 
     //是否为全屏
-    fun isLand() = playerComp?.isPrepared() ?: false
+    fun isLand() = playerComp?.isPrepared ?: false
 
     //播放
     fun setVideoList(videoInfoList: List<VideoInfo>) {
@@ -325,9 +325,9 @@ class CompPlayerPool {
 
     fun isPrepared(): Boolean = playerComp?.hasPlayableVideo() ?: false
 
-    fun getLoadingTime() = playerComp?.loadingTime ?: 0L
+    fun getLoadingTime() = playerComp?.getLoadingTime() ?: 0L
 
-    fun getDuration(): Long = playerComp?.duration ?: 0L
+    fun getDuration(): Long = playerComp?.getDuration() ?: 0L
 
     fun isPause() = playerComp?.mIsPause ?: false
 
@@ -370,7 +370,7 @@ class CompPlayerPool {
 
     //设置静音
     fun setMute(mute: Boolean) {
-        playerComp?.setGestureEnabled(mute)
+        playerComp?.setGestureEnable(mute)
     }
 
     fun setDataSource(url: String?) {
