@@ -4,11 +4,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * 启动时装到 OkHttp 客户端上的应用拦截器，请求原样发出
+ * The interceptor set into the client's start-up slot. It hands each request on unchanged.
  */
 class StartupInterceptor : Interceptor {
-
-    override fun intercept(chain: Interceptor.Chain): Response {
-        return chain.proceed(chain.request())
-    }
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
 }
