@@ -368,5 +368,10 @@ class LayerPlayerPool {
         playerLayer?.seekTo(position, isStart)
     }
 
+    //查询清晰度：ui清晰度，真实播放清晰度
+    fun queryClarity(block: (Int, Int) -> Unit) {
+        playerLayer?.playerRenderView?.getCurrentClarity(block)
+    }
+
 
 }
