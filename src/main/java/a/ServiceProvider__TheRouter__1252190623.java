@@ -7,10 +7,10 @@ import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
 import com.therouter.inject.Interceptor;
 
-import app.tracking.TrackInitializerKt;
+import app.tracking.TrackInitKt;
 
 /**
- * Registers one startup task, initTrack, whose run() calls TrackInitializerKt.init with the context
+ * Registers one startup task, initTrack, whose run() calls TrackInitKt.initTrack with the context
  * passed to addFlowTask.
  */
 public class ServiceProvider__TheRouter__1252190623 implements Interceptor {
@@ -34,12 +34,12 @@ public class ServiceProvider__TheRouter__1252190623 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "app.tracking.TrackInitializerKt.init(context);";
+                        return "com.dz.business.track.TrackInitKt.initTrack(context);";
                     }
 
                     @Override
                     public void run() {
-                        TrackInitializerKt.init(context);
+                        TrackInitKt.initTrack(context);
                     }
                 }));
     }
