@@ -87,12 +87,13 @@ abstract class BaseLifecycleComponent : LifecycleOwner {
         children.forEach { it.detach() }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        // When both hosts are set, the fragment's lifecycle wins over the activity's.
-        return if (hostFragment != null) {
-            hostFragment!!.lifecycle
-        } else hostActivity?.lifecycle ?: throw RuntimeException("getLifecycle 载体为空")
-    }
+    override val lifecycle: Lifecycle
+        get() {
+            // When both hosts are set, the fragment's lifecycle wins over the activity's.
+            return if (hostFragment != null) {
+                hostFragment!!.lifecycle
+            } else hostActivity?.lifecycle ?: throw RuntimeException("getLifecycle 载体为空")
+        }
 
     /**
      * 获取字符串资源

@@ -23,9 +23,9 @@ fun <T : UIComponent<*, *>, V : ComponentVM> T.obtainVM(vmClass: Class<V>): V? {
         val vm: V =
             ViewModelProvider(activity as ViewModelStoreOwner).get(this@obtainVM.getUiId(), vmClass)
 
-        vm.setActivityPageId(this.getActivityPageId())
+        vm.setActivityPageId(this.activityPageId)
         vm.setUiId(getUiId())
-        vm.setPageId(getActivityPageId())
+        vm.setPageId(activityPageId)
         return vm
     } else {
         null

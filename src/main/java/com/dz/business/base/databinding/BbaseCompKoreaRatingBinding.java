@@ -3,22 +3,23 @@ package com.dz.business.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * Korean content rating badge with its notice text.
  */
 public abstract class BbaseCompKoreaRatingBinding extends ViewDataBinding {
 
-  public final ImageView ivBadge;
+  public final DzImageView ivBadge;
 
-  public final TextView tvNotice;
+  public final DzTextView tvNotice;
 
-  protected BbaseCompKoreaRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBadge, TextView tvNotice) {
+  protected BbaseCompKoreaRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, DzImageView ivBadge, DzTextView tvNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBadge = ivBadge;
     this.tvNotice = tvNotice;

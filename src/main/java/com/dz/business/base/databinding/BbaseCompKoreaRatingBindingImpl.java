@@ -2,11 +2,12 @@ package com.dz.business.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public class BbaseCompKoreaRatingBindingImpl extends BbaseCompKoreaRatingBinding {
 
@@ -29,8 +30,8 @@ public class BbaseCompKoreaRatingBindingImpl extends BbaseCompKoreaRatingBinding
 
   private BbaseCompKoreaRatingBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
-        , (ImageView) bindings[1]
-        , (TextView) bindings[2]
+        , (DzImageView) bindings[1]
+        , (DzTextView) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

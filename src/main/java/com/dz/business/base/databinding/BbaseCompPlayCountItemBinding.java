@@ -3,12 +3,12 @@ package com.dz.business.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * Play count icon and text, included by the cover items of other layouts.
@@ -17,9 +17,9 @@ public abstract class BbaseCompPlayCountItemBinding extends ViewDataBinding {
 
   public final DzImageView ivPlayCountIcon;
 
-  public final TextView tvPlayCountTv;
+  public final DzTextView tvPlayCountTv;
 
-  protected BbaseCompPlayCountItemBinding(Object _bindingComponent, View _root, int _localFieldCount, DzImageView ivPlayCountIcon, TextView tvPlayCountTv) {
+  protected BbaseCompPlayCountItemBinding(Object _bindingComponent, View _root, int _localFieldCount, DzImageView ivPlayCountIcon, DzTextView tvPlayCountTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlayCountIcon = ivPlayCountIcon;
     this.tvPlayCountTv = tvPlayCountTv;

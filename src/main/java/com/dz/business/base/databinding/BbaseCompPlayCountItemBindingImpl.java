@@ -2,12 +2,12 @@ package com.dz.business.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.foundation.ui.widget.DzImageView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public class BbaseCompPlayCountItemBindingImpl extends BbaseCompPlayCountItemBinding {
 
@@ -31,7 +31,7 @@ public class BbaseCompPlayCountItemBindingImpl extends BbaseCompPlayCountItemBin
   private BbaseCompPlayCountItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (DzImageView) bindings[1]
-        , (TextView) bindings[2]
+        , (DzTextView) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,12 +3,12 @@ package com.dz.business.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.widget.MaxHeightNestedScrollView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * Text in a height-limited scroll view with an expand button.
@@ -17,11 +17,11 @@ public abstract class BbaseCompScrollExpandTextviewBinding extends ViewDataBindi
 
   public final MaxHeightNestedScrollView nsvContent;
 
-  public final TextView tvContent;
+  public final DzTextView tvContent;
 
-  public final TextView tvExpand;
+  public final DzTextView tvExpand;
 
-  protected BbaseCompScrollExpandTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, MaxHeightNestedScrollView nsvContent, TextView tvContent, TextView tvExpand) {
+  protected BbaseCompScrollExpandTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, MaxHeightNestedScrollView nsvContent, DzTextView tvContent, DzTextView tvExpand) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nsvContent = nsvContent;
     this.tvContent = tvContent;

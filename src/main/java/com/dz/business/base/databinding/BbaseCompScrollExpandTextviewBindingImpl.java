@@ -2,12 +2,12 @@ package com.dz.business.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.widget.MaxHeightNestedScrollView;
+import com.dz.foundation.ui.widget.DzTextView;
 
 public class BbaseCompScrollExpandTextviewBindingImpl extends BbaseCompScrollExpandTextviewBinding {
 
@@ -32,8 +32,8 @@ public class BbaseCompScrollExpandTextviewBindingImpl extends BbaseCompScrollExp
   private BbaseCompScrollExpandTextviewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (MaxHeightNestedScrollView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
+        , (DzTextView) bindings[2]
+        , (DzTextView) bindings[3]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,21 +3,22 @@ package com.dz.business.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dz.foundation.ui.widget.DzTextView;
 
 /**
  * Collapsible text with an expand button.
  */
 public abstract class BbaseCompTextviewBinding extends ViewDataBinding {
 
-  public final TextView tvContent;
+  public final DzTextView tvContent;
 
-  public final TextView tvExpand;
+  public final DzTextView tvExpand;
 
-  protected BbaseCompTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvExpand) {
+  protected BbaseCompTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount, DzTextView tvContent, DzTextView tvExpand) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.tvExpand = tvExpand;

@@ -2,10 +2,11 @@ package com.dz.business.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.dz.foundation.ui.widget.DzTextView;
 
 public class BbaseCompTextviewBindingImpl extends BbaseCompTextviewBinding {
 
@@ -28,8 +29,8 @@ public class BbaseCompTextviewBindingImpl extends BbaseCompTextviewBinding {
 
   private BbaseCompTextviewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
-        , (TextView) bindings[1]
-        , (TextView) bindings[2]
+        , (DzTextView) bindings[1]
+        , (DzTextView) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -147,7 +147,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         // The same cell instance is reused, because updateState finds it by identity with indexOf.
         loadEndCell = RecyclerCell<LoadEndState>()
         loadEndCell.setViewClass(ListLoadEndComp::class.java)
-        loadEndCell.setData(LoadEndState(0))
+        loadEndCell.setViewData(LoadEndState(0))
 
         // 支持网格布局
         if (recyclerView?.layoutManager is GridLayoutManager) {
@@ -194,7 +194,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             if (showFooter) {
                 if (whenDataNotFullShowFooter) {
                     recyclerView?.run {
-                        loadEndCell.setData(LoadEndState(state, loadEndContent))
+                        loadEndCell.setViewData(LoadEndState(state, loadEndContent))
                         addCell(loadEndCell)
                     }
                     addFooterIng = false
@@ -232,7 +232,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         if (isFull == true) {
             LogUtil.d(TAG, "满屏 添加状态为$state")
             recyclerView?.run {
-                loadEndCell.setData(LoadEndState(state, loadEndContent))
+                loadEndCell.setViewData(LoadEndState(state, loadEndContent))
                 addCell(loadEndCell)
             }
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.action.ActionListener
 import app.action.ActionListenerOwner
-import state.LoadState
+import loadend.LoadEndState
 import com.dz.business.base.AppStringIds
 import com.dz.business.base.databinding.BbaseRvEndFooterBinding
 import com.dz.foundation.base.module.AppModule
@@ -15,7 +15,7 @@ class ListLoadEndComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UIConstraintComponent<BbaseRvEndFooterBinding, LoadState>(context, attrs, defStyleAttr),
+) : UIConstraintComponent<BbaseRvEndFooterBinding, LoadEndState>(context, attrs, defStyleAttr),
     ActionListenerOwner<ListLoadEndComp.LoadEndListener> {
     interface LoadEndListener : ActionListener {
         /** 加载更多重试 */
@@ -28,24 +28,24 @@ class ListLoadEndComp @JvmOverloads constructor(
     /** 加载状态，默认为没有更多数据状态 */
     private var loadState = 2
 
-    override fun getMActionListener() = loadEndListener
-
-    override fun setMActionListener(t: LoadEndListener?) {
-        loadEndListener = t
-    }
+    override var mActionListener: LoadEndListener?
+        get() = loadEndListener
+        set(value) {
+            loadEndListener = value
+        }
 
     override fun setupData() {}
 
     override fun onViewCreated() {
-        setClickListener { onFooterClick() }
+        bindClick(this) { onFooterClick() }
     }
 
     override fun onViewReady() {
         setState(0)
     }
 
-    override fun setData(_data: LoadState?) {
-        super.setData(_data)
+    override fun bindData(_data: LoadEndState?) {
+        super.bindData(_data)
         _data?.let {
             setState(it.state, it.message)
         }
@@ -105,7 +105,7 @@ class ListLoadEndComp @JvmOverloads constructor(
     private fun onFooterClick() {
         when (loadState) {
             1 -> {
-                getMActionListener()?.onRetry()
+                mActionListener?.onRetry()
             }
         }
     }

@@ -2,13 +2,16 @@ package com.dz.business.base.ui.refresh
 
 import android.content.Context
 import com.dz.foundation.ui.view.refresh.DzRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 internal object RefreshDefaults {
     fun register() {
-        DzSmartRefreshLayout.creators.setFooterCreator { _, layout -> applyLayoutDefaults(layout) }
-        DzSmartRefreshLayout.creators.setHeaderCreator { context, _ ->
+        // The list footer is a list cell (ListLoadEndComp), so the layouts only get their defaults
+        // here and no refresh footer.
+        SmartRefreshLayout.setDefaultRefreshInitializer { _, layout -> applyLayoutDefaults(layout) }
+        DzSmartRefreshLayout.setHeaderCreator { context, _ ->
             createHeader(context)
         }
     }

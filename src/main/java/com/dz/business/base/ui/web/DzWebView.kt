@@ -67,8 +67,8 @@ class DzWebView(context: Context) : WebView(context) {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
             //webView 的滚动条
-            horizontalScrollBarEnabled = false //不显示横向滚动条
-            verticalScrollBarEnabled = false //不显示纵向滚动条
+            isHorizontalScrollBarEnabled = false //不显示横向滚动条
+            isVerticalScrollBarEnabled = false //不显示纵向滚动条
         }
         webChromeClient = object : WebChromeClient() {
 

@@ -11,7 +11,7 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import click.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import com.dz.business.base.AppStringIds
 import com.dz.business.base.BaseStyleableResources
 import com.dz.foundation.base.module.AppModule

@@ -65,7 +65,7 @@ class ScrollableExpandTextView @JvmOverloads constructor(
             nsvLp.bottomMargin = when (state) {
                 2 -> {
                     val home = ScreenUtils.dpToPxInt(context, 4)
-                    val cfg = getRealLineHeight()
+                    val cfg = realLineHeight
                     home + (if (cfg > 0) cfg else binding.tvContent.lineHeight)
                 }
                 else -> 0
@@ -97,10 +97,10 @@ class ScrollableExpandTextView @JvmOverloads constructor(
 
     private companion object {
         /**
-         * 滚动区最大高度 = 行高 × [floatLines]；行高优先取 getRealLineHeight()，不大于 0 时取内容 TextView 的行高。
+         * 滚动区最大高度 = 行高 × [floatLines]；行高优先取 realLineHeight，不大于 0 时取内容 TextView 的行高。
          */
         fun applyMaxVisibleLines(view: ScrollableExpandTextView, floatLines: Float) {
-            val baseLineHeightPx = view.getRealLineHeight()
+            val baseLineHeightPx = view.realLineHeight
                 .takeIf { it > 0 }
                 ?: view.contentTextView.lineHeight
 
