@@ -2,13 +2,12 @@ package a;
 
 import android.content.Context;
 
-import bridge.BridgeInitKt;
-
-import com.therouter.inject.Interceptor;
-
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
+
+import app.setup.AppBootstrap;
 
 public class ServiceProvider__TheRouter__1787859221 implements Interceptor {
 
@@ -23,8 +22,8 @@ public class ServiceProvider__TheRouter__1787859221 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"initHttpInterceptor\":\"TheRouter_Before_Initialization\"}";
 
     /**
-     * Registers initHttpInterceptor, whose run() calls BridgeInitKt.initHttpInterceptor with the
-     * captured context.
+     * Registers initHttpInterceptor, whose run() calls AppBootstrap.initNetwork with the captured
+     * context.
      */
     public static void addFlowTask(final Context context, final Digraph builder) {
         builder.addTask(new Task(
@@ -35,12 +34,12 @@ public class ServiceProvider__TheRouter__1787859221 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.business.BridgeInitKt.initHttpInterceptor(context);";
+                        return "app.setup.AppBootstrap.initNetwork(context);";
                     }
 
                     @Override
                     public void run() {
-                        BridgeInitKt.initHttpInterceptor(context);
+                        AppBootstrap.initNetwork(context);
                     }
                 }));
     }

@@ -2,15 +2,14 @@ package a;
 
 import android.content.Context;
 
-import com.dz.foundation.network.NetworkInitKt;
-import com.therouter.inject.Interceptor;
-
+import com.dz.foundation.network.NetworkInitKtKt;
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
 /**
- * Registers one startup task, initNetwork, whose run() calls NetworkInitKt.initNetwork with the
+ * Registers one startup task, initNetwork, whose run() calls NetworkInitKtKt.init with the
  * captured context.
  */
 public class ServiceProvider__TheRouter__988976631 implements Interceptor {
@@ -33,12 +32,12 @@ public class ServiceProvider__TheRouter__988976631 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.foundation.network.NetworkInitKt.initNetwork(context);";
+                        return "com.dz.foundation.network.NetworkInitKtKt.init(context);";
                     }
 
                     @Override
                     public void run() {
-                        NetworkInitKt.initNetwork(context);
+                        NetworkInitKtKt.init(context);
                     }
                 }));
     }

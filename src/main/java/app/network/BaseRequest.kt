@@ -65,12 +65,12 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * Falls back to [JsonConverter] when Gson fails.
      */
     open fun toJsonBody(): String = try {
-        GsonUtils.toJson(requestParams())
+        GsonUtils.toJson(getParams())
     } catch (e: Exception) {
         LogUtil.e("DzDataRequest", "toJson error, use JsonUtil instead. e:" + e.message)
         // The same parameters are serialized again; if this also throws, the exception reaches the
         // caller.
-        JsonConverter.getInstance().toJsonString(requestParams())
+        JsonConverter.toJsonString(getParams())
     }
 
     /**
@@ -195,17 +195,17 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * Builds the common header values, packs them as JSON into `datas`
      * and adds the signatures over them and the request body.
      */
-    override fun getHeaders(): Map<String, String> = mutableMapOf<String, String>().run {
-        val deviceInfo = DeviceInfo.instance
+    override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().run {
+        val deviceInfo = DeviceInfo
         val androidId = deviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)
-        put("did", AppPrefs.getDid())
-        put("userId", AppPrefs.getUserId())
+        put("did", AppPrefs.did)
+        put("userId", AppPrefs.userId)
         put("country", deviceInfo.getCountryCode())
         put("tz", deviceInfo.getTimeZoneIdOrDefault())
         put("tzOffset", deviceInfo.getTimeZoneOffsetValue())
         put("sysLan", deviceInfo.getSystemLanguage())
-        put("appLan", LanguageUtils.getInstance().getAppLanguage())
+        put("appLan", LanguageUtils.getAppLanguage())
         put("pname", AppModule.getPackageName())
         put("os", "0")
         put("brand", Build.BRAND)
@@ -213,22 +213,22 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         put("osVer", Build.VERSION.RELEASE)
         put("ins", deviceInfo.getInstallTime().toString())
         put("nowCh", deviceInfo.getStoredDeviceId())
-        put("nowChTime", AppPrefs.getChTime().toString())
+        put("nowChTime", AppPrefs.chTime.toString())
         put("appVer", AppModule.getAppVersionName())
         put("p", "1")
-        put("dm", AppPrefs.getToken())
+        put("dm", AppPrefs.token)
         put("platform", "android")
         put("pline", "9")
         put("apn", AppUtil.getNetworkType().toString())
         put("androidId", AndroidIdProvider.getAndroidId())
-        put("smDeviceId", AppPrefs.getShuMengId())
-        put("firebaseId", AppPrefs.getFirebaseId())
+        put("smDeviceId", AppPrefs.shuMengId)
+        put("firebaseId", AppPrefs.firebaseId)
         // "afid" is added only when a cached value exists.
-        AppPrefs.getCachedValue()?.let {
+        AppPrefs.cachedValue?.let {
             put("afid", it)
         }
         // A null result counts as disabled and is sent as "0".
-        put("pushEnable", NotificationUtil.getInstance().isNotificationEnabled().let {
+        put("pushEnable", NotificationUtil.isNotificationEnabled().let {
             if (it == true) "1" else "0"
         })
 
