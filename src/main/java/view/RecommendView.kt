@@ -21,6 +21,6 @@ interface RecommendView : ServiceBase {
 
     companion object {
         val service: RecommendView =
-            ServiceLocator.resolve(RecommendView::class.java) as RecommendView
+            ServiceLocator.get(RecommendView::class.java) as RecommendView
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.fragment
 
 import androidx.fragment.app.Fragment
-import app.service.api.ServiceBase
-import app.service.locator.ServiceLocator
+import service.ServiceBase
+import locator.ServiceLocator
 
 interface FragmentProvider : ServiceBase {
     fun getFragment(): Fragment

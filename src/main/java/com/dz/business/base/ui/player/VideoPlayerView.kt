@@ -19,7 +19,7 @@ import dz.player.config.PlayerConfig2
 import app.player2.PlayerItem
 import app.player.event.VideoEventListener
 import app.prefs.AppPrefs
-import viewext.getActivity
+import util.ActivityUtil
 
 /**
  * Playback waits for two events in either order: player prepared and surface available. Whichever
@@ -96,7 +96,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
         // Does nothing once destroy has cleared the view, or while the view is not attached to an
         // activity.
         val container = textureView ?: return
-        val activity = container.getActivity() ?: return
+        val activity = ActivityUtil.findActivity(container) ?: return
         activity.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
@@ -120,7 +120,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
 
     private fun allowScreenSleep() {
         val container = textureView ?: return
-        val activity = container.getActivity() ?: return
+        val activity = ActivityUtil.findActivity(container) ?: return
         activity.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 

@@ -68,12 +68,12 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
             ).toInt()
 
             // 更新expandTextWidthPx为实际文本宽度加上一些边距
-            val paddingPx = ScreenUtils.helper.dpToPxInt(view.context, 12)
+            val paddingPx = ScreenUtils.dpToPxInt(view.context, 12)
             // Until this runs, computeExpandTextWidthPx falls back to 25dp. Afterwards it is the
             // measured label plus 12dp.
             view.expandTextWidthPx = textWidth + paddingPx
 
-            val spacing = ScreenUtils.helper.dpToPxInt(view.context, 16)
+            val spacing = ScreenUtils.dpToPxInt(view.context, 16)
             rect.left += spacing
             rect.top += spacing
             rect.right -= spacing
@@ -207,7 +207,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
     /**
      * 底部间距, 默认为16dp
      */
-    private val bottomMarginPx: Int = ScreenUtils.helper.dpToPxInt(context, 16)
+    private val bottomMarginPx: Int = ScreenUtils.dpToPxInt(context, 16)
     /**
      * 配置为在默认折叠状态下显示的行数。
      */
@@ -272,7 +272,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
 
     private fun computeExpandTextWidthPx(): Int {
         if (expandTextWidthPx > 0) return expandTextWidthPx
-        return ScreenUtils.helper.dpToPxInt(context, 25)
+        return ScreenUtils.dpToPxInt(context, 25)
     }
 
     fun trimTrailingNewline(builder: SpannableStringBuilder): SpannableStringBuilder {

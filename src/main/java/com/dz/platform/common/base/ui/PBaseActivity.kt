@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.event.DzEventManager
 import com.dz.foundation.network.DzNetWorkManager
+import com.dz.foundation.ui.utils.WindowAdapter
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -22,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
  * 7. afterInit() - 初始化完成后的处理
  * 最后绑定生命周期（onLifecycleAttached）。销毁时移除事件订阅、取消以 uiId 发起的请求。
  */
-abstract class PBaseActivity : AppCompatActivity(), PageUI {
+abstract class PBaseActivity : AppCompatActivity(), PageUI, WindowAdapter.BottomInsetPage {
 
     /**
      * Per-instance cache behind UI.UIImpl.getLazyFiledOrPut, as in BaseFragment.
@@ -76,6 +77,11 @@ abstract class PBaseActivity : AppCompatActivity(), PageUI {
     open fun exitOnBackPressed() {
         finish()
     }
+
+    /**
+     * Android 15 起是否在内容区底部为导航栏留白，默认不留。
+     */
+    override fun usesBottomInset(): Boolean = false
 
     /**
      * 同一个页面类最多同时存在的个数，超出时关闭最早打开的。
