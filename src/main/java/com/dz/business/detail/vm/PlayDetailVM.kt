@@ -56,7 +56,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kv.PlayerKV
-import livedata.CommLiveData
+import livedata.LiveDataHolder
 import pagetrack.PageTracker
 import player.CurrentChapterRecorder
 import player.PlayerHolder
@@ -151,37 +151,37 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
     private var noAdCountDownJob: Job? = null
     private var _noAdEndHandled: Boolean = false
 
-    private val _bookDetail = CommLiveData<BookDetailBean>()
-    private val _welfareTips = CommLiveData<String>()
-    private val _extraMessage = CommLiveData<String>()
-    private val _refreshList = CommLiveData<String>()
-    private val _toastMessage = CommLiveData<String>()
-    private val _pageState = CommLiveData<Int>()
-    private val _likeData = CommLiveData<CollectOrLikeBean>()//点赞
-    private val _collectData = CommLiveData<CollectOrLikeBean>()//收藏/追剧
-    private val _unlockResult = CommLiveData<UnlockBean>()
-    private val _loadedChapterIds = CommLiveData<List<String>>()
-    private val _statusPoster = CommLiveData<StatusPosterBean>()
-    private val _playModeData = CommLiveData<PlayMode>()
-    private val _dialogChapterList = CommLiveData<Pair<BookInfo, List<ChapterInfo>>>()
-    private val _freeAdState = CommLiveData<FreeAdState>()
+    private val _bookDetail = LiveDataHolder<BookDetailBean>()
+    private val _welfareTips = LiveDataHolder<String>()
+    private val _extraMessage = LiveDataHolder<String>()
+    private val _refreshList = LiveDataHolder<String>()
+    private val _toastMessage = LiveDataHolder<String>()
+    private val _pageState = LiveDataHolder<Int>()
+    private val _likeData = LiveDataHolder<CollectOrLikeBean>()//点赞
+    private val _collectData = LiveDataHolder<CollectOrLikeBean>()//收藏/追剧
+    private val _unlockResult = LiveDataHolder<UnlockBean>()
+    private val _loadedChapterIds = LiveDataHolder<List<String>>()
+    private val _statusPoster = LiveDataHolder<StatusPosterBean>()
+    private val _playModeData = LiveDataHolder<PlayMode>()
+    private val _dialogChapterList = LiveDataHolder<Pair<BookInfo, List<ChapterInfo>>>()
+    private val _freeAdState = LiveDataHolder<FreeAdState>()
     private var popRecommendBooks: List<BookInfo>? = null
     private var likeRequestBean: CollectOrLikeRequestBean? = null//点赞
     private var likeRequest: HttpRequest<*>? = null
     private var collectRequestBean: CollectOrLikeRequestBean? = null//收藏/追剧
     private var collectRequest: HttpRequest<*>? = null
 
-    override fun collectData(): CommLiveData<CollectOrLikeBean> = _collectData
+    override fun collectData(): LiveDataHolder<CollectOrLikeBean> = _collectData
 
     override fun onShareClick() {
         ReviewEventRecorder.recordShare()
     }
 
-    override fun welfareTips(): CommLiveData<String> = _welfareTips
+    override fun welfareTips(): LiveDataHolder<String> = _welfareTips
 
     override fun canPlay(): Boolean = _isResumed && !_isPaused
 
-    override fun bookDetail(): CommLiveData<BookDetailBean> = _bookDetail
+    override fun bookDetail(): LiveDataHolder<BookDetailBean> = _bookDetail
 
     override fun isPaused(): Boolean = _isPaused
 
@@ -200,7 +200,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         LogUtil.d("PlayDetailVM", "onResume lifecycle _needRefreshNoAd ($_needRefreshNoAd)")
     }
 
-    override fun pageState(): CommLiveData<Int> = _pageState
+    override fun pageState(): LiveDataHolder<Int> = _pageState
 
     override fun setCurrentPosition(position: Int) {
         _currentPosition = position
@@ -343,7 +343,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         this.infos = infos
     }
 
-    override fun likeData(): CommLiveData<CollectOrLikeBean> = _likeData
+    override fun likeData(): LiveDataHolder<CollectOrLikeBean> = _likeData
 
     fun requestPopRecommendConfig(bookId: String?, retryCount: Int, maxRetry: Int) {
         DetailNetwork.get().popRecommendDataRequest().setParams(bookId)
@@ -446,7 +446,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         saveCurrentChapterInfo()
     }
 
-    override fun freeAdState(): CommLiveData<FreeAdState> = _freeAdState
+    override fun freeAdState(): LiveDataHolder<FreeAdState> = _freeAdState
 
     override fun resetBuffering() {
         _isBuffering = false
@@ -525,7 +525,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         }
     }
 
-    override fun playModeData(): CommLiveData<PlayMode> = _playModeData
+    override fun playModeData(): LiveDataHolder<PlayMode> = _playModeData
 
     /** 清除除当前集以外的视频地址 */
     fun clearOtherChapterUrls() {
@@ -555,7 +555,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         playModeData().postData(_playMode)
     }
 
-    override fun loadedChapterIds(): CommLiveData<List<String>> = _loadedChapterIds
+    override fun loadedChapterIds(): LiveDataHolder<List<String>> = _loadedChapterIds
 
     override fun saveCurrentChapterInfo() {
         val bookInfo = _bookInfo
@@ -772,7 +772,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         }
     }
 
-    override fun refreshList(): CommLiveData<String> = _refreshList
+    override fun refreshList(): LiveDataHolder<String> = _refreshList
 
     fun shouldLoadAsVideoAd(adType: String?): Boolean {
         return hasFreeAdEx() && !TextUtils.equals(adType, "video")
@@ -791,7 +791,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         reviewTrigger?.check(TriggerType.FAVORITE.value, ShowPositionScene.PLAYER.value)
     }
 
-    override fun statusPoster(): CommLiveData<StatusPosterBean> = _statusPoster
+    override fun statusPoster(): LiveDataHolder<StatusPosterBean> = _statusPoster
 
     fun cancelNoAdCountDown() {
         noAdCountDownJob?.cancel()
@@ -802,7 +802,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         return _curVideoPlayBean.curDuration
     }
 
-    override fun toastMessage(): CommLiveData<String> = _toastMessage
+    override fun toastMessage(): LiveDataHolder<String> = _toastMessage
 
     fun stopPlayTimer() {
     }
@@ -814,7 +814,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         }
     }
 
-    override fun unlockResult(): CommLiveData<UnlockBean> = _unlockResult
+    override fun unlockResult(): LiveDataHolder<UnlockBean> = _unlockResult
 
     fun resetPlayStage() {
         setPlayStage(0, 0L)
@@ -825,7 +825,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         return _dataList.isNotEmpty() && _dataList.size > 1 && _currentPosition != _dataList.size - 1
     }
 
-    override fun extraMessage(): CommLiveData<String> = _extraMessage
+    override fun extraMessage(): LiveDataHolder<String> = _extraMessage
 
     fun trackPlayLoading(time: Long) {
         val info = _curChapterInfo
@@ -1341,7 +1341,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         freeAdState().setData(FreeAdStateUtil.create(isFreeAdEx, _freeAdTime))
     }
 
-    override fun dialogChapterList(): CommLiveData<Pair<BookInfo, List<ChapterInfo>>> = _dialogChapterList
+    override fun dialogChapterList(): LiveDataHolder<Pair<BookInfo, List<ChapterInfo>>> = _dialogChapterList
 
     override fun requestDialogChapterList(from: String?, bookId: String?) {
         DetailNetwork.get().dialogChapterListRequest().setParams(bookId)

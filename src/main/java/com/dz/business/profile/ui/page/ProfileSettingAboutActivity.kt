@@ -26,7 +26,7 @@ class ProfileSettingAboutActivity :
 
     override fun pageName(): String = "关于"
 
-    override fun initImmersionBar() {
+    override fun afterInit() {
         val bar: ImmersionBar = getImmersionBar()
             .transparentStatusBar()
             .navigationBarColor(ColorIds.common_FF000000)
@@ -38,13 +38,13 @@ class ProfileSettingAboutActivity :
             .init()
     }
 
-    override fun initView() {
+    override fun loadPage() {
         mViewBinding.layoutTermsOfUse.setTitle(getString(StringResourceIds.app_resource_terms_of_use))
         mViewBinding.layoutPrivacyPolicy.setTitle(getString(StringResourceIds.app_resource_privacy_policy))
         mViewBinding.layoutDcma.setTitle(getString(StringResourceIds.app_resource_dmca))
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         val callback = object : SettingItemListener {
             override fun onItemClick(item: SettingCommonItemComp, title: String) {
                 // All three items share one callback and are told apart here. Any other item only
