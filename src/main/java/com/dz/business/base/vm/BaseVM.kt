@@ -1,7 +1,9 @@
 package com.dz.business.base.vm
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.router.RouteIntent
 
 /**
@@ -65,6 +67,11 @@ abstract class BaseVM<I : RouteIntent> : ViewModel() {
     }
 
     fun getExtras(): MutableMap<String, Any?> = extras
+
+    /**
+     * 应用的 Context，VM 不持有页面。
+     */
+    fun getContext(): Context = AppModule.getApplication()
 
     override fun onCleared() {
         super.onCleared()

@@ -20,8 +20,8 @@ class SettingCommonItemComp @JvmOverloads constructor(
 
     var callback: SettingItemListener? = null
 
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.getCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
@@ -29,17 +29,17 @@ class SettingCommonItemComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.getPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun initView() {
+    override fun onViewReady() {
 
     }
 
-    override fun bindListeners() {
-        // The whole item is clickable, but the callback only fires once setData has supplied
+    override fun onViewCreated() {
+        // The whole item is clickable, but the callback only fires once bindData has supplied
         // non-null text. It passes this view and that text.
-        setClickListener(this) {
+        bindClick(this) {
             val data = mData
             if (data != null) {
                 callback?.onItemClick(this,data)
@@ -47,13 +47,13 @@ class SettingCommonItemComp @JvmOverloads constructor(
         }
     }
 
-    override fun setData(t: String?) {
-        super.setData(t)
+    override fun bindData(t: String?) {
+        super.bindData(t)
         // Null clears the label.
         mViewBinding.tvContent.text = t
     }
 
-    override fun initData() {
+    override fun setupData() {
 
     }
 

@@ -39,14 +39,14 @@ class ProfileSettingAboutActivity :
     }
 
     override fun loadPage() {
-        mViewBinding.layoutTermsOfUse.setTitle(getString(StringResourceIds.app_resource_terms_of_use))
-        mViewBinding.layoutPrivacyPolicy.setTitle(getString(StringResourceIds.app_resource_privacy_policy))
-        mViewBinding.layoutDcma.setTitle(getString(StringResourceIds.app_resource_dmca))
+        mViewBinding.layoutTermsOfUse.bindData(getString(StringResourceIds.app_resource_terms_of_use))
+        mViewBinding.layoutPrivacyPolicy.bindData(getString(StringResourceIds.app_resource_privacy_policy))
+        mViewBinding.layoutDcma.bindData(getString(StringResourceIds.app_resource_dmca))
     }
 
     override fun initListeners() {
         val callback = object : SettingItemListener {
-            override fun onItemClick(item: SettingCommonItemComp, title: String) {
+            override fun onItemClick(item: SettingCommonItemComp?, title: String) {
                 // All three items share one callback and are told apart here. Any other item only
                 // reaches the log below.
                 when (item) {
@@ -59,7 +59,7 @@ class ProfileSettingAboutActivity :
 
                     mViewBinding.layoutPrivacyPolicy -> {
                         val intent = WebMR.get().webViewPage()
-                        intent.url = ApiUrls.getPrivacyUrl()
+                        intent.url = ApiUrls.getAgreementUrl()
                         intent.title = getString(StringResourceIds.app_resource_privacy_policy)
                         intent.start()
                     }
@@ -75,9 +75,9 @@ class ProfileSettingAboutActivity :
                 LogUtil.debug("ProfileSettingAboutActivity", "string $title")
             }
         }
-        mViewBinding.layoutTermsOfUse.setCallback(callback)
-        mViewBinding.layoutPrivacyPolicy.setCallback(callback)
-        mViewBinding.layoutDcma.setCallback(callback)
+        mViewBinding.layoutTermsOfUse.callback = callback
+        mViewBinding.layoutPrivacyPolicy.callback = callback
+        mViewBinding.layoutDcma.callback = callback
 
         // Five taps on the hidden view open the developer page in debug builds
         mViewBinding.viewDev.setOnClickListener {
