@@ -12,7 +12,7 @@ class NetworkStateCallback: ConnectivityManager.NetworkCallback() {
      */
     var connected = false
     
-    companion object
+    companion object {}
     
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
@@ -27,7 +27,7 @@ class NetworkStateCallback: ConnectivityManager.NetworkCallback() {
         // nothing.
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             // 连接改变
-            MainME.getInstance().onNetworkChanged().post(1)
+            MainME.proxy.onNetworkChanged().post(1)
         }
         
     }
@@ -36,7 +36,7 @@ class NetworkStateCallback: ConnectivityManager.NetworkCallback() {
         super.onLost(network)
         LogUtil.i("Network", "网络已断开")
         // Posts 0 on loss; 1 and 0 are the only values this class posts.
-        MainME.getInstance().onNetworkChanged().post(0)
+        MainME.proxy.onNetworkChanged().post(0)
     }
     
 

@@ -115,7 +115,7 @@ abstract class DataRequest<T> : UrlSource2 {
             this.onEnd = value
         }
 
-    private val scope by lazy { createDispatcher() }
+    val scope: CoroutineScope by lazy { createDispatcher() }
 
     private fun createDispatcher(): CoroutineScope {
         return MainScope()
@@ -167,8 +167,6 @@ abstract class DataRequest<T> : UrlSource2 {
         LogUtil.logDebug("渲染耗时","onResponseSuccess  recycle :onResponseSuccess 后 真实时间 时间："+System.currentTimeMillis())
 
     }
-
-    fun getScope(): CoroutineScope = scope
 
     open fun onResponseError(e: Throwable) {
         if (isSynchronous()) {

@@ -17,7 +17,7 @@ class BridgeHttpInterceptor : RequestHandler {
 
     override fun onRequestFailed(exception: RequestException) {
         if (!exception.needTracker()) return
-        DzTrackEvents.get().serverError().reportError(
+        DzTrackEvents.getInstance().serverError().reportError(
             exception.errorCode,
             exception.message,
             exception.getExceptionClass(),
