@@ -41,15 +41,15 @@ object AppInfoHelper {
 
     fun generateUuid(): String = UUID.randomUUID().toString()
 
-    fun getAppKey(): String = AppPrefs.mbid
+    fun getMbid(): String = AppPrefs.mbid
 
-    fun getAppSecret(): String = AppPrefs.mchid
+    fun getMchid(): String = AppPrefs.mchid
 
-    fun getAppChannel(): String = AppPrefs.mchidTime
+    fun getMchidTime(): String = AppPrefs.mchidTime
 
     fun getDeviceModel(): String = Build.MODEL
 
-    fun getNetworkType(): Int = PermissionUtil.notificationPermissionState
+    fun getNotifySwitch(): Int = PermissionUtil.notificationPermissionState
 
     fun getFormattedFirstOpenTime(): String =
         if (AppPrefs.chTime > 0L) {
@@ -62,17 +62,17 @@ object AppInfoHelper {
 
     fun getInstalledAppList(): List<String> = ImmersionUtils.getInstalledAppList()
 
-    fun getUserIdentifier(): String = AppPrefs.originChid
+    fun getOriginChannelId(): String = AppPrefs.originChid
 
-    fun getUserAgent(): String = AppPrefs.originLanguage
+    fun getOriginLanguage(): String = AppPrefs.originLanguage
 
     fun getOsVersion(): String = Build.VERSION.RELEASE
 
-    fun getPackageName2(): String = AndroidIdProvider.getPackageName()
+    fun getAppId(): String = AndroidIdProvider.getPackageName()
 
     fun getUserRegion(): String = AppPrefs.province
 
-    fun getCountryCode(): String = AppPrefs.tfPullType
+    fun getPullType(): String = AppPrefs.tfPullType
 
     fun getFormattedRegisterTime(): String? {
         val v = AppPrefs.regTime
@@ -104,50 +104,60 @@ object AppInfoHelper {
 
     fun getDeviceRegion(): String = DeviceInfo.getRegion()
 
-    fun getUserToken(): String = AppPrefs.adId
+    fun getAdId(): String = AppPrefs.adId
 
-    fun getUserAccount(): String = AppPrefs.adGroupId
+    fun getAdgroupId(): String = AppPrefs.adGroupId
 
     fun getNetworkOperator(): String = DeviceInfo.getOperatorName()
 
     fun getAccountStatus(): String = AppPrefs.token
 
-    fun getDiskFreeSpace(): Long = TimeSync.getElapsedBaseline()
+    fun getDiskFreeSpace(): Long = TimeSync.getCurrentTime()
 
-    fun getAvatarUrl(): String = AppPrefs.userId
+    fun getUserId(): String = AppPrefs.userId
 
-    fun getEmail(): String = AppPrefs.did
+    fun getDeviceId(): String = AppPrefs.did
 
     fun isNetworkConnected(): Boolean = DeviceInfo.isConnected
 
     fun isWifiConnected(): Boolean = DeviceInfo.isConnected
 
+    /**
+     * Created on the first call; the lifecycle listener replaces it after a long background.
+     */
+    fun getSessionId(): String {
+        if (TextUtils.isEmpty(sessionId)) {
+            regenerateSessionId()
+        }
+        return sessionId
+    }
+
     private fun regenerateSessionId() {
         sessionId = generateUuid()
     }
 
-    fun getAndroidId2(): String = AndroidIdProvider.getAndroidId()
+    fun getAndroidId(): String = AndroidIdProvider.getAndroidId()
 
-    fun getUserId(): String = AppPrefs.currentHost
+    fun getAppHost(): String = AppPrefs.currentHost
 
     fun getDeviceImei(): String = DeviceInfo.getImei()
 
-    fun getAppVersionName2(): String = AndroidIdProvider.getAppVersionName()
+    fun getAppVersionName(): String = AndroidIdProvider.getAppVersionName()
 
     fun getDeviceBrand(): String = Build.BRAND
 
-    fun getLocale(): String = AppPrefs.campaignId
+    fun getCampaignId(): String = AppPrefs.campaignId
 
-    fun getTimeZone(): String = AppPrefs.campaignName
+    fun getCampaignName(): String = AppPrefs.campaignName
 
-    fun getFormattedLastLoginTime(): String =
+    fun getChannelTime(): String =
         DateUtils.getFormatTimeGMT8(AppPrefs.chTime * 1000)
 
     fun getCarrierName(): String = DeviceInfo.getCarrierName()
 
-    fun getChannelId(): String = AppPrefs.chbid
+    fun getChbid(): String = AppPrefs.chbid
 
-    fun getCachedUuid(): String {
+    fun getSession1(): String {
         // This latches whatever getSessionUuid returns on the first call and returns that value
         // from then on.
         if (cachedUuid == null) {
@@ -156,19 +166,19 @@ object AppInfoHelper {
         return cachedUuid.toString()
     }
 
-    fun getInstallReferrer(): String = AppPrefs.countryCode
+    fun getCountryCode(): String = AppPrefs.countryCode
 
-    fun getBuildNumber(): String = LanguageUtils.getAppLanguage()
+    fun getUserLanguage(): String = LanguageUtils.getAppLanguage()
 
-    fun getLastUpdateTime(): String = AppPrefs.h5uid
+    fun getH5Uid(): String = AppPrefs.h5uid
 
     fun getFormattedUptime(): String = AppUser.formatDateTime(getSystemUptime())
 
     fun getSystemUptime(): Long = DeviceInfo.getUptime()
 
-    fun getSessionCount(): Int = AppPrefs.launchNum
+    fun getLaunchNum(): Int = AppPrefs.launchNum
 
-    fun getCurrentVersionCode(): String = AppPrefs.launchType
+    fun getLaunch(): String = AppPrefs.launchType
 
     /**
      * A null address is mapped to an empty string, so callers always get a non-null value.
@@ -177,9 +187,25 @@ object AppInfoHelper {
 
     fun getScreenResolution(): String = DeviceInfo.getScreenResolution()
 
-    fun getPushToken(): String = AppPrefs.mCampaignId
+    fun getMCampaignId(): String = AppPrefs.mCampaignId
 
-    fun getFcmToken(): String = AppPrefs.mCampaignName
+    fun getMCampaignName(): String = AppPrefs.mCampaignName
+
+    fun getChannelId(): String = AppPrefs.channelCode
+
+    fun getLoginType(): String = AppPrefs.loginType
+
+    fun isLogin(): Boolean = !TextUtils.isEmpty(AppPrefs.token)
+
+    fun getInstallTime(): Long = DeviceInfo.getInstallTime()
+
+    fun getOsInfoList(): List<String> = listOf("Android", Build.VERSION.RELEASE)
+
+    fun getSystemLanguage(): String = DeviceInfo.getSystemLanguage()
+
+    fun getTimeZone(): String = DeviceInfo.getTimeZoneIdOrDefault()
+
+    fun getProductLine(): String = AndroidIdProvider.getPackageName()
 
     // Starts a new session id when the app returns after the timeout
     private val lifecycleCallbacks: ActivityListener = object : ActivityListener {

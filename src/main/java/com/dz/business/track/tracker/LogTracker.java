@@ -64,7 +64,7 @@ public class LogTracker  {
     public LogTracker() {
         // Derived from the shared factory client so its other settings carry over; read, write and
         // connect timeouts are each 10 seconds.
-        OkHttpClient.Builder builder = OkHttpClientFactory.INSTANCE.getOkHttpClient().newBuilder();
+        OkHttpClient.Builder builder = OkHttpClientFactory.INSTANCE.getClient().newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         httpClient = builder.readTimeout(10L, unit).writeTimeout(10L, unit).connectTimeout(10L, unit).build();
         postThread = new LogPostThread();

@@ -54,9 +54,9 @@ open class HiveTE : BaseTrackEvent() {
         //操作来源
         params["ptx"] = "2"
         //utdid
-        params["utdid"] = AppInfoHelper.getEmail()
+        params["utdid"] = AppInfoHelper.getDeviceId()
         //用户id
-        params["userId"] = AppInfoHelper.getAvatarUrl()
+        params["userId"] = AppInfoHelper.getUserId()
         //登录状态
         params["t"] = AppInfoHelper.getAccountStatus()
         //标签码
