@@ -92,6 +92,10 @@ interface DzTrackEvents : TrackEvent {
     @Description("ad_close")
     fun adClose(): AdTE
 
+    /** ad_show_fail. */
+    @Description("ad_show_fail")
+    fun adShowFail(): AdTE
+
     /** 播放失败. */
     @Description("play_error")
     fun playError(): PlayErrorTE
