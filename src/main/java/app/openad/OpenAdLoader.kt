@@ -126,7 +126,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                         .setAdUnitSet(adIdItem.adUnitSetId)
                         .setAdLoadCount(0)
                         .setAdRetryCount(-1)
-                        .setFromField(fromField)
+                        .setFromField(fromField ?: "")
                         .report()
                     // Once the request timed out the caller has already been answered, so a late
                     // ad is not delivered.
@@ -153,7 +153,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                         .setAdUnitSet(adIdItem.adUnitSetId)
                         .setAdLoadCount(0)
                         .setAdRetryCount(-1)
-                        .setFromField(fromField)
+                        .setFromField(fromField ?: "")
                         .report()
                     LogUtil.error("ad_open", "$logTag 加载失败 $errorMsg")
                     cancel()
@@ -294,7 +294,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                     .setAdRevenue(ad.score())
                     .setAdLoadCount(adSelectIndex)
                     .setAdRetryCount(errorCount)
-                    .setFromField(fromField)
+                    .setFromField(fromField ?: "")
                     .report()
 
                 // A caller parked by show() takes this ad directly and the whole preload ends.
@@ -350,7 +350,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                     .setAdErrMsg(errorMsg)
                     .setAdLoadCount(adSelectIndex)
                     .setAdRetryCount(errorCount)
-                    .setFromField(fromField)
+                    .setFromField(fromField ?: "")
                     .report()
                 // The parked caller is told of the failure, but the loop below still retries or
                 // moves on.

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.webkit.WebView
 import ad.InterstitialAdItem
 import ad.splash.SplashAdService
-import app.adcallback.AdLoadCallback
-import app.adreport.AdReportService
+import adcallback.AdLoadCallback2
 import app.contract2.SplashService
-import app.toast.showToast
 import app.util.FirebaseTracker
 import app.util.GsonHelper
 import app.webbridge.WebBridge
@@ -19,6 +17,8 @@ import com.dz.business.web.data.AdParam
 import com.dz.business.web.utils.TaskUtils
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.LogUtil
+import splash.ad.SplashAdService as AdReportService
+import toast.Toaster
 
 /**
  * MAX 激励视频广告加载器
@@ -37,7 +37,7 @@ class RewardedAdLoader {
         contentMap: Map<String, Any?>?,
         param: AdParam,
         webView: WebView?
-    ): AdLoadCallback<InterstitialAdItem> {
+    ): AdLoadCallback2<InterstitialAdItem> {
         return RewardAdListener(param, contentMap, webView, activity)
     }
 
@@ -46,9 +46,9 @@ class RewardedAdLoader {
         val contentMap: Map<String, Any?>?,
         val webView: WebView?,
         val activity: Activity?
-    ) : AdLoadCallback<InterstitialAdItem> {
+    ) : AdLoadCallback2<InterstitialAdItem> {
         /**
-         * Set only in onRevenuePaid. If revenue never arrives, the close event reports a duration
+         * Set only in onAdShow. If revenue never arrives, the close event reports a duration
          * of 0.
          */
         private var lastShowTime: Long = 0L
@@ -56,7 +56,7 @@ class RewardedAdLoader {
         override fun onAdClicked(ad: InterstitialAdItem) {
             webView?.let { TaskUtils.callWithParams(it, "onAdClick", emptyMap()) }
             // 点击上报
-            AdReportService.getInstance()?.reportAdEvent(ad.source, ad.score(), 1, "video", ad.placement)
+            AdReportService.service.reportAdEvent(ad.source, ad.score(), 1, "video", ad.placement)
             LogUtil.d(LOG_TAG, "onAdClicked")
             // A null or empty opType or opPos falls back to fixed defaults. The same defaults are
             // repeated in the close, revenue and show-error callbacks and must stay in sync.
@@ -78,7 +78,7 @@ class RewardedAdLoader {
                 .report()
         }
 
-        override fun onAdClosed(ad: InterstitialAdItem, isInterrupt: Boolean) {
+        override fun onAdHidden(ad: InterstitialAdItem, isInterrupt: Boolean) {
             LogUtil.d(LOG_TAG, "onClose ecpm=${ad.score()}")
             val tempOpType = if (param.opType.isNullOrEmpty()) "福利页广告" else param.opType
             val tempOpPos = if (param.opPos.isNullOrEmpty()) "福利页" else param.opPos
@@ -114,7 +114,7 @@ class RewardedAdLoader {
             requestParams.put("cost", ad.score().toString())
             // The page gets onAdClose only after the reward request succeeds. If the request
             // fails, the page gets onAdShowError even though the ad was already shown.
-            AdReportService.getInstance()?.requestAdReward(
+            AdReportService.service.fetchAdConfig(
                 requestParams,
                 { _, _ ->
                     LogUtil.d(LOG_TAG, "1024接口请求成功")
@@ -135,11 +135,11 @@ class RewardedAdLoader {
             // 曝光上报
             LogUtil.d(LOG_TAG, "onAdDisplayed")
             webView?.let { TaskUtils.callWithParams(it, "onAdShow", emptyMap()) }
-            AdReportService.getInstance()?.reportAdEvent(ad.source, ad.score(), 2, "video", ad.placement)
+            AdReportService.service.reportAdEvent(ad.source, ad.score(), 2, "video", ad.placement)
             LogUtil.i(LOG_TAG, "video-----ecpm:${ad.score()}   adId:${ad.source} VideoDataHashCode:${ad.hashCode()}")
         }
 
-        override fun onRevenuePaid(ad: InterstitialAdItem, score: Double) {
+        override fun onAdShow(ad: InterstitialAdItem, score: Double) {
             // The show time and the adShow event come from the revenue callback, not
             // onAdDisplayed. Both use the callback's score rather than ad.score().
             lastShowTime = System.currentTimeMillis()
@@ -192,7 +192,7 @@ class RewardedAdLoader {
                 .report()
             webView?.let { TaskUtils.callWithParams(it, "onAdShowError", emptyMap()) }
             // The toast is shown for every show error, whatever the errorCode.
-            showToast(R.string.app_detail_network_error)
+            Toaster.showTextRes(R.string.app_detail_network_error)
         }
 
         override fun onShowReady(ad: InterstitialAdItem) {
@@ -240,7 +240,7 @@ class RewardedAdLoader {
             return
         }
 
-        // The flags stay true until onAdClosed or onShowError resets them. The catch below only
+        // The flags stay true until onAdHidden or onShowError resets them. The catch below only
         // logs and does not reset them.
         WebME.getInstance().onInterceptAllowed().set(true)
         WebME.getInstance().onEnableTab().set(true)

@@ -3,17 +3,12 @@ package com.dz.business.base.splash.data
 import com.dz.business.base.data.BaseBean
 
 /**
- * 广告加载配置
+ * 广告加载方式：loadType 为 1 时延迟 delaySeconds 秒再加载
  */
 data class AdLoadConfig(
-    // 加载方式：1 延迟加载，其他为启动后预加载
-    var loadType: Int? = null,
-    // 延迟加载的秒数
-    var delaySeconds: Int? = null,
+    val loadType: Int? = null,
+    val delaySeconds: Int? = null
 ) : BaseBean() {
 
-    /**
-     * 延迟秒数，未配置为 0
-     */
     fun getDelay(): Int = delaySeconds ?: 0
 }

@@ -55,7 +55,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
 
         override fun onAdImpression() {
             super.onAdImpression()
-            LogUtil.d("interAd", "曝光的广告地址是${ad.getAdType()}")
+            LogUtil.d("interAd", "曝光的广告地址是${ad.adType}")
             // onAdShowedFullScreenContent also calls onAdDisplayed, so one display can report it
             // twice.
             ad.sortNode?.onAdDisplayed(ad)
@@ -63,7 +63,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
 
         override fun onAdShowedFullScreenContent() {
             GlobalFlag.setEnabled(true)
-            LogUtil.d("interAd", "曝光的广告地址是${ad.getAdType()}")
+            LogUtil.d("interAd", "曝光的广告地址是${ad.adType}")
             ad.sortNode?.onAdDisplayed(ad)
         }
     }

@@ -45,7 +45,7 @@ class MaxInterstitialListener : MaxAdListener, MaxAdRevenueListener {
     }
 
     override fun onAdDisplayed(p0: MaxAd) {
-        LogUtil.debug("interAd", "曝光的广告地址是${adItem.getAdType()}")
+        LogUtil.debug("interAd", "曝光的广告地址是${adItem.adType}")
         adItem.sortNode?.onAdDisplayed(adItem)
         // Revenue at display comes from score(), which is the loaded ad's revenue, or 0.0 if none
         // was stored.
