@@ -1,6 +1,6 @@
 package app.track2
 
-import ad.AdStateManager
+import app.network.GlobalFlag
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -249,11 +249,11 @@ class TrackManager:
         // Listed activities clear the full-screen ad flag and never start a page here. While the
         // flag is set, other activities are skipped.
         if (trackedActivityNames.contains(activity.javaClass.simpleName)) {
-            AdStateManager.adFullActivityShowing = false
+            GlobalFlag.setEnabled(false)
             return
         }
-        if (AdStateManager.adFullActivityShowing) {
-            Log.d("TrackManager", "onActivityPostCreated AdStateManager.adFullActivityShowing return")
+        if (GlobalFlag.isEnabled()) {
+            Log.d("TrackManager", "onActivityPostCreated GlobalFlag.isEnabled() return")
             return
         }
         // Uses the BaseActivity page name when it is non-empty, otherwise the class simple name.
@@ -276,11 +276,11 @@ class TrackManager:
         // This list is narrower than trackedActivityNames, so DramaListActivity and SearchActivity
         // still reach onPageStart.
         if (startupActivityNames.contains(activity.javaClass.simpleName)) {
-            AdStateManager.adFullActivityShowing = false
+            GlobalFlag.setEnabled(false)
             return
         }
-        if (AdStateManager.adFullActivityShowing) {
-            Log.d("TrackManager", "onActivityPostCreated AdStateManager.adFullActivityShowing return")
+        if (GlobalFlag.isEnabled()) {
+            Log.d("TrackManager", "onActivityPostCreated GlobalFlag.isEnabled() return")
             return
         }
         var simpleName: String? = activity.javaClass.simpleName

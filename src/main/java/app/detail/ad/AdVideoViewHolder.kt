@@ -23,7 +23,7 @@ import com.dz.foundation.ui.widget.DzView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import ad.ExpressAdItem
 import ad.RewardAdItem
-import ad.callback.AdLoadCallback2
+import adcallback.AdLoadCallback2
 import ad.splash.SplashAdService
 
 /**
@@ -234,17 +234,17 @@ class AdVideoViewHolder(view: View) :
         adParams["op_pos"] = mData?.adTypePositionDesc ?: ""
         adParams["ad_pos"] = "剧集页中插广告-native"
         mLoading.visibility = VISIBLE
-        // Captured by the callback below. It becomes true only in onAdShow, so onAdClose reports
-        // onAdHidden(true) only for an ad that was really shown.
+        // Captured by the callback below. It becomes true only in onAdDisplayed, so the callback's
+        // onAdHidden reports onAdHidden(true) only for an ad that was really shown.
         var adRequestSuccess = false
         SplashAdService.getInstance()?.apply {
 
 
-            loadAndShowBannerAd(
+            loadAndShowInterstitialAd(
                 adContainer.context as Activity,
                 adParams,
-                object : AdLoadCallback2<RewardAdItem>() {
-                    override fun onAdClick(ad: RewardAdItem) {
+                object : AdLoadCallback2<RewardAdItem> {
+                    override fun onAdClicked(ad: RewardAdItem) {
 
                         DzTrackEvents.get().adClick()
                             .setOpId(mData?.operationId)
@@ -257,7 +257,7 @@ class AdVideoViewHolder(view: View) :
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.adData)
-                            .setAdRevenue(ad.score)
+                            .setAdRevenue(ad.score())
                             .setFrom2("二级播放页")
                             .report()
 
@@ -266,7 +266,7 @@ class AdVideoViewHolder(view: View) :
 
                         listener?.trackPlayProgress(
                             ad.source,
-                            ad.score, 1, mData?.adType,
+                            ad.score(), 1, mData?.adType,
                             ad.placement
                         )
 
@@ -274,12 +274,12 @@ class AdVideoViewHolder(view: View) :
 
 
                     // Each load gets its own callback object, so this start time never leaks
-                    // between loads. If onAdClose arrives before any impression, the reported
+                    // between loads. If onAdHidden arrives before any impression, the reported
                     // duration is 0.
                     private var mAdShowTime: Long = 0
 
 
-                    override fun onAdClose(ad: RewardAdItem, complete: Boolean) {
+                    override fun onAdHidden(ad: RewardAdItem, complete: Boolean) {
 
                         // For example, an impression at 10000 ms and a close at 25000 ms report a
                         // duration of 15000.
@@ -304,7 +304,7 @@ class AdVideoViewHolder(view: View) :
                             .setChapterId(mData?.chapterId)
                             .setDuration(watchDuration)
                             .report()
-                        LogUtils.debug("MaxInterstitialAd", "interstitial ad onAdHidden ecpm=${ad.score}")
+                        LogUtils.debug("MaxInterstitialAd", "interstitial ad onAdHidden ecpm=${ad.score()}")
                         if (adRequestSuccess) {
 
                             listener?.onAdHidden(true, mData)
@@ -312,11 +312,11 @@ class AdVideoViewHolder(view: View) :
                         }
                     }
 
-                    override fun onReward(ad: RewardAdItem) {
+                    override fun onUserRewarded(ad: RewardAdItem) {
 
                     }
 
-                    override fun onAdShow(ad: RewardAdItem) {
+                    override fun onAdDisplayed(ad: RewardAdItem) {
                         mLoading.visibility = GONE
                         adRequestSuccess = true
                         if (!adShown) {
@@ -325,22 +325,22 @@ class AdVideoViewHolder(view: View) :
                             this@AdVideoViewHolder.remainTime = mData?.forceWatchSec?.toLong() ?: 0
                             mData?.adId = ad.source
 
-                            mData?.ecpm = ad.score
+                            mData?.ecpm = ad.score()
 
                             LogUtils.info(
                                 "ad-test",
-                                "native-ad-----ecpm:${ad.score}" +
+                                "native-ad-----ecpm:${ad.score()}" +
                                         "   adId:${ad.source}" +
                                         "  nativeAdDataHashCode:${ad.hashCode()}" + " remainTime =" + remainTime
 
                             )
                             LogUtils.debug(
                                 "ad-test",
-                                "插屏广告加载成功，调用上报接口 ad.getAdId() :${ad.source}" + " BBaseKV.interstitialAdIds : " + ad.adIdItem?.adUnitSetId + " ad.getEcpm() :${ad.score}"
+                                "插屏广告加载成功，调用上报接口 ad.getAdId() :${ad.source}" + " BBaseKV.interstitialAdIds : " + ad.adIdItem?.adUnitSetId + " ad.getEcpm() :${ad.score()}"
                             )
                             // The third argument is 2 for the first show and 1 for a click.
                             listener?.trackPlayProgress(
-                                ad.source, ad.score, 2,
+                                ad.source, ad.score(), 2,
                                 mData?.adType, ad.placement
                             )
                             adShown = true
@@ -349,7 +349,7 @@ class AdVideoViewHolder(view: View) :
 
                     }
 
-                    override fun onAdImpression(ad: RewardAdItem, revenue: Double) {
+                    override fun onAdShow(ad: RewardAdItem, revenue: Double) {
                         mAdShowTime = System.currentTimeMillis()
                         val adPositionDesc = mData?.adType ?: ""
                         FirebaseTracker.instance.logAdImpression(
@@ -378,7 +378,7 @@ class AdVideoViewHolder(view: View) :
                             .report()
                     }
 
-                    override fun onAdFail(
+                    override fun onShowError(
                         ad: RewardAdItem?,
                         code: Int,
                         msg: String,
@@ -410,7 +410,7 @@ class AdVideoViewHolder(view: View) :
                             if (mData?.hasShowNativeAd == false) {
                                 LogUtils.debug(
                                     "ad-test",
-                                    "interstitial广告加载失败，调用上报接口" + " ad.getAdId() :${ad?.source}" + " ad?.adIdItem?.adUnitSetId : ${ad?.adIdItem?.adUnitSetId}" + " ad.getEcpm() :${ad?.score}"
+                                    "interstitial广告加载失败，调用上报接口" + " ad.getAdId() :${ad?.source}" + " ad?.adIdItem?.adUnitSetId : ${ad?.adIdItem?.adUnitSetId}" + " ad.getEcpm() :${ad?.score()}"
                                 )
 
                                 DzTrackEvents.get().adShowFail()
@@ -431,7 +431,7 @@ class AdVideoViewHolder(view: View) :
                                             setAdUnit(ad.source)
                                                 .setAdNetwork(ad.placement)
                                                 .setAdNetworkPlatform(ad.adData)
-                                            setAdRevenue(ad.score)
+                                            setAdRevenue(ad.score())
                                         }
                                     }
                                     .report()
@@ -503,10 +503,10 @@ class AdVideoViewHolder(view: View) :
 
         SplashAdService.getInstance()?.apply {
 
-            loadAndShowFullScreenAd(adContainer.context as Activity,
+            loadAndShowNativeAd(adContainer.context as Activity,
                 adParams,
-                object : AdLoadCallback2<ExpressAdItem>() {
-                    override fun onAdClick(ad: ExpressAdItem) {
+                object : AdLoadCallback2<ExpressAdItem> {
+                    override fun onAdClicked(ad: ExpressAdItem) {
                         DzTrackEvents.get().adClick()
                             .setOpId(mData?.operationId)
                             .setOpName(mData?.adTypeName)
@@ -518,19 +518,19 @@ class AdVideoViewHolder(view: View) :
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.title)
-                            .setAdRevenue(ad.score)
+                            .setAdRevenue(ad.score())
                             .setFrom2("二级播放页")
                             .report()
                         listener?.trackPlayProgress(
                             ad.source,
-                            ad.score, 1, mData?.adType,
+                            ad.score(), 1, mData?.adType,
                             ad.placement
                         )
                     }
 
                     private var mAdShowTime: Long = 0
 
-                    override fun onAdClose(ad: ExpressAdItem, complete: Boolean) {
+                    override fun onAdHidden(ad: ExpressAdItem, complete: Boolean) {
                         val watchDuration = if (mAdShowTime > 0) {
                             System.currentTimeMillis() - mAdShowTime
                         } else {
@@ -552,11 +552,11 @@ class AdVideoViewHolder(view: View) :
                             .report()
                     }
 
-                    override fun onReward(ad: ExpressAdItem) {
+                    override fun onUserRewarded(ad: ExpressAdItem) {
                         LogUtils.debug("MaxNativeAd", "onReward")
                     }
 
-                    override fun onAdShow(ad: ExpressAdItem) {
+                    override fun onAdDisplayed(ad: ExpressAdItem) {
                         LogUtils.debug("ad-test", "onShow")
 
 
@@ -564,11 +564,11 @@ class AdVideoViewHolder(view: View) :
 
                     // The native impression only records the time. The show report is sent from
                     // onShowReady.
-                    override fun onAdImpression(ad: ExpressAdItem, revenue: Double) {
+                    override fun onAdShow(ad: ExpressAdItem, revenue: Double) {
                         mAdShowTime = System.currentTimeMillis()
                     }
 
-                    override fun onAdFail(
+                    override fun onShowError(
                         ad: ExpressAdItem?,
                         code: Int,
                         msg: String,
@@ -600,7 +600,7 @@ class AdVideoViewHolder(view: View) :
                                         if (ad != null) {
                                             setAdUnit(ad.source)
                                                 .setAdNetwork(ad.placement)
-                                                .setAdRevenue(ad.score)
+                                                .setAdRevenue(ad.score())
                                         }
                                     }
                                     .report()
@@ -638,10 +638,10 @@ class AdVideoViewHolder(view: View) :
                             if (!adShown) {
                                 remainTime = mData?.forceWatchSec?.toLong() ?: 0
                                 mData?.adId = ad.source
-                                mData?.ecpm = ad.score
+                                mData?.ecpm = ad.score()
                                 LogUtils.info(
                                     "ad-test",
-                                    "native-ad-----ecpm:${ad.score}" +
+                                    "native-ad-----ecpm:${ad.score()}" +
                                             "   adId:${ad.source}" +
                                             "  nativeAdDataHashCode:${ad.hashCode()}"
 
@@ -674,11 +674,11 @@ class AdVideoViewHolder(view: View) :
                                     .setAdNetworkPlatform(ad.title)
                                     .setBookId(mData?.bookId)
                                     .setChapterId(mData?.chapterId)
-                                    .setAdRevenue(ad.score)
+                                    .setAdRevenue(ad.score())
                                     .setFrom2("二级播放页")
                                     .report()
                                 listener?.trackPlayProgress(
-                                    ad.source, ad.score, 2,
+                                    ad.source, ad.score(), 2,
                                     mData?.adType, ad.placement
                                 )
                                 // Reported once per showAd call. The failure counterpart fires

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.messaging
 import app.contract.FcmService
 import app.util.LocalChapterInfoManager
 import k5.ServiceLocator
-import app.network.AdStateManager
+import app.network.GlobalFlag
 import app.fcm.FcmModuleImpl
 import push.PushNotificationHelper
 import app.resources2.StringResources
@@ -42,8 +42,8 @@ class FCMModule : LibModule() {
 
             override fun onActivityResumed(activity: Activity) {
                 // No local push is checked while a full-screen ad is in front.
-                if (AdStateManager.adFullActivityShowing) {
-                    LogUtils.error(TAG, "onBackground activity $activity AdStateManager.adFullActivityShowing true. return ")
+                if (GlobalFlag.isEnabled()) {
+                    LogUtils.error(TAG, "onBackground activity $activity GlobalFlag.isEnabled() true. return ")
                     return
                 }
                 LogUtils.debug(TAG, "onBackground activity $activity")
