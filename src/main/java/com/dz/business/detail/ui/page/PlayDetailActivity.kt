@@ -68,7 +68,7 @@ import config.PlayerConfig
 import control.PlayerFactory
 import review.ReviewManager
 import unnamed.BBaseME
-import adstyle.AdStyleConfig.Data.AdStyleInfo
+import adstate.AdStateResolver.Result.Show as AdStyleInfo
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.dz.business.detail.DetailManager
