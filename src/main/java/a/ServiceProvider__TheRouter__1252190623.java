@@ -2,16 +2,15 @@ package a;
 
 import android.content.Context;
 
-import com.therouter.inject.Interceptor;
-
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
-import app.tracking.TrackInitKt;
+import app.tracking.TrackInitializerKt;
 
 /**
- * Registers one startup task, initTrack, whose run() calls TrackInitKt.initTrack with the context
+ * Registers one startup task, initTrack, whose run() calls TrackInitializerKt.init with the context
  * passed to addFlowTask.
  */
 public class ServiceProvider__TheRouter__1252190623 implements Interceptor {
@@ -35,12 +34,12 @@ public class ServiceProvider__TheRouter__1252190623 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.business.track.TrackInitKt.initTrack(context);";
+                        return "app.tracking.TrackInitializerKt.init(context);";
                     }
 
                     @Override
                     public void run() {
-                        TrackInitKt.initTrack(context);
+                        TrackInitializerKt.init(context);
                     }
                 }));
     }

@@ -3,11 +3,10 @@ package a;
 import android.content.Context;
 
 import com.dz.foundation.base.BaseInitKt;
-import com.therouter.inject.Interceptor;
-
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
 
 /**
  * Registers initActivityMgr and migrateKV from BaseInitKt, both listed against
@@ -34,12 +33,12 @@ public class ServiceProvider__TheRouter__972628086 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.foundation.base.BaseInitKt.initActivityMgr(context);";
+                        return "com.dz.foundation.base.BaseInitKt.initLocalActivity(context);";
                     }
 
                     @Override
                     public void run() {
-                        BaseInitKt.initActivityMgr(context);
+                        BaseInitKt.initLocalActivity(context);
                     }
                 }));
         // migrateKV does not name initActivityMgr, so the JSON records no link between the two
@@ -52,12 +51,12 @@ public class ServiceProvider__TheRouter__972628086 implements Interceptor {
                     // Text describing the call this task runs
                     @Override
                     public String log() {
-                        return "com.dz.foundation.base.BaseInitKt.migrateKV(context);";
+                        return "com.dz.foundation.base.BaseInitKt.migrateKv(context);";
                     }
 
                     @Override
                     public void run() {
-                        BaseInitKt.migrateKV(context);
+                        BaseInitKt.migrateKv(context);
                     }
                 }));
     }

@@ -28,7 +28,7 @@ object ClaritySelector {
 
     // 获取起始默认视频，优先考虑用户上次选择的质量
     fun getStartDefaultVideo(videoList: List<VideoInfo>): VideoInfo {
-        val defaultQuality = PlayerSettings.currentClarity2
+        val defaultQuality = PlayerSettings.currentClarity
         LogUtil.debug("ClaritySetUtils", "getStartDefaultUrl $defaultQuality")
         // 0 means no stored choice, so the network decides.
         return if (defaultQuality == 0) {
@@ -43,8 +43,8 @@ object ClaritySelector {
 
         // The debug override applies only when logging is enabled and the stored value is
         // positive.
-        val netType = if (LogUtil.isEnabled() && AppPrefs.getDebugNetwork2() > 0) {
-            AppPrefs.getDebugNetwork2()
+        val netType = if (LogUtil.isEnabled() && AppPrefs.debugNetwork > 0) {
+            AppPrefs.debugNetwork
         } else NetworkUtils.networkType
         LogUtil.debug("ClaritySetUtils", " networkType $netType")
 
@@ -63,7 +63,7 @@ object ClaritySelector {
 
     // 加载用户质量配置
     fun loadQualityConf() {
-        val configJson = PlayerSettings.clarityQualityConfig2
+        val configJson = PlayerSettings.clarityQualityConfig
         if (configJson.isNotEmpty()) {
             // An empty stored string keeps the in-memory config unchanged.
             userQualityConf = GsonHelper.fromJson(configJson, QualityConfVo::class.java)
@@ -79,17 +79,17 @@ object ClaritySelector {
             val currentTime = System.currentTimeMillis()
             // 24 * 3600 * 1000 = 86,400,000 ms. The stored choice resets at most once per day, and
             // only when resetUserChoice is 1.
-            if (currentTime - AppPrefs.getLastResetClarityDefaultTime2() > 24 * 3600 * 1000) {
-                PlayerSettings.setCurrentClarity(0)
+            if (currentTime - AppPrefs.lastResetClarityDefaultTime > 24 * 3600 * 1000) {
+                PlayerSettings.currentClarity = 0
                 // Cleared on the same object that is saved below, so the saved config no longer
                 // asks for a reset.
                 userQualityConf?.resetUserChoice = 0
-                AppPrefs.setLastResetClarityDefaultTime(System.currentTimeMillis())
+                AppPrefs.lastResetClarityDefaultTime = System.currentTimeMillis()
             }
         }
 
         // 将配置保存到本地
-        PlayerSettings.setClarityQualityConfig(qualityConf.toString())
+        PlayerSettings.clarityQualityConfig = qualityConf.toString()
     }
 
 }

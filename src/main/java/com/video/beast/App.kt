@@ -9,7 +9,7 @@ import app.setup.AppBootstrap
 import app.track2.ColdStartTimeManager
 import app.util.LanguageUtils
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.FileUtil
+import com.dz.foundation.base.utils.FileUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.UserSession
 import com.google.firebase.Firebase
@@ -40,7 +40,7 @@ class App : Application() {
             TheRouter.isDebug = false
             TheRouter.init(this)
             AppBootstrap.initApp(this)
-            AppPrefs.setLaunchStartTime(System.currentTimeMillis())
+            AppPrefs.launchStartTime = System.currentTimeMillis()
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val cur = AppModule.getCurProcessName(this)
@@ -65,7 +65,7 @@ class App : Application() {
     }
 
     private fun logStorageDirs() {
-        val externalFilesDir = FileUtil.getSdCardAndroidRootDir()
+        val externalFilesDir = FileUtils.getSdCardAndroidRootDir()
         val externalCacheDir = externalCacheDir
         LogUtil.i("APP", "FileUtil.getSDCardAndroidRootDir(): $externalFilesDir externalCacheDir $externalCacheDir")
     }
@@ -73,8 +73,8 @@ class App : Application() {
     private fun setFirebaseInfo() {
         LogUtil.i("APP", "setFirebaseInfo")
         val crashlytics = Firebase.crashlytics
-        val userId = AppPrefs.getUserId2()
-        val shuMengId = AppPrefs.getShuMengId2()
+        val userId = AppPrefs.userId
+        val shuMengId = AppPrefs.shuMengId
         // A blank user id is never sent, so crash reports are not tagged with an empty id.
         if (!userId.isNullOrBlank()) {
             // 设置用户ID

@@ -70,7 +70,7 @@ object DebugModeUtil {
     fun init() {
         // Until a config loads, logging follows the saved debugMode2 flag. A loaded config later
         // forces it on in setDebugConfig.
-        LogUtil.setEnabled(AppPrefs.debugMode2)
+        LogUtil.setEnabled(AppPrefs.debugMode)
         DebugConfigLoader.loadDebugConfig(AppModule.application, object : DebugConfigLoader.DebugConfigCallback {
             override fun onConfigChanged(json: String?) {
                 // Null change notifications are dropped.
@@ -207,7 +207,7 @@ object DebugModeUtil {
      */
     fun buildDebugInfo(context: Context): String {
         val metrics = context.resources.displayMetrics
-        val did = AppPrefs.userId2
+        val did = AppPrefs.userId
         val userStyle2 = OverrideHost.getUserStyle()
         val channelSaved = DeviceInfo.storedDeviceId
         val channelDefault = DeviceInfo.defaultDeviceId
@@ -251,7 +251,7 @@ object DebugModeUtil {
             // Prints the brand in brackets followed by the model, e.g. "[brand]model".
             append("[").append(startTime).append("]").append(lastTime).append("\n")
                 .append(clientVersion).append("\n")
-            append("GoogleAdId:").append(AppPrefs.googleAdId2).append("\n")
+            append("GoogleAdId:").append(AppPrefs.googleAdId).append("\n")
             append("┏━━Git info━━━\n")
                 .append(ContextHolder.getInstance(context).toString()).append("\n")
             append("┏━━sign info━━━\n")
@@ -308,13 +308,13 @@ object DebugModeUtil {
                 debugBean.resetUser = true
             }
             // The reset only happens once appInitialized2 is set. The history clear runs as a
-            // launched task, so it can finish after PrefixedSettings.reset and after the rest of
+            // launched task, so it can finish after PrefixedSettings.clear and after the rest of
             // this method.
             if (debugBean.resetUser && appInitialized2) {
                 TaskManager.launchTask {
                     HistoryStore.clearHistory()
                 }
-                PrefixedSettings.reset()
+                PrefixedSettings.clear()
             }
             //谷歌广告id
             if (!TextUtils.isEmpty(debugBean.imei)) {
