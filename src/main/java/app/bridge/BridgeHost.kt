@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.service.ServiceBase
+import service.ServiceBase
 
 /**
  * Shared surface of every bridge service: an enabled check and showing a message.

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.di.ServiceLocator
+import locator.ServiceLocator
 
 interface ReaderBridge : BridgeHost {
 
@@ -11,7 +11,7 @@ interface ReaderBridge : BridgeHost {
         /**
          * Looked up once. A null result stays null because there is no retry.
          */
-        private val instance: ReaderBridge? = ServiceLocator.serviceOf(ReaderBridge::class.java)
+        private val instance: ReaderBridge? = ServiceLocator.get(ReaderBridge::class.java)
 
         /**
          * Returns the [ReaderBridge] instance.

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.di.ServiceLocator
+import locator.ServiceLocator
 
 interface ShareBridge : BridgeHost {
 
@@ -12,7 +12,7 @@ interface ShareBridge : BridgeHost {
         /**
          * The first lookup happens when the companion initialises.
          */
-        private var instance: ShareBridge? = ServiceLocator.serviceOf(ShareBridge::class.java)
+        private var instance: ShareBridge? = ServiceLocator.get(ShareBridge::class.java)
 
         /**
          * Returns the [ShareBridge] instance.
@@ -21,7 +21,7 @@ interface ShareBridge : BridgeHost {
         fun getInstance(): ShareBridge? {
             // A null from the earlier lookup is retried here. Once found, the instance is kept.
             if (instance == null) {
-                instance = ServiceLocator.serviceOf(ShareBridge::class.java)
+                instance = ServiceLocator.get(ShareBridge::class.java)
             }
             return instance
         }

@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.webkit.WebView
-import app.di.ServiceLocator
+import locator.ServiceLocator
 
 interface WebViewBridge : BridgeHost {
 
@@ -16,7 +16,7 @@ interface WebViewBridge : BridgeHost {
     companion object WebViewBridgeHolder {
         // Looked up once when the companion initialises, and may be null if nothing is registered
         // yet.
-        private var instance: WebViewBridge? = ServiceLocator.serviceOf(WebViewBridge::class.java)
+        private var instance: WebViewBridge? = ServiceLocator.get(WebViewBridge::class.java)
 
         /**
          * Returns the [WebViewBridge] instance.
@@ -25,7 +25,7 @@ interface WebViewBridge : BridgeHost {
         fun getInstance(): WebViewBridge? {
             // A null is looked up again on each call, so a later registration is picked up.
             if (instance == null) {
-                instance = ServiceLocator.serviceOf(WebViewBridge::class.java)
+                instance = ServiceLocator.get(WebViewBridge::class.java)
             }
             return instance
         }
