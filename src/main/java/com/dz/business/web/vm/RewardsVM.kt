@@ -159,11 +159,11 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
             return
         }
         TraceLogger.logAppTrace(DzBizLogTag.REWARD, "进行延迟加载中")
-        val config = SplashAdService.getService()?.getLoadConfig()
+        val config = SplashAdService.getInstance()?.getLoadConfig()
         // Only loadType 1 does anything; a null config or any other type returns without work.
         if (config?.loadType == 1) {
             viewModelScope.launch {
-                SplashAdService.getService()?.let {
+                SplashAdService.getInstance()?.let {
                     // Marked done only when the service exists, so a missing service lets a later
                     // call retry.
                     adDelayLoaded.set(true)

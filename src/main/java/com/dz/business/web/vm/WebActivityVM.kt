@@ -93,7 +93,7 @@ class WebActivityVM : PageVM<WebViewIntent>() {
             return
         }
 
-        val splashService = SplashAdService.getService()
+        val splashService = SplashAdService.getInstance()
         val config = splashService?.getLoadConfig()
 
         TraceLogger.logAppTrace(DzBizLogTag.WITHDRAW_CASH, "进行延迟加载中")
@@ -102,7 +102,7 @@ class WebActivityVM : PageVM<WebViewIntent>() {
             viewModelScope.launch {
                 // The service is fetched again inside the coroutine, and the flag is set only if
                 // it is present.
-                val splashService = SplashAdService.getService()
+                val splashService = SplashAdService.getInstance()
                 if (splashService != null) {
                     LogUtil.debug("delay_load_ad", "延迟模式加载广告!")
                     adDelayLoaded.set(true)

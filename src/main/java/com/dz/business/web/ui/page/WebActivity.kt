@@ -301,7 +301,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
     }
 
     override fun afterInit() {
-        SplashAdService.get()?.let { ad ->
+        SplashAdService.getInstance()?.let { ad ->
             ad.attachWebView(webViewComp.webView)
         }
         ActivityLifecycleDispatcher.addListener("app", this)
