@@ -70,7 +70,7 @@ class MaxAdMSImpl : ReaderBridge { // implements Bridge Host
                 val sdkInitEndTime = System.currentTimeMillis()
                 // Duration is end minus start. For example, start 1000 and end 1350 log
                 // duration=350ms.
-                TraceLogger.log(
+                TraceLogger.logAppTrace(
                     DzBizLogTag.AD_SDK_INIT,
                     "platform=amax phase=end success=$sdkInitialized startTime=$sdkInitStartTime endTime=$sdkInitEndTime duration=${sdkInitEndTime - sdkInitStartTime}ms"
                 )
@@ -82,7 +82,7 @@ class MaxAdMSImpl : ReaderBridge { // implements Bridge Host
                 // Exception path: success is logged as false, and sdkInitialized keeps its earlier
                 // value.
                 val sdkInitEndTime = System.currentTimeMillis()
-                TraceLogger.log(
+                TraceLogger.logAppTrace(
                     DzBizLogTag.AD_SDK_INIT,
                     "platform=amax phase=end success=false startTime=$sdkInitStartTime endTime=$sdkInitEndTime duration=${sdkInitEndTime - sdkInitStartTime}ms error=${e.message}"
                 )
