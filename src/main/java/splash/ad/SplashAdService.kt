@@ -1,7 +1,7 @@
 package splash.ad
 
-import app.service.ServiceBase
-import app.service.ServiceLocator
+import service.ServiceBase
+import locator.ServiceLocator
 import com.dz.business.base.splash.data.EnterAdReminderVo
 import com.dz.business.base.splash.data.FreeAdExVo
 import com.dz.business.base.splash.data.PopRecommendConfigVo
