@@ -13,7 +13,7 @@ import toast.Toaster
 class BBaseModule : LibModule() {
     override fun onCreate() {
         // Binds each dialog route action to the component class that serves it.
-        BBaseMR.getRouter().run {
+        BBaseMR.get().run {
             registerTarget(
                 actionValue = commonButtonDialog(),
                 target = CommonButtonDialogComp::class.java
