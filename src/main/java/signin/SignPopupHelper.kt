@@ -117,10 +117,10 @@ class SignPopupHelper {
             )
             // 9. 创建弹窗任务并执行
             val task = RouteDialogTask(
-                taskName = "task_home_sign",
-                type = "home",
+                dialogName = "task_home_sign",
+                pageId = "home",
                 priority = 1,
-                intent = PopupDialogs.setDialogCallback(intent) {
+                routeIntent = PopupDialogs.setDialogCallback(intent) {
                     // 回调时增加当天展示次数
                     incrementShowCount()
                 }
@@ -138,7 +138,7 @@ class SignPopupHelper {
     fun getTodayShowCount(): Int {
         // Reset runs first so a count left from an earlier day reads as 0.
         resetIfNewDay()
-        return HomeVm.signAwardTodayPopupCount2
+        return HomeVm.signAwardTodayPopupCount
     }
 
     /**
@@ -148,7 +148,7 @@ class SignPopupHelper {
         // Resetting before the increment makes the first show on a new day count as 1, not the old
         // count plus one.
         resetIfNewDay()
-        HomeVm.signAwardTodayPopupCount2 += 1
+        HomeVm.signAwardTodayPopupCount += 1
     }
 
     /**
@@ -157,12 +157,12 @@ class SignPopupHelper {
     fun resetIfNewDay() {
         val today = AppUtil.formatToday()
         TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG,
-            "签到弹窗，重置当天展示次数，today=${today}，recordDate=${HomeVm.signAwardTodayDate2}，recordCount=${HomeVm.signAwardTodayPopupCount2}")
+            "签到弹窗，重置当天展示次数，today=${today}，recordDate=${HomeVm.signAwardTodayDate}，recordCount=${HomeVm.signAwardTodayPopupCount}")
         // Dates are compared as strings from AppUtil.formatToday. Any different stored value
         // resets the count to 0.
-        if (HomeVm.signAwardTodayDate2 != today) {
-            HomeVm.signAwardTodayDate2 = today
-            HomeVm.signAwardTodayPopupCount2 = 0
+        if (HomeVm.signAwardTodayDate != today) {
+            HomeVm.signAwardTodayDate = today
+            HomeVm.signAwardTodayPopupCount = 0
         }
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 object DialogTriggerManager {
     private var currentJob: Job? = null
 
-    private fun log(log: String) {
+    fun log(log: String) {
         LogUtil.logDebug("recommendDialog", "[$log]")
     }
 

@@ -1,7 +1,7 @@
 package app.contract2
 
-import app.locator.ServiceLocator
-import app.service.ServiceBase
+import locator.ServiceLocator
+import service.ServiceBase
 import com.dz.business.base.data.bean.AdImpressionConfigVo
 import com.dz.business.base.splash.OptSceneType
 import com.dz.business.base.splash.data.LocalNoticePushVo
@@ -9,11 +9,11 @@ import com.dz.business.base.splash.data.LocalNoticePushVo
 interface SplashService : ServiceBase {
     companion object{
         /**
-         * The service is resolved once, when the companion is first used, so every getService call
+         * The service is resolved once, when the companion is first used, so every get call
          * returns the same instance.
          */
-        private val service = ServiceLocator.get<SplashService>(SplashService::class.java)
-        fun getService(): SplashService {
+        private val service: SplashService? = ServiceLocator.get(SplashService::class.java)
+        fun get(): SplashService? {
             return service
         }
     }

@@ -15,18 +15,13 @@ interface StorePendantHost : ServiceBase{
          * Resolved once when the companion initializes, so every caller through service shares the
          * same implementation.
          */
-        val service: StorePendantHost = ServiceLocator.get(StorePendantHost::class.java)
+        val instance: StorePendantHost? = ServiceLocator.get(StorePendantHost::class.java)
     }
 
     /**
-     * 动态设置挂件数据（核心通用方法）
+     * 挂件数据：动态设置（核心通用方法）与获取
      */
-    fun setPendant(pendant: StorePendant)
-
-    /**
-     * 获取挂件数据
-     */
-    fun getPendant(): StorePendant?
+    var pendant: StorePendant?
 
     /**
      * 隐藏挂件

@@ -243,21 +243,21 @@ object AppPrefs : PrefixedSettings {
     var coverPlaysSwitch by prefixedSetting("coverPlaysSwitch", false)
 
     // ===== 红包展示次数（当日/总计） =====
-    var RED_PACKAGE_TODAY_COUNT by prefixedSetting("red_package_today_count", 0)
+    var redPackageTodayCount by prefixedSetting("red_package_today_count", 0)
     /**
-     * The date marks which day RED_PACKAGE_TODAY_COUNT belongs to. The total count is kept
+     * The date marks which day redPackageTodayCount belongs to. The total count is kept
      * separately and has no date.
      */
-    var RED_PACKAGE_TODAY_DATE by prefixedSetting("red_package_today_date", "")
-    var RED_PACKAGE_TOTAL_COUNT by prefixedSetting("red_package_total_count", 0)
+    var redPackageTodayDate by prefixedSetting("red_package_today_date", "")
+    var redPackageTotalCount by prefixedSetting("red_package_total_count", 0)
 
     // ===== 通知引导弹窗展示次数（当日/总计） =====
-    var PLAY_DETAIL_NOTIFICATION_TODAY_COUNT by prefixedSetting("play_detail_notification_today_count", 0)
+    var playDetailNotificationTodayCount by prefixedSetting("play_detail_notification_today_count", 0)
     /**
      * Holds the date for the today count, which works the same way as the red package pair above.
      */
-    var PLAY_DETAIL_NOTIFICATION_TODAY_DATE by prefixedSetting("play_detail_notification_today_date", "")
-    var PLAY_DETAIL_NOTIFICATION_TOTAL_COUNT by prefixedSetting("play_detail_notification_total_count", 0)
+    var playDetailNotificationTodayDate by prefixedSetting("play_detail_notification_today_date", "")
+    var playDetailNotificationTotalCount by prefixedSetting("play_detail_notification_total_count", 0)
 
     // 推送点击上报标记
     var pushClickReportByType1 by setting("push_click_report_by_type_1", false)

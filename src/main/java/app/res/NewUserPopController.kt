@@ -78,7 +78,7 @@ class NewUserPopController : NewUserPopupCallback {
         // intent built above is dropped.
         val topActivity = LocalActivityMgr.instance.getTopActivity() ?: return
         val pageUI = topActivity as? PageUI ?: return
-        val pageCode = pageUI.getPageId()
+        val pageCode = pageUI.getPageId() ?: return
         // The last path segment is used, so "x/y/player" gives "player".
         val pageName = pageCode.substringAfterLast("/")
         val (log, targetPage, showType) = when (pageName) {
@@ -122,7 +122,7 @@ class NewUserPopController : NewUserPopupCallback {
         }
     }
 
-    override fun requestNewUserReward(onSuccess: (NewUserRewardInfo?) -> Unit, onFailure: (Throwable) -> Unit) {
+    override fun requestNewUserReward(onSuccess: (NewUserRewardInfo) -> Unit, onFailure: (Throwable) -> Unit) {
         DialogNetwork.get().checkUserRedPacket()
             .onSuccess { onRewardChecked(onSuccess, onFailure, it) }
             .onError { onRewardError(onFailure, it) }
@@ -132,7 +132,7 @@ class NewUserPopController : NewUserPopupCallback {
     companion object {
         // 处理新用户红包接口返回
         private fun onRewardChecked(
-            onSuccess: (NewUserRewardInfo?) -> Unit,
+            onSuccess: (NewUserRewardInfo) -> Unit,
             onFailure: (Throwable) -> Unit,
             response: HttpResponseModel<NewUserRewardInfo>
         ) {
@@ -140,7 +140,7 @@ class NewUserPopController : NewUserPopupCallback {
             // reports IllegalArgumentException to onFailure.
             if (response.isSuccess() && response.data?.hasReward == true) {
                 PopupLogger.logPopup("检查用户红包成功:${response.data}")
-                onSuccess.invoke(response.data)
+                onSuccess.invoke(response.data!!)
             } else {
                 onFailure(IllegalArgumentException("接口异常:${response.data}"))
             }
@@ -151,11 +151,11 @@ class NewUserPopController : NewUserPopupCallback {
             onFailure(exception)
         }
 
-        private fun onRedPackageShown(onDialogShow: () -> Unit, dialog: PDialogComponent) {
+        private fun onRedPackageShown(onDialogShow: () -> Unit, dialog: PDialogComponent<*>) {
             onDialogShow.invoke()
         }
 
-        private fun onReviewDialogShown(onDialogShow: (Boolean) -> Unit, dialog: PDialogComponent) {
+        private fun onReviewDialogShown(onDialogShow: (Boolean) -> Unit, dialog: PDialogComponent<*>) {
             TraceLogger.logAppTrace(DzBizLogTag.HOME_AND_PLAYDETAIL_REVIEW_DIALOG, "显示评价弹窗")
             onDialogShow.invoke(true)
             // onReviewDialogDismissed posts the matching Pair(false, true) on the same channel.

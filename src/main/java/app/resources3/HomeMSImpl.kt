@@ -13,13 +13,13 @@ internal class HomeMSImpl: StorePendantHost {
      * The pendant is stored before it is posted, so observers that call getPendant see the new
      * value.
      */
-    override fun setPendant(storePendant: StorePendant?) {
-        LogUtils.d("HomeFragment", "HomeMSImpl refreshStorePendant storePendant $storePendant")
-        HomePendantState.setStorePendant(storePendant)
-        HomeME.get().storePendant().post(storePendant)
-    }
-
-    override fun getPendant() = HomePendantState.getStorePendant()
+    override var pendant: StorePendant?
+        get() = HomePendantState.getStorePendant()
+        set(storePendant) {
+            LogUtils.d("HomeFragment", "HomeMSImpl refreshStorePendant storePendant $storePendant")
+            HomePendantState.setStorePendant(storePendant)
+            HomeME.get().storePendant().post(storePendant)
+        }
 
     override fun hidePendant() {
         // Hiding the pendant only releases the shared PlayerHolder; the stored pendant is kept.

@@ -18,8 +18,8 @@ class HomeRewardChecker(
         onStopCheck: (Boolean, String) -> Unit,
     ) {
         // Missing homeInfo or limit fields fall back to 0 for both counts.
-        val limitCount = PlayCount.HomeCount(
-            dayCount = config.homeInfo?.maxDayTimes ?: 0,
+        val limitCount = PlayCount.Home(
+            maxDayCount = config.homeInfo?.maxDayTimes ?: 0,
             totalCount = config.homeInfo?.maxTotalTimes ?: 0,
         )
 

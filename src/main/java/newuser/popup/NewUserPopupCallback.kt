@@ -17,16 +17,16 @@ interface NewUserPopupCallback : ServiceBase {
      *
      * @return 新用户弹框数据对象
      */
-    fun getNewUserPopVo(): NewUserPopVo
+    fun getNewUserPopVo(): NewUserPopVo?
 
     /**
      * 预检查条件，结果通过回调返回
      *
-     * @param rewardType 类型
-     * @param rewardId ID
-     * @param callback 回调函数
+     * @param currentEp 当前集数
+     * @param playedMs 已播放时长（毫秒）
+     * @param onNotEnough 集数不满足时的回调
      */
-    fun preCheckCoundation(rewardType: Int, rewardId: Long, callback: ((Boolean) -> Unit) = {}): Boolean
+    fun claimReward(currentEp: Int, playedMs: Long, onNotEnough: ((Boolean) -> Unit) = {}): Boolean
 
     /**
      * 设置检查回调
@@ -39,36 +39,32 @@ interface NewUserPopupCallback : ServiceBase {
      * 显示红包弹窗
      *
      * @param rewardInfo 新用户奖励信息
-     * @param onClickCallback 点击奖励按钮回调
-     * @param onCloseCallback 关闭弹窗回调
+     * @param onDialogShow 弹窗展示回调
+     * @param onTaskRelease 弹窗任务释放回调
      */
     fun showRedPackageDialog(
-        rewardInfo: NewUserRewardInfo,
-        onClickCallback: (() -> Unit) = {},
-        onCloseCallback: (() -> Unit) = {},
+        rewardInfo: NewUserRewardInfo?,
+        onDialogShow: (() -> Unit) = {},
+        onTaskRelease: (() -> Unit) = {},
     )
 
 
     /**
      * Counterpart of getNewUserPopVo; the interface fixes only the signature, not the storage.
      */
-    fun saveNewUserPopVo(newUserPopVo: NewUserPopVo)
+    fun saveNewUserPopVo(newUserPopVo: NewUserPopVo?)
 
-    /**
-     * Non-null return type, so implementations must return a value even before saveStoreReviewVo
-     * is called.
-     */
-    fun getStoreReviewVo(): StoreReviewVo
+    fun getStoreReviewVo(): StoreReviewVo?
 
-    fun saveStoreReviewVo(storeReviewVo: StoreReviewVo)
+    fun saveStoreReviewVo(storeReviewVo: StoreReviewVo?)
 
     /**
      * 请求新用户奖励信息
      *
      * @param onSuccess 请求成功回调
-     * @param onError 请求失败回调
+     * @param onFailure 请求失败回调
      */
-    fun requestNewUserReward(onSuccess: (NewUserRewardInfo) -> Unit, onError: (Throwable) -> Unit)
+    fun requestNewUserReward(onSuccess: (NewUserRewardInfo) -> Unit, onFailure: (Throwable) -> Unit)
 
     /**
      * Looked up once, when the companion is first initialized; every use of impl shares that
@@ -79,7 +75,7 @@ interface NewUserPopupCallback : ServiceBase {
          * NewUserPopupCallback 的实例
          * 通过 ServiceLocator 进行服务定位
          */
-        val impl: NewUserPopupCallback = ServiceLocator.get(NewUserPopupCallback::class.java)
+        val impl: NewUserPopupCallback? = ServiceLocator.get(NewUserPopupCallback::class.java)
     }
 
 }

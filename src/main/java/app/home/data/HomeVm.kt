@@ -3,7 +3,7 @@ package app.home.data
 import app.network.config.PrefixedSettings
 
 object HomeVm : PrefixedSettings {
-    override fun getPrefix(): String {
+    override fun prefix(): String {
         return "com.dz.business.main.data.HomeVM"
     }
 

@@ -10,7 +10,7 @@ class NewUserRewardRepository : NewUserRewardFetcher {
         onFailure: (Throwable) -> Unit
     ) {
         PopupLogger.logPopup("请求红包接口 called")
-        val callback = NewUserPopupCallback.holder.getInstance()
+        val callback = NewUserPopupCallback.impl
         // If no callback instance is held, neither onSuccess nor onFailure is ever called.
         callback?.requestNewUserReward(
             onSuccess = { info: NewUserRewardInfo ->

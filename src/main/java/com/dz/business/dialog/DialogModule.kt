@@ -8,7 +8,7 @@ import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.registerTarget
 import newuser.popup.NewUserPopupCallback
 import app.res.NewUserPopController
-import service.ServiceLocator
+import locator.ServiceLocator
 
 class DialogModule : LibModule() {
 

@@ -11,7 +11,7 @@ import com.dz.business.home.ui.page.DramaListActivity
 import com.dz.business.home.ui.page.RankActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.registerTarget
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * @Description HomeModule

@@ -27,10 +27,6 @@ public abstract class HomeCompTwoCardItemBinding extends ViewDataBinding {
   public final DzImageView ivCover;
   public final ConstraintLayout rootLayout;
   public final DzTextView tvName;
-  /**
-   * Unlike the view fields, this one is marked nullable, so callers should check it before use.
-   */
-  @Nullable
   public final BbaseCompPlayCountItemBinding tvPlayCountContainer;
   public final DzTextView tvRank;
   public final DzTextView tvTags;

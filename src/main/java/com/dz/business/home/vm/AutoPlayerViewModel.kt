@@ -61,8 +61,8 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
     fun attachListener(checker: AutoPlayExposureCollector?) {
         // Takes the shared player and detaches its texture view, so this view model can attach the
         // texture to a card.
-        player = PlayerHolder.getPlayer()
-        textureView = player?.detachTextureView()
+        player = PlayerHolder.player
+        textureView = player?.getTextureView()
         rangeChecker = checker
     }
 
@@ -130,8 +130,8 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
         AutoPlayLogger.logDebug("obtainPlayerIfNeed")
         // Fetched again before each playback because the shared player may have been released or
         // used elsewhere.
-        player = PlayerHolder.getPlayer()
-        textureView = player?.detachTextureView()
+        player = PlayerHolder.player
+        textureView = player?.getTextureView()
     }
 
     /**
@@ -149,7 +149,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
         } else {
             autoPlayEnabled || hasAutoPlay
         }
-        rangeChecker?.setCollectEnabled(autoPlayEnabled)
+        rangeChecker?.collectEnabled = autoPlayEnabled
     }
 
     /**
@@ -314,7 +314,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
 
                     override fun onPlayerState(stateCode: Int) {
                         super.onPlayerState(stateCode)
-                        if (stateCode == OnStateChangedListener.playingState()) {
+                        if (stateCode == OnStateChangedListener.statePlaying) {
                             // Start of the watched-time window used by updatePlayProgress.
                             startTime = SystemClock.elapsedRealtime()
                         }
@@ -448,7 +448,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
         val playerView: ViewGroup? = currentItem?.getTextureViewParent()
         val isBindNode = playerView == currentItem?.getPlayerView()
         val isNeedRebind =
-            !isBindNode || PlayerHolder.isReleased() || PriorityTaskManager.isTaskMapEmpty()
+            !isBindNode || PlayerHolder.released || PriorityTaskManager.isTaskMapEmpty()
         // When rebinding, startVideo runs and playback always restarts below. Otherwise
         // verifyPlayback decides: true keeps the current item and returns, false falls through and
         // restarts it.

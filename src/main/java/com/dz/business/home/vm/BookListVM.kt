@@ -11,14 +11,16 @@ import event.callback.RequestEventHandler
 interface BookListVM : EventCallbackOwner<RequestEventHandler> {
 
     /**
-     * Name and cover URL are observable, while getTitle returns a plain String that does not
-     * update.
+     * Name is observable, while getTitle returns the route title, which does not update.
      */
     fun getName(): MutableLiveData<String>
 
-    fun coverLeftUrl(): MutableLiveData<String>
+    fun getTitle(): String?
 
-    fun getTitle(): String
+    /**
+     * A message here ends the page.
+     */
+    fun getNameLiveData(): MutableLiveData<String>
     
     /**
      * 获取书籍列表 LiveData
@@ -32,13 +34,13 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
     fun getBookListLiveDataAlt(): MutableLiveData<List<BookInfo>>
     
     /**
-     * 添加书籍
+     * 点击书籍
      * @param bookInfo 书籍信息
      */
-    fun addBook(bookInfo: BookInfo)
+    fun addBook(bookInfo: BookInfo?)
     
     /**
-     * 加载书籍，实现该方法来获取或加载书籍
+     * 首屏无数据时调用
      */
     fun loadBooks()
     
@@ -47,12 +49,14 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
      * */
     fun refreshBooks()
 
-    fun hasMore(): Boolean
+    fun isHasMore(): Boolean
 
-    fun retry()
+    fun setHasMore(hasMore: Boolean)
+
+    fun loadMore()
 
     /**
-     * Unlike HomeColumnVM, a click carries only the BookInfo, with no block name or position.
+     * Unlike HomeColumnVM, an exposure carries only the BookInfo, with no block name or position.
      */
-    fun onBookClick(bookInfo: BookInfo)
+    fun trackExpose(bookInfo: BookInfo?)
 }

@@ -57,8 +57,8 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
 
     private val titleLive = MutableLiveData<String>()
 
-    override fun createView(): RequestEventHandler? {
-        return super<BookListVM>.createView()
+    override fun getEventHandler(): RequestEventHandler? {
+        return super<BookListVM>.getEventHandler()
     }
 
     /**
@@ -66,16 +66,16 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      * minus the status bar height in dp, so a 24dp status bar gives 158dp.
      */
     override fun loadBooks() {
-        getStatusPoster().showError(null)
-            .withTopMargin(
+        statusPoster().showError(null)
+            .withTopHeight(
                 182 - ScreenUtils.pxToDp(
-                    AppModule.application, ScreenUtils.getStatusBarHeightByReflection(
-                        AppModule.application
+                    AppModule.getApplication(), ScreenUtils.getStatusBarHeightByReflection(
+                        AppModule.getApplication()
                     )
                 )
             )
             .withButtonText(
-                AppModule.application.getString(
+                AppModule.getApplication().getString(
                     StringResources.app_resource_retry
                 )
             )
@@ -113,15 +113,15 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
             }
         }
         // The current page is set right after the load starts, whether or not it later succeeds.
-        TrackManager.setCurrentPage("二级播单")
+        TrackManager.reportPageView("二级播单")
     }
 
     override fun setHasMore(hasMore: Boolean) {
         this.hasMore = hasMore
     }
 
-    override fun getViewRef(): EventHandler? {
-        return createView()
+    fun getViewRef(): EventHandler? {
+        return getEventHandler()
     }
 
     override fun isHasMore(): Boolean {
@@ -132,25 +132,25 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
 
     override fun addBook(bookInfo: BookInfo?) {
         DzTrackEvents.get().clickCard()
-            .badge(BadgeHelper.getBadgeText(bookInfo?.badgeType))
-            .position(bookInfo?.bookPosition)
-            .bookId(bookInfo?.bookId)
-            .chapterId(bookInfo?.chapterId)
-            .bookName(bookInfo?.bookName)
-            .contentType("短剧")
-            .contentName(bookInfo?.chapterId)
-            .chapterName(bookInfo?.chapterName)
-            .triggerMode("手动")
-            .fromColumn("二级播单")
-            .track()
+            .setCornerTag(BadgeHelper.getBadgeText(bookInfo?.badgeType))
+            .setItemPos(bookInfo?.bookPosition)
+            .setBookId(bookInfo?.bookId)
+            .setChapterNumber(bookInfo?.chapterId)
+            .setBookName(bookInfo?.bookName)
+            .setItemType("短剧")
+            .setChapterId(bookInfo?.chapterId)
+            .setSubItemName(bookInfo?.chapterName)
+            .setClkType("手动")
+            .setFrom4("二级播单")
+            .report()
 
         // Page track info is set before the play page starts, so that page records this list as
         // its source.
-        TrackManager.setPageTrackInfo(PageTrackInfo(
+        TrackManager.startPage(PageTrackInfo(
             "二级播放页",
-            PageMapInfo(pageName = "二级播放页"),
-            PageMapInfo(pageName = "二级播单"),
-            PageMapInfo(pageName = "二级播单")
+            PageMapInfo(page_name = "二级播放页"),
+            PageMapInfo(page_name = "二级播单"),
+            PageMapInfo(page_name = "二级播单")
         ))
 
         DetailMR.get().playDetail().apply {
@@ -159,11 +159,11 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         }.start()
     }
 
-    override fun bindView(
+    override fun bindCallback(
         lifecycleOwner: LifecycleOwner,
         viewHandler: RequestEventHandler
     ) {
-        super<BookListVM>.bindView(lifecycleOwner, viewHandler)
+        super<BookListVM>.bindCallback(lifecycleOwner, viewHandler)
     }
 
 
@@ -247,20 +247,20 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
                 .execute()
         } else {
             setHasMore(false)
-            getStatusPoster().showEmpty().post()
+            statusPoster().showEmpty().post()
         }
     }
 
     private fun onColumnSuccess(it: HttpResponseModel<CategoryBookBean?>) {
         // The loading page is hidden first, so either content or the empty page replaces it.
-        getStatusPoster().hide().post()
+        statusPoster().hide().post()
         if (!it.data?.bookList.isNullOrEmpty()) {
             setHasMore(it.data?.hasMore ?: false)
             getBookListLiveData().value = it.data?.bookList!!.toMutableList()
         } else {
             setHasMore(false)
             // 有空页面
-            getStatusPoster().showEmpty().post()
+            statusPoster().showEmpty().post()
         }
         // Falls back to the route title when the response has no name. onSearchSuccess has no such
         // fallback.
@@ -271,14 +271,14 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      * Shows a full-page error whose retry button reloads the column.
      */
     private fun onColumnFailure(it: RequestException) {
-        getStatusPoster().hide().post()
+        statusPoster().hide().post()
         (getViewRef() as RequestEventHandler?)?.onRequestError(
             it,
             false
         )
-        getStatusPoster().showError(it)
+        statusPoster().showError(it)
             .withButtonText(
-                AppModule.application.getString(
+                AppModule.getApplication().getString(
                     StringResources.app_resource_retry
                 )
             )
@@ -320,7 +320,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
     }
 
     private fun onSearchSuccess(it: HttpResponseModel<CategoryBookBean?>) {
-        getStatusPoster().hide().post()
+        statusPoster().hide().post()
         if (!it.data?.bookList.isNullOrEmpty()) {
             setHasMore(it.data?.hasMore ?: false)
 
@@ -328,20 +328,20 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         } else {
             // 空数据情况
             setHasMore(false)
-            getStatusPoster().showEmpty().post()
+            statusPoster().showEmpty().post()
         }
         getName().value = it.data?.name
     }
 
     private fun onSearchFailure(it: RequestException) {
-        getStatusPoster().hide().post()
+        statusPoster().hide().post()
         (getViewRef() as RequestEventHandler?)?.onRequestError(
             it,
             false
         )
-        getStatusPoster().showError(it)
+        statusPoster().showError(it)
             .withButtonText(
-                AppModule.application.getString(
+                AppModule.getApplication().getString(
                     StringResources.app_resource_retry
                 )
             )
@@ -361,7 +361,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      */
     private fun checkAndUpdateLoadingState() {
         if (getBookListLiveData().value.isNullOrEmpty()) {
-            getStatusPoster()
+            statusPoster()
                 .showLoading()
                 .post()
         }
@@ -387,16 +387,16 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
             LogUtil.d("DramaListVM", "trackExposeData: $key  ")
 
             DzTrackEvents.get().cardShow()
-                .badge(BadgeHelper.getBadgeText(bookInfo.badgeType))
-                .contentType("短剧")
-                .bookId(bookInfo.bookId)
-                .chapterId(bookInfo.chapterId)
-                .bookName(bookInfo.bookName)
-                .position(bookInfo.bookPosition)
-                .contentId(bookInfo.chapterId)
-                .contentName(bookInfo.chapterName)
-                .columnName("二级播单")
-                .track()
+                .setCornerTag(BadgeHelper.getBadgeText(bookInfo.badgeType))
+                .setItemType("短剧")
+                .setBookId(bookInfo.bookId)
+                .setChapterNumber(bookInfo.chapterId)
+                .setBookName(bookInfo.bookName)
+                .setItemPos(bookInfo.bookPosition)
+                .setChapterId(bookInfo.chapterId)
+                .setSubItemName(bookInfo.chapterName)
+                .setFromPage("二级播单")
+                .report()
         }
 
         // 防止内存过多，超过上限时清理

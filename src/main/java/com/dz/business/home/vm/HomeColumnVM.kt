@@ -15,47 +15,45 @@ import event.callback.RequestEventHandler
 interface HomeColumnVM : EventCallbackOwner<RequestEventHandler> {
 
     // 首页
-    fun getHomeLiveData(): MutableLiveData<HomeBean>
+    fun getHomeLiveData(): MutableLiveData<HomeBean?>
 
     /**
-     * Returns a non-null channel for this column list.
+     * The channel of this column list; null until the tab's arguments are read.
      */
-    fun getChannelInfo(): ChannelInfo
+    fun getChannelInfo(): ChannelInfo?
     // 栏目列表
-    fun getColumnListLiveData(): MutableLiveData<List<ColumnInfo>>
+    fun getColumnListLiveData(): MutableLiveData<List<ColumnInfo>?>
 
-    fun hasMore(): Boolean
+    fun isHasMore(): Boolean
 
-    fun isLoadingMore(): Boolean
+    fun isLovely(): Boolean
 
-    fun getChannelPosition(): Int
+    fun getLovelyStartPosition(): Int
 
-    fun onImageClick(imageInfo: ImageInfo, position: Int)
+    fun onBannerClick(data: ImageInfo?, index: Int)
 
-    fun retry()
-
-    /**
-     * channelId may be null, so exposures can be reported without a channel.
-     */
-    fun onImageExposure(imageInfo: ImageInfo, channelId: Int?)
+    fun requestHomeData()
 
     /**
-     * Block name and position are passed as strings, not as numeric indexes.
+     * index is the banner position, part of the exposure key.
      */
-    fun onBookExposure(bookInfo: BookInfo, blockName: String, blockPosition: String)
+    fun trackBannerExpose(data: ImageInfo?, index: Int?)
+
+    /**
+     * Column title and exposure id are passed as strings, not as numeric indexes.
+     */
+    fun trackBookExpose(bookInfo: BookInfo?, columntite: String?, exposeId: String?)
 
     /**
      * columnInfo defaults to null, so the flag can be updated without naming a column.
      */
-    fun updateLovelyMore(isMore: Boolean, columnInfo: ColumnInfo? = null)
+    fun updateLovelyMore(lovely: Boolean, columnInfo: ColumnInfo? = null)
 
     fun loadMore()
 
     /**
-     * Takes the same block name and position arguments as onBookExposure.
+     * Takes the same column title and exposure id arguments as trackBookExpose.
      */
-    fun onBookClick(bookInfo: BookInfo, blockName: String, blockPosition: String)
-
-    fun openWebPage()
+    fun onBookCardClick(bookInfo: BookInfo?, columnInfoTitle: String?, exposureId: String?)
 
 }

@@ -125,7 +125,7 @@ class HomeSignAwardDialogVM : PageVM<HomeSignAwardDialogIntent>() {
         if (it.isSuccess()) {
 
             // 清除挂件
-            StorePendantHost.getInstance()?.setPendant(null)
+            StorePendantHost.instance?.pendant = null
 
             onSuccess()
         } else {

@@ -3,6 +3,7 @@ package com.dz.business.home.vm
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.track2.TrackManager
+import app.resources3.StringResources
 import app.util.BadgeHelper
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.detail.DetailMR
@@ -21,6 +22,7 @@ import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
+import com.dz.foundation.network.onStart
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
@@ -94,12 +96,12 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
         this.channel = channelInfo
     }
 
-    override fun onViewCreated(owner: LifecycleOwner) {
-        super.onViewCreated(owner)
+    override fun onPageInit() {
+        super.onPageInit()
         // Bundle.getInt returns 0 when the key is absent, so storeId is null only when there is no
         // route bundle at all.
-        setChannelInfo(getRouteBundle()?.getSerializable("channelInfo") as ChannelInfo?)
-        storeId = getRouteBundle()?.getInt("storeId")
+        setChannelInfo(getArguments()?.getSerializable("channelInfo") as ChannelInfo?)
+        storeId = getArguments()?.getInt("storeId")
         columns.clear()
         // Only the default-selected channel shows the cached home data, so the first visible tab
         // has content before the network answers.
@@ -118,7 +120,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
         setHasMore(true)
         // The request is kept so that a failed business response can be wrapped in a
         // RequestException below.
-        request = HomeNetwork.getInstance().storeRequest().getStoreData(
+        request = HomeNetwork.get().storeRequest().getStoreData(
             storeId = storeId,
             channelId = channel?.id,
             leftClassId = null,
@@ -126,26 +128,26 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
             builtInBookIndex = builtInBookIndex,
             pageIndex = pageIndex
         )
-            .onFinish {
+            .onStart {
                 // The full-page loading state is shown only while no columns are held, so a
                 // refresh over existing content keeps the list visible.
                 columns
                     .isNullOrEmpty()
                     .let {
                         if (it) {
-                            multiStateContainer().loading().post()
+                            statusPoster().showLoading().post()
                         }
                     }
-                (getBaseView() as? RequestEventHandler)?.onLoadingChanged(columns.isNotEmpty())
+                getEventHandler()?.onLoadingChanged(columns.isNotEmpty())
             }
             .onSuccess {
-                multiStateContainer().success().post()
+                statusPoster().hide().post()
                 if (it.isSuccess(true)) {
                     // After a successful refresh, the exposure keys are cleared so cards that are
                     // shown again report their exposure again.
                     clearExposedKeys()
                     setLovely(false)
-                    (getBaseView() as? RequestEventHandler)?.onComplete()
+                    getEventHandler()?.onComplete()
                     applyHomeBean(it.data)
                 } else {
                     // When content is already shown, a failed response is reported to the view as
@@ -153,7 +155,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                     // appears only when there is nothing to show.
                     if (!columns.isNullOrEmpty()) {
                         request?.apply {
-                            (getBaseView() as? RequestEventHandler)?.onRequestError(
+                            getEventHandler()?.onRequestError(
                                 RequestException(
                                     null,
                                     this
@@ -162,14 +164,14 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
 
                         }
                     } else {
-                        multiStateContainer()
-                            .dataError()
-                            .actionText(
-                                AppModule.application.getString(
-                                    app.resources3.R.string.app_resource_retry,
+                        statusPoster()
+                            .showEmpty()
+                            .withButtonText(
+                                AppModule.getApplication().getString(
+                                    StringResources.app_resource_retry,
                                 )
                             )
-                            .actionListener {
+                            .withActionListener {
                                 requestHomeData()
                             }
                             .post()
@@ -178,34 +180,34 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                 }
             }
             .onError {
-                multiStateContainer().success().post()
-                (getBaseView() as? RequestEventHandler)?.onRequestError(
+                statusPoster().hide().post()
+                getEventHandler()?.onRequestError(
                     it,
                     columns.isNotEmpty()
                 )
                 if (columns.isNullOrEmpty()) {
                     // With a network connection the failure is shown as a data error, and without
                     // one as a network error. Both offer the same retry.
-                    val state = if (NetworkUtils.isNetworkAvailable(AppModule.application)) {
-                        multiStateContainer()
-                            .dataError()
-                            .actionText(
-                                AppModule.application.getString(
-                                    app.resources3.R.string.app_resource_retry,
+                    val state = if (NetworkUtils.isNetworkAvailable(AppModule.getApplication())) {
+                        statusPoster()
+                            .showEmpty()
+                            .withButtonText(
+                                AppModule.getApplication().getString(
+                                    StringResources.app_resource_retry,
                                 )
                             )
-                            .actionListener {
+                            .withActionListener {
                                 requestHomeData()
                             }
                     } else {
-                        multiStateContainer()
-                            .netError(it)
-                            .actionText(
-                                AppModule.application.getString(
-                                    app.resources3.R.string.app_resource_retry,
+                        statusPoster()
+                            .showError(it)
+                            .withButtonText(
+                                AppModule.getApplication().getString(
+                                    StringResources.app_resource_retry,
                                 )
                             )
-                            .actionListener {
+                            .withActionListener {
                                 requestHomeData()
                             }
                     }
@@ -213,7 +215,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                     updateLovelyMore(false)
                 }
             }
-        request?.execute2()
+        request?.doRequest()
     }
 
     override fun onBannerClick(data: ImageInfo?, index: Int) {
@@ -224,7 +226,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
             if ("play_detail_activity" == pageMapInfo.action && "native" == pageMapInfo.goTo) {
                 val bookId =
                     pageMapInfo.extras.getString("bookId")
-                DzTrackEvents.getInstance().clickCard()
+                DzTrackEvents.get().clickCard()
                     .setCornerTag(BadgeHelper.getBadgeText(data?.badgeType))
                     .setItemPos(index)
                     .setBookId(bookId)
@@ -239,10 +241,10 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                 )
                 val targetPage = PageTrackInfo(
                     "二级播放页", PageMapInfo(
-                        pageName = "二级播放页"
+                        page_name = "二级播放页"
                     ), currentPage, currentPage
                 )
-                TrackManager.navigate(targetPage)
+                TrackManager.startPage(targetPage)
             }
             pageMapInfo.let { SchemeRouter.route(it) }
         }
@@ -284,10 +286,10 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
     override fun loadMore() {
         // With no more pages, onComplete still runs so the view can end its load-more state.
         if (!isHasMore()) {
-            (getBaseView() as? RequestEventHandler)?.onComplete()
+            getEventHandler()?.onComplete()
             return
         }
-        HomeNetwork.getInstance().storeRequest().getStoreData(
+        HomeNetwork.get().storeRequest().getStoreData(
             storeId = storeId,
             channelId = channel?.id,
             leftClassId = null,
@@ -296,7 +298,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
             pageIndex = pageIndex
         )
             .onFinish {
-                (getBaseView() as? RequestEventHandler)?.onLoadingChanged(columns.isNotEmpty())
+                getEventHandler()?.onLoadingChanged(columns.isNotEmpty())
             }
             .onSuccess {
                 // Pages loaded here go only to the column list LiveData and are not added to
@@ -311,18 +313,18 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                 setHasMore(
                     !(it.data?.columnList.isNullOrEmpty()) && it.data?.hasMore ?: false
                 )
-                (getBaseView() as? RequestEventHandler)?.onComplete()
+                getEventHandler()?.onComplete()
             }
             .onError {
-                (getBaseView() as? RequestEventHandler)?.onRequestError(
+                getEventHandler()?.onRequestError(
                     it,
                     columns.isNotEmpty()
                 )
-            }.execute2()
+            }.doRequest()
     }
 
-    override fun bindView(owner: LifecycleOwner, view: RequestEventHandler) {
-        super.bindView(owner, view)
+    override fun bindCallback(owner: LifecycleOwner, callback: RequestEventHandler) {
+        super.bindCallback(owner, callback)
     }
 
     private fun clearExposedKeys() {
@@ -368,7 +370,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
                 if ("play_detail_activity" == pageMapInfo.action && "native" == pageMapInfo.goTo) {
                     val bookId =
                         pageMapInfo.extras.getString("bookId")
-                    DzTrackEvents.getInstance().cardShow()
+                    DzTrackEvents.get().cardShow()
                         .setCornerTag(BadgeHelper.getBadgeText(data.badgeType))
                         .setItemType("短剧")
                         .setBookId(bookId).setChapterNumber("1").setItemPos(index)
@@ -408,7 +410,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
         if (!exposedKeys.contains(exposeKey)) {
             exposedKeys.add(exposeKey)
             LogUtils.debug(tag, "trackExposeData: $exposeKey  columntite $columntite  ")
-            DzTrackEvents.getInstance()
+            DzTrackEvents.get()
                 .cardShow()
                 .setCornerTag(BadgeHelper.getBadgeText(bookInfo.badgeType))
                 .setItemType("短剧")
@@ -435,7 +437,7 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
         // bookInfo may be null. The click is still reported and the play detail is still opened,
         // with null ids.
         DzTrackEvents
-            .getInstance()
+            .get()
             .clickCard()
             .setCornerTag(BadgeHelper.getBadgeText(bookInfo?.badgeType))
             .setItemPos(bookInfo?.bookPosition)
@@ -461,15 +463,15 @@ class HomeTabVM : PageVM<RouteIntent>(), HomeColumnVM {
         )
         val targetPage = PageTrackInfo(
             "二级播放页", PageMapInfo(
-                pageName = "二级播放页"
+                page_name = "二级播放页"
             ), currentPage, currentPage
         )
         // The navigation source is recorded before the detail page is started, so the target page
         // carries this column and exposureId.
-        TrackManager.navigate(targetPage)
+        TrackManager.startPage(targetPage)
         val playDetail =
             DetailMR
-                .getInstance()
+                .get()
                 .playDetail()
         playDetail.bid = bookInfo?.bookId
         playDetail.cid = bookInfo?.chapterId

@@ -33,7 +33,7 @@ import app.resources3.StringResources
 import signin.SignPopupHelper
 import app.track2.ColdStartTimeManager
 import com.dz.foundation.network.onError
-import com.dz.foundation.network.onFinish
+import com.dz.foundation.network.onStart
 import com.dz.foundation.network.onSuccess
 import event.callback.EventCallbackOwner
 import event.callback.RequestEventHandler
@@ -61,10 +61,10 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
      */
     init {
         // ====== 首页 广告挂件 数据 恢复 =====
-        theaterTopGuide = if (HomeVm.getImg2().isEmpty()) {
+        theaterTopGuide = if (HomeVm.img.isEmpty()) {
             null
         } else TheaterTopGuideVo(
-            HomeVm.getPosition2(), HomeVm.getName2(), HomeVm.getImg2(), HomeVm.getJumpUrl2()
+            HomeVm.position, HomeVm.name, HomeVm.img, HomeVm.jumpUrl
         )
     }
 
@@ -75,10 +75,10 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
     fun saveTheaterTopGuide(adVo: TheaterTopGuideVo?) {
         theaterTopGuide = adVo
         // ====== 首页 广告挂件 数据 保存 =====
-        HomeVm.setPosition(adVo?.getPosition() ?: "")
-        HomeVm.setImg(adVo?.getImg() ?: "")
-        HomeVm.setName(adVo?.getName() ?: "")
-        HomeVm.setJumpUrl(adVo?.getJumpUrl() ?: "")
+        HomeVm.position = adVo?.position ?: ""
+        HomeVm.img = adVo?.img ?: ""
+        HomeVm.name = adVo?.name ?: ""
+        HomeVm.jumpUrl = adVo?.jumpUrl ?: ""
     }
 
     /**
@@ -88,7 +88,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
     override fun onPageResume(owner: LifecycleOwner) {
         super.onPageResume(owner)
         // 检查是否有待展示的弹窗
-        if (!PriorityTaskManager.isTaskQueueEmpty() && PriorityTaskManager.isPopupDispatchEnabled()) {
+        if (!PriorityTaskManager.isTaskQueueEmpty() && PriorityTaskManager.popupDispatchEnabled) {
             // 尝试执行优先级任务
             PriorityTaskManager.executeTask()
         }
@@ -114,7 +114,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
         TraceLogger.logAppTrace(DzBizLogTag.HOME_RECOMMEND_DIALOG, "准备调用推荐弹框")
         // 如果owner是HomeFragment
         if (owner is HomeFragment) {
-            val dialogTriggerManager = DialogTriggerManager.instance
+            val dialogTriggerManager = DialogTriggerManager
             dialogTriggerManager.log("准备弹框")
             // 如果RecomPopupVo不为空
             if (rm != null) {
@@ -126,7 +126,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
                     if (PopupFrequencyManager.canShowPopup(rm)) {
                         TraceLogger.logAppTrace(DzBizLogTag.HOME_RECOMMEND_DIALOG, "弹框之前再次检查条件")
                         if (owner is HomeFragment) {
-                            val routeIntent = HomeMR.showDialogMS(rm.getPopStyle())
+                            val routeIntent = HomeMR.showDialogMS(rm.popStyle)
                             if (routeIntent != null) {
                                 routeIntent.setRecomPopupVo(rm)
                                 // The popup counts as shown only from the show callback, not when
@@ -180,14 +180,14 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
         TaskManager.ioTask {
             try {
                 // 获取新用户弹窗回调
-                val newUserPopupCallback = NewUserPopupCallback.holder.get()
+                val newUserPopupCallback = NewUserPopupCallback.impl
                 if (newUserPopupCallback == null) {
                     TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup dialogMS == null return ")
                     return@ioTask
                 }
                 val loadNewUserPopVo = newUserPopupCallback.getNewUserPopVo()
                 // A null popup model and one not meant for the home page both stop here.
-                if (loadNewUserPopVo == null || loadNewUserPopVo?.isHome() != true) {
+                if (loadNewUserPopVo == null || loadNewUserPopVo?.isHome != true) {
                     TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup loadNewUserPopVo == null || loadNewUserPopVo.isHome != true return ")
                     return@ioTask
                 }
@@ -204,7 +204,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
                         TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup onSuccess")
                         PopupLogger.logPopup("弹窗策略满足，展示弹窗")
                         // The show is recorded only once the dialog has actually appeared.
-                        newUserPopupCallback.showRedPackageDialog(info, onShown = {
+                        newUserPopupCallback.showRedPackageDialog(info, onDialogShow = {
                             limit.recordShow()
                         })
                     },
@@ -212,7 +212,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
                         stopReason, msg ->
                         TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup onStopCheck msg" + msg)
                         PopupLogger.logPopup("弹窗条件不满足，onStopCheck")
-                    }, useIntercept = false)
+                    }, countShow = false)
             } catch (e: Throwable) {
                 TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, "tryShowRedPackagePopup  error ${e.message} ")
                 PopupLogger.logPopup("弹窗流程异常: ${e.message}")
@@ -260,7 +260,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
         // network call.
         HomeNetwork.get()
             .storeRequest()
-            .onFinish {
+            .onStart {
                 // 显示加载状态
                 statusPoster().showLoading().post()
             }
@@ -270,17 +270,17 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
                 // An empty or missing channel list counts as a load error, and in that case the
                 // guide and cache keep their old values.
                 if (it.isSuccess(true)) {
-                    if (it.getData()?.getChannelList().isNullOrEmpty()) {
+                    if (it.data?.channelList.isNullOrEmpty()) {
                         // 显示加载错误状态
                         showLoadErrorStatus()
                         return@onSuccess
                     }
                     // The guide and cache are updated before homeLiveData, so observers reading
                     // getTheaterTopGuide or HomeBeanCache see this response.
-                    saveTheaterTopGuide(it.getData()?.getTheaterTopGuideVo())
+                    saveTheaterTopGuide(it.data?.theaterTopGuideVo)
                     // 缓存首页数据
-                    HomeBeanCache.setCachedHomeBean(it.getData())
-                    homeLiveData.value = it.getData()
+                    HomeBeanCache.setCachedHomeBean(it.data)
+                    homeLiveData.value = it.data
                 } else {
                     // 显示加载错误状态
                     showLoadErrorStatus()
@@ -326,13 +326,13 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
             .onSuccess { dataResponse ->
                 if (dataResponse.isSuccess()) {
                     // 获取推荐弹框Model
-                    this@HomeVM.recomPopupModel = dataResponse.getData()
+                    this@HomeVM.recomPopupModel = dataResponse.data
                     // 尝试显示弹框
                     tryShowRecomDialog(lifecycleOwner, this@HomeVM.recomPopupModel)
                 }
             }.onError {
                 // Errors are only logged; no retry is made, so the popup chain stops here.
-                DialogTriggerManager.instance.log("异常")}.doRequest()
+                DialogTriggerManager.log("异常")}.doRequest()
     }
 
     companion object

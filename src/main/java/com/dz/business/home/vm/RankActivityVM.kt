@@ -25,8 +25,8 @@ class RankActivityVM : PageVM<RankIntent>() {
      * The rank list is set even when the intent has none; the selected index keeps its previous
      * value, starting at 0, if the intent gives none.
      */
-    override fun initRouteIntent(routeIntent: RouteIntent) {
-        super.initRouteIntent(routeIntent)
+    override fun start() {
+        super.start()
         // 获取榜单数据列表
         rankTitlesLiveData.value = getRouteIntent()?.getRankDataList()
         // 获取选中的 Tab 索引

@@ -65,7 +65,7 @@ class WithdrawDialogVM : PageVM<WithdrawCoinsIntent>(), WithdrawDialogContract {
         // A failure is only logged, so observers never receive false.
         if (response.isSuccess()) {
             intent?.doOnWithdraw()
-            StorePendantHost.instance()?.pendant = null
+            StorePendantHost.instance?.pendant = null
             // LiveData value assignment must happen on the main thread.
             withdrawResult.value = true
         } else {

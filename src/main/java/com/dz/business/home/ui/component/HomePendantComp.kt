@@ -89,8 +89,8 @@ class HomePendantComp(
                         mActionListener?.onPendantClick()
                         // If storePendant is null, the toString calls report the text "null".
                         DzTrackEvents.get().clickOperation()
-                            .setOpId(HomePendantState.storePendant?.operationId.toString())
-                            .setOpName(HomePendantState.storePendant?.operationName.toString())
+                            .setOpId(HomePendantState.getStorePendant()?.operationId.toString())
+                            .setOpName(HomePendantState.getStorePendant()?.operationName.toString())
                             .setOpPos("首页挂件").setOpType("功能").setFrom5("首页")
                             .report()
                     } else {
@@ -141,7 +141,7 @@ class HomePendantComp(
             return
         }
         AppPrefs.token.length
-        val reward = HomePendantState.storePendant?.newUserHugeRewardTask
+        val reward = HomePendantState.getStorePendant()?.newUserHugeRewardTask
         mViewBinding.tvState.text = TextFormatter.formatPair(
             firstValue = reward?.amount,
             secondValue = reward?.currency,
@@ -170,8 +170,8 @@ class HomePendantComp(
 
     private fun trackShowEvent() {
         DzTrackEvents.get().showOperation()
-            .opId(HomePendantState.storePendant?.operationId.toString())
-            .opName(HomePendantState.storePendant?.operationName.toString())
+            .opId(HomePendantState.getStorePendant()?.operationId.toString())
+            .opName(HomePendantState.getStorePendant()?.operationName.toString())
             .opPos("首页挂件").opType("功能")
             .from("首页")
             .report()

@@ -37,81 +37,81 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
     override fun getPageId(): String = "dramaList"
 
     /** 页面标题 */
-    override fun getPageTitle(): String = "二级播单"
+    override fun pageName(): String = "二级播单"
 
     override fun getTrackProperties(): JSONObject =
         super.getTrackProperties().apply { put("PositionName", "home") }
 
     override fun createStatusComponent(): StatusComponent =
-        StatusComponent(binding.statusContainer)
+        StatusComponent(mViewBinding.statusContainer)
             .setContentBackground(ColorResources.common_transparent)
 
     /** 沉浸式，状态栏透明，图标浅色 */
-    override fun initWindow() {
+    override fun afterInit() {
         setStatusBarDark(false)
     }
 
     override fun initData() {
         setPageTitle("二级播单")
 
-        listVm = viewModel
+        listVm = mViewModel
         // Starts the first-screen load. The result arrives through bookListLiveData and is handled
         // in onBooksLoaded.
         listVm?.refreshBooks()
     }
 
-    override fun initViews() {
+    override fun loadPage() {
         // 标题有值则设置
-        listVm?.title?.let { binding.collapsingToolbar.title = it }
+        listVm?.getTitle()?.let { mViewBinding.collapsingToolbar.title = it }
 
         // 适配状态栏高度
         val statusHeight = ScreenUtils.getStatusBarHeight(this)
-        (binding.appBar.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+        (mViewBinding.appBar.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             params.topMargin = statusHeight
             // The params are assigned back so the changed top margin takes effect. Editing the
             // object alone does not re-lay out the view.
-            binding.appBar.layoutParams = params
+            mViewBinding.appBar.layoutParams = params
         }
-        (binding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+        (mViewBinding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             params.topMargin = statusHeight
-            binding.ivBack.layoutParams = params
+            mViewBinding.ivBack.layoutParams = params
         }
 
         // 工具栏左边距随滑动变化
-        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        mViewBinding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val percentage = abs(verticalOffset * 1.0f / appBarLayout.totalScrollRange)
             val targetMargin = ((percentage * 32.dp).toInt())
 
-            val layoutParams = binding.toolbar.layoutParams as? ViewGroup.MarginLayoutParams
+            val layoutParams = mViewBinding.toolbar.layoutParams as? ViewGroup.MarginLayoutParams
 
             // 性能优化：如果数值没变，直接跳过，不进行 setLayoutParams 操作
             if (layoutParams?.marginStart == targetMargin) return@addOnOffsetChangedListener
 
             if (layoutParams != null) {
                 layoutParams.marginStart = targetMargin
-                binding.toolbar.layoutParams = layoutParams
+                mViewBinding.toolbar.layoutParams = layoutParams
             }
         }
         // 上拉加载更多
-        binding.refreshLayout.setDzLoadMoreListener {
+        mViewBinding.refreshLayout.setDzLoadMoreListener {
             listVm?.loadMore()
         }
 
     }
 
     override fun initListeners() {
-        setClickAction(binding.ivBack) {
+        bindClick(mViewBinding.ivBack) {
             finish()
         }
     }
 
     /** 根据 type 决定是否展示下拉刷新组件 */
     private fun isSpecialType(): Boolean =
-        viewModel.getDramaIntent()?.type == 2
+        mViewModel.getRouteIntent()?.type == 2
 
     /** 状态栏：transparent + navigationBarColor(ColorResources.common_FF000000) */
     private fun setStatusBarDark(dark: Boolean) {
-        immersionBar
+        getImmersionBar()
             .transparentStatusBar()
             .navigationBarColor(ColorResources.common_FF000000)
             .navigationBarDarkIcon(dark)
@@ -120,8 +120,8 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
             .init()
     }
 
-    override fun onLifecycleAttached(owner: LifecycleOwner) {
-        super.onLifecycleAttached(owner)
+    override fun onLifecycleAttached(owner: LifecycleOwner, tag: String) {
+        super.onLifecycleAttached(owner, tag)
         listVm?.bindCallback(
             this,
             object : RequestEventHandler {
@@ -132,8 +132,8 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
                         toast.Toaster.showLongText(getString(StringResources.app_resource_not_network))
                         // The end footer is reset before finishing, so load-more can be triggered
                         // again after a failed request.
-                        binding.refreshLayout.resetLoadEndFooter()
-                        binding.refreshLayout.finishRefreshWithMore(true)
+                        mViewBinding.refreshLayout.resetLoadEndFooter()
+                        mViewBinding.refreshLayout.finishRefreshWithMore(true)
                     }
                 }
 
@@ -141,18 +141,18 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
                 }
 
                 override fun onComplete() {
-                    binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore, false)
+                    mViewBinding.refreshLayout.finishRefreshWithMore(listVm?.isHasMore(), false)
                 }
             })
         // 首屏列表：根据返回数据决定展示卡片 还是 请求数据
-        listVm?.bookListLiveData?.observe(owner, Observer(::onBooksLoaded))
+        listVm?.getBookListLiveData()?.observe(owner, Observer(::onBooksLoaded))
         // 后端返回二级页标题
-        listVm?.name?.observe(owner, Observer(::onTitleChanged))
+        listVm?.getName()?.observe(owner, Observer(::onTitleChanged))
         // 加载更多
-        listVm?.bookListLiveDataAlt?.observe(owner, Observer(::onMoreBooksLoaded))
+        listVm?.getBookListLiveDataAlt()?.observe(owner, Observer(::onMoreBooksLoaded))
 
         // A message on nameLiveData ends the page: it shows the text and closes.
-        listVm?.nameLiveData?.observe(owner, Observer { message ->
+        listVm?.getNameLiveData()?.observe(owner, Observer { message ->
             showToastAndExit(message)
         })
     }
@@ -161,21 +161,21 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
     private fun onMoreBooksLoaded(books: List<BookInfo>?) {
         // A null result adds nothing. An empty list is still passed to setItems.
         if (books != null) {
-            binding.rv.setItems(buildCards(books))
+            mViewBinding.rv.addCells(buildCards(books))
         }
         // An empty or null page uses the one-argument finish call. A non-empty page uses the
         // two-argument form.
         if (!books.isNullOrEmpty()) {
-            binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore, false)
+            mViewBinding.refreshLayout.finishRefreshWithMore(listVm?.isHasMore(), false)
         } else {
-            binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore)
+            mViewBinding.refreshLayout.finishRefreshWithMore(listVm?.isHasMore())
         }
     }
 
     // 后端返回的二级页名称；有则覆盖标题
     private fun onTitleChanged(name: String?) {
         if (!name.isNullOrEmpty()) {
-            binding.collapsingToolbar.title = name
+            mViewBinding.collapsingToolbar.title = name
         }
     }
 
@@ -184,13 +184,13 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
         // An empty first screen turns off pull-to-refresh and asks for data through loadBooks. The
         // result comes back here again.
         if (!books.isNullOrEmpty()) {
-            binding.rv.clear()
-            binding.rv.setItems(buildCards(books))
+            mViewBinding.rv.clearCells()
+            mViewBinding.rv.addCells(buildCards(books))
             // Pull-to-refresh stays off when the intent type is 2.
-            binding.refreshLayout.setRefreshEnabled(!isSpecialType())
-            binding.refreshLayout.finishRefreshWithMore(listVm?.hasMore)
+            mViewBinding.refreshLayout.setEnableRefresh(!isSpecialType())
+            mViewBinding.refreshLayout.finishRefreshWithMore(listVm?.isHasMore())
         } else {
-            binding.refreshLayout.setRefreshEnabled(false)
+            mViewBinding.refreshLayout.setEnableRefresh(false)
             listVm?.loadBooks()
         }
     }
@@ -202,8 +202,8 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
         books.mapIndexed { index, book ->
             RecyclerCell<BookInfo>().apply {
                 viewClass = ImgTextSingleCardComp::class.java
-                data = book
-                listener = object : ImgTextSingleCardComp.ImgTextSingleCardListener {
+                viewData = book
+                actionListener = object : ImgTextSingleCardComp.ImgTextSingleCardListener {
                     override fun onItemShow(bookInfo: BookInfo?) {
                         listVm?.trackExpose(bookInfo)
                     }
@@ -219,6 +219,6 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
         // The close waits 1500 ms so the toast can be seen before the page finishes.
         toast.Toaster.showLongText(msg)
         // 延迟 1.5 秒后关闭页面
-        binding.rv.postDelayed({ finish() }, 1_500)
+        mViewBinding.rv.postDelayed({ finish() }, 1_500)
     }
 }

@@ -120,8 +120,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      */
     fun refreshPendant() {
         // 判断是否需要恢复悬浮icon
-        val canRestore = if (HomePendantState.storePendant != null) {
-            val storePendant = HomePendantState.storePendant
+        val canRestore = if (HomePendantState.getStorePendant() != null) {
+            val storePendant = HomePendantState.getStorePendant()
             val newUserHugeRewardTask = storePendant?.newUserHugeRewardTask
             if (storePendant != null && newUserHugeRewardTask != null &&
                 newUserHugeRewardTask.taskStatus == 3) {
@@ -146,7 +146,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         } else {
             val localCloseTime = AppPrefs.localHomePendantCloseTime
             val closeTime = (System.currentTimeMillis() - localCloseTime)
-            val showIntervals = HomePendantState.storePendant?.showIntervals ?: 10
+            val showIntervals = HomePendantState.getStorePendant()?.showIntervals ?: 10
             // showIntervals is in minutes (default 10), so with the default the pendant comes back
             // only after 10 × 60 × 1000 = 600,000 ms have passed since the last close.
             if (closeTime > showIntervals * 60 * 1000L) {
@@ -619,7 +619,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
 
     fun showWithdrawDialog() {
         // Nothing is shown when there is no pendant data.
-        val data = StorePendantHost.instance()?.pendant ?: return
+        val data = StorePendantHost.instance?.pendant ?: return
         RewardsMR.get().withdrawDialog()
             .apply {
                 setCoins(data.newUserHugeRewardTask?.coins)

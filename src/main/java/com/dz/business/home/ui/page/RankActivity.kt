@@ -2,6 +2,7 @@ package com.dz.business.home.ui.page
 
 import androidx.lifecycle.Observer
 import com.dz.business.base.data.bean.BookInfo
+import com.dz.business.base.data.bean.RankTitle
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.home.data.ColumnInfo
 import com.dz.business.base.ui.BaseActivity
@@ -19,7 +20,7 @@ import exposure.ExposureTracker
 
 class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
 
-    override fun getPageTitle(): String {
+    override fun pageName(): String {
         return "排行榜"
     }
 
@@ -34,7 +35,7 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
     }
 
     override fun initListeners() {
-        viewModel.getRankTitlesLiveData().observe(this, Observer { value ->
+        mViewModel.rankTitlesLiveData.observe(this, Observer { value ->
             onCardsLoaded(value)
         })
     }
@@ -42,16 +43,16 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
     /**
      * A null or empty list is ignored, so the column keeps whatever it last showed.
      */
-    private fun onCardsLoaded(items: List<BookInfo>?) {
+    private fun onCardsLoaded(items: List<RankTitle>?) {
         if (items.isNullOrEmpty()) return
-        binding.rankCamp.setDzExposeRvItemUtil(ExposureTracker())
+        mViewBinding.rankCamp.dzExposeRvItemUtil = ExposureTracker()
         // The column opens at the view model's selected index. The cast below throws if rankCamp
         // does not implement ActionListenerOwner.
-        binding.rankCamp.setupColumn(ColumnInfo(
-            rankCellDatas =items,
-            ), viewModel.getSelectedIndex())
+        mViewBinding.rankCamp.setupColumn(ColumnInfo(
+            rankVos =items,
+            ), mViewModel.getSelectedIndex())
         // 设置卡片事件监听
-        (binding.rankCamp as ActionListenerOwner).setActionListener(RankCardListener(this))
+        (mViewBinding.rankCamp as ActionListenerOwner<RankCardComp.RankCardActionListener>).setActionListener(RankCardListener(this))
     }
 
     // 跟踪已曝光的项目
@@ -63,38 +64,38 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
      */
     private class RankCardListener(private val activity: RankActivity) :
         RankCardComp.RankCardActionListener {
-        override fun onItemClick(bookInfo: BookInfo?, columnTitle: String?) {
+        override fun onItemClick(bookInfo: BookInfo?, columnTitle: String) {
 
-            DzTrackEvents.builder().clickCard().setBadgeType(BadgeHelper.getBadgeText(bookInfo?.badgeType)).setBookPosition(
+            DzTrackEvents.get().clickCard().setCornerTag(BadgeHelper.getBadgeText(bookInfo?.badgeType)).setItemPos(
                 bookInfo?.bookPosition
             ).setBookId(bookInfo?.bookId)
-                .setChapterId(bookInfo?.chapterId)
+                .setChapterNumber(bookInfo?.chapterId)
                 .setBookName(bookInfo?.bookName)
-                .setBookType("短剧")
-                .setChapterIdExtra(bookInfo?.chapterId)
-                .setChapterName(bookInfo?.chapterName)
-                .setClickType("手动")
-                .setPageName(activity.getPageTitle())
-                .send()
+                .setItemType("短剧")
+                .setChapterId(bookInfo?.chapterId)
+                .setSubItemName(bookInfo?.chapterName)
+                .setClkType("手动")
+                .setFrom4(activity.pageName())
+                .report()
 
             // The same source page info is passed for both source arguments.
-            val sourcePageInfo = PageMapInfo(pageName = activity.getPageTitle())
+            val sourcePageInfo = PageMapInfo(page_name = activity.pageName())
             val pageTrackInfo = PageTrackInfo(
                 "二级播放页",
-                PageMapInfo(pageName = "二级播放页"),
+                PageMapInfo(page_name = "二级播放页"),
                 sourcePageInfo,
                 sourcePageInfo,
             )
-            TrackManager.openPage(pageTrackInfo)
+            TrackManager.startPage(pageTrackInfo)
 
             // A null bookInfo still opens the detail page, with null book and chapter ids.
-            val navigation = DetailMR.instance().playDetail()
+            val navigation = DetailMR.get().playDetail()
             navigation.setBid(bookInfo?.bookId)
             navigation.setCid(bookInfo?.chapterId)
             navigation.start()
         }
 
-        override fun onItemExpose(bookInfo: BookInfo?, columnTitle: String?,columnIndex: String?) {
+        override fun onItemExpose(bookInfo: BookInfo?, columnTitle: String,columnIndex: String) {
             // Null items are logged and skipped, so no exposure is recorded for them.
             if (bookInfo == null ) {
                 LogUtil.e("BaseActivity", "trackExposeData: bookInfo and imageInfo are both null")
@@ -105,7 +106,7 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
             val bookPosition = bookInfo!!.bookPosition
             val chapterId = bookInfo!!.chapterId
             val chapterName = bookInfo!!.chapterName
-            val pageName = activity.getPageTitle()
+            val pageName = activity.pageName()
             val columnTitle = columnTitle
             val columnIndex = columnIndex
             // 生成唯一 key
@@ -117,20 +118,20 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
             if (!activity.exposedKeys.contains(exposureKey)) {
                 activity.exposedKeys.add(exposureKey)
                 LogUtil.d("BaseActivity", "trackExposeData: $exposureKey  columntite $columnTitle  ")
-                DzTrackEvents.builder()
+                DzTrackEvents.get()
                     .cardShow()
-                    .setBadgeType(BadgeHelper.getBadgeText(bookInfo.badgeType))
-                    .setBookType("短剧")
+                    .setCornerTag(BadgeHelper.getBadgeText(bookInfo.badgeType))
+                    .setItemType("短剧")
                     .setBookId(bookInfo.bookId)
-                    .setChapterId(bookInfo.chapterId)
+                    .setChapterNumber(bookInfo.chapterId)
                     .setBookName(bookInfo.bookName)
-                    .setBookPosition(bookInfo.bookPosition)
-                    .setChapterIdExtra(bookInfo.chapterId)
-                    .setChapterName(bookInfo.chapterName)
-                    .setColumnTitle(columnTitle)
-                    .setColumnIndex(columnIndex)
-                    .setPageName("排行榜")
-                    .send()
+                    .setItemPos(bookInfo.bookPosition)
+                    .setChapterId(bookInfo.chapterId)
+                    .setSubItemName(bookInfo.chapterName)
+                    .setExposureId(columnTitle)
+                    .setExposureKey(columnIndex)
+                    .setFromPage("排行榜")
+                    .report()
             }
             // 限制集合大小
             if (activity.exposedKeys.size > 500) {

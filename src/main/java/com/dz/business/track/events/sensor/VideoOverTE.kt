@@ -51,7 +51,7 @@ class VideoOverTE : CmapTE() {
     fun itemType(itemType: String?) = putExtra("item_type", itemType).putParam("item_type", itemType)
     fun from(from: String?) = putExtra("from", from).putParam("from", from)
     fun logId(logId: String?) = putExtra("log_id", logId)
-    fun extendMap(map: HashMap<Any,Any> ) = putExtra("extend_map", map)
+    fun extendMap(map: HashMap<Any,Any>? ) = putExtra("extend_map", map)
 
     /**
      * BookInfo variant. chapterNumber and chapterId both receive bookInfo.chapterId, and videoUrl

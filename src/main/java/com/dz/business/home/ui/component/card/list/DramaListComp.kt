@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import action.ActionListener
+import app.action.ActionListener
 import app.action.ActionListenerOwner
 import app.click.extendTouchArea
 import com.dz.business.base.data.bean.BookInfo
@@ -37,12 +37,12 @@ class DramaListComp @JvmOverloads constructor(
         /**
          * item点击
          */
-        fun onItemClick(info: BookInfo, title: String?, columnId: String)
+        fun onItemClick(info: BookInfo?, title: String?, columnId: String?)
 
         /**
          * item曝光
          */
-        fun onItemShow(info: BookInfo, title: String?, columnId: String)
+        fun onItemShow(info: BookInfo?, title: String?, columnId: String?)
 
         /**
          * 更多按钮点击
@@ -83,8 +83,8 @@ class DramaListComp @JvmOverloads constructor(
                     it.forEachIndexed { index, recyclerCell ->
                         if (index < bookVo.size) {
                             val bookInfo = bookVo[index]
-                            bookInfo.end = index == bookVo.size - 1
-                            bookInfo.start = index == 0
+                            bookInfo.isEnd = index == bookVo.size - 1
+                            bookInfo.isStart = index == 0
                             bookInfo.bookPosition = index
                             mViewBinding.rv.updateCell(recyclerCell, bookInfo)
                         }
@@ -107,12 +107,12 @@ class DramaListComp @JvmOverloads constructor(
                 // Each book carries the column's recParam.
                 info.recParam = data.recParam
                 info.bookPosition = index
-                info.end = index == bookVo.size - 1
-                info.start = index == 0
-                cell.setComponentClass(DramaListItemComp::class.java)
-                cell.setData(info)
+                info.isEnd = index == bookVo.size - 1
+                info.isStart = index == 0
+                cell.viewClass = DramaListItemComp::class.java
+                cell.viewData = info
                 cell.setActionListener(object : DramaListItemComp.ActionListener {
-                    override fun onItemClick(info: BookInfo) {
+                    override fun onItemClick(info: BookInfo?) {
                         // mData is read when the event fires, so the column bound at that moment
                         // is reported. A null id is reported as "null".
                         mActionListener?.onItemClick(
@@ -120,7 +120,7 @@ class DramaListComp @JvmOverloads constructor(
                         )
                     }
 
-                    override fun onExpose(info: BookInfo) {
+                    override fun onExpose(info: BookInfo?) {
                         mActionListener?.onItemShow(
                             info, mData?.title, mData?.id.toString()
                         )
@@ -212,13 +212,13 @@ class DramaListComp @JvmOverloads constructor(
     /**
      * rv 公用缓存池
      */
-    override fun createLayoutParams(
+    override fun getRecyclerItemLayoutParams(
         recyclerView: DzRecyclerView?,
         itemView: View?
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         // Every call points the inner list at the outer list's view pool.
-        mViewBinding.rv.recycledViewPool = recyclerView?.recycledViewPool
-        return super.createLayoutParams(recyclerView, itemView)
+        recyclerView?.recycledViewPool?.let { mViewBinding.rv.setRecycledViewPool(it) }
+        return super.getRecyclerItemLayoutParams(recyclerView, itemView)
     }
 
     override fun onViewReady() {
@@ -228,7 +228,7 @@ class DramaListComp @JvmOverloads constructor(
 
     override fun onViewCreated() {
         // 设置点击监听
-        setClickListener(mViewBinding.tvMore) { onMoreClick(it) }
+        bindClick(mViewBinding.tvMore) { onMoreClick(it) }
         // 滑动监听
         mViewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -14,7 +14,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import app.action.ActionListenerOwner
-import action.BaseActionListener
+import app.action.ActionListener as BaseActionListener
 import app.util.BadgeHelper
 import app.util.bindPlayCount
 import app.resources3.DrawableIds
@@ -45,7 +45,7 @@ class DramaListItemComp : UIConstraintComponent<HomeCompDramaListItemBinding, Bo
     )
 
     override fun onViewCreated() {
-        setClickListener(mViewBinding.root) { onRootClick() }
+        bindClick(mViewBinding.root) { onRootClick() }
     }
 
     private fun onRootClick() {
@@ -58,8 +58,8 @@ class DramaListItemComp : UIConstraintComponent<HomeCompDramaListItemBinding, Bo
     override fun setupData() {
     }
 
-    override fun bind(data: BookInfo?, position: Int) {
-        super.bind(data, position)
+    override fun bindData(data: BookInfo?, position: Int) {
+        super.bindData(data, position)
         data?.let {
             val layoutParams = layoutParams
             // This cast relies on createLayoutParams below supplying RecyclerView.LayoutParams;
@@ -112,10 +112,10 @@ class DramaListItemComp : UIConstraintComponent<HomeCompDramaListItemBinding, Bo
         TagTextUtils.fitTagsToWidth(mViewBinding.tvTags, mData?.bookTags!!)
     }
 
-    override fun createLayoutParams(
-        rv: DzRecyclerView,
-        itemView: View
-    ): RecyclerView.LayoutParams {
+    override fun getRecyclerItemLayoutParams(
+        recyclerView: DzRecyclerView?,
+        itemView: View?
+    ): RecyclerView.LayoutParams? {
         // Item width is fixed at COVER_WIDTH converted from dp (130dp), and height wraps the cover
         // and text below it.
         return RecyclerView.LayoutParams(
@@ -128,11 +128,11 @@ class DramaListItemComp : UIConstraintComponent<HomeCompDramaListItemBinding, Bo
      * Fires on every change, to visible and to hidden alike, and passes mData even when it is
      * null.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun onExpose(isFirstExpose: Boolean) {
         mActionListener?.onExpose(mData)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -105,7 +105,7 @@ class RankCardComp @JvmOverloads constructor(
      * 曝光帮助类，在列表视图中使用
      */
     var dzExposeRvItemUtil: ExposureTracker? = null
-    private var mActionListener: RankCardActionListener? = null
+    override var mActionListener: RankCardActionListener? = null
     
     // 初始标签索引
     private var initialTabIndex = 0
@@ -170,7 +170,7 @@ class RankCardComp @JvmOverloads constructor(
     }
     
     
-    override fun onInitAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun onInitAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         mViewModel = obtainVM(RankCardVM::class.java)
     }
     
@@ -182,12 +182,12 @@ class RankCardComp @JvmOverloads constructor(
         mViewBinding.refreshLayout.setDzRefreshListener {
             onRefresh(it)
         }
-        mViewModel?.statusComponent()?.observe(
+        mViewModel?.statusComponent?.observe(
             lifecycleOwner
         ) { statusData ->
             onStatusChanged(statusData)
         }
-        getUILifecycleOwner()?.also { uiLifecycleOwner ->
+        uILifecycleOwner?.also { uiLifecycleOwner ->
             mViewModel?.bindCallback(uiLifecycleOwner, object : RequestEventHandler {
                 override fun onLoadingChanged(isLoading: Boolean) {
                 }
@@ -197,7 +197,7 @@ class RankCardComp @JvmOverloads constructor(
                     // Any request error shows the no-network text and ends the refresh with a
                     // failed result.
                     Toaster.showLongText(StringUtils.getString(StringResources.app_resource_not_network))
-                    mViewBinding.refreshLayout.finishRefreshDefault(false)
+                    mViewBinding.refreshLayout.finishRefresh(false)
                 }
                 
                 /**请求完成执行*/
@@ -206,7 +206,7 @@ class RankCardComp @JvmOverloads constructor(
             })
         }
         // The value must not be null, because !! throws.
-        mViewModel?.rankListLiveData()?.observe(lifecycleOwner) { list ->
+        mViewModel?.rankListLiveData?.observe(lifecycleOwner) { list ->
             onRankListLoaded(list!!)
         }
     }
@@ -217,11 +217,11 @@ class RankCardComp @JvmOverloads constructor(
         val newList = arrayListOf<RecyclerCell<*>>()
         list.forEachIndexed { index, info ->
             val recyclerCell = RecyclerCell<BookInfo>()
-            recyclerCell.setCellClass(RankItemComp::class.java)
+            recyclerCell.viewClass = RankItemComp::class.java
             // Ranks are 1-based, so the first book gets playerIndex 1.
             info.playerIndex = index + 1
-            recyclerCell.setData(info)
-            recyclerCell.setListener(RankItemEventHandler(this@RankCardComp))
+            recyclerCell.viewData = info
+            recyclerCell.actionListener = RankItemEventHandler(this@RankCardComp)
             newList.add(recyclerCell)
         }
         // The whole list is replaced, not merged.
@@ -231,7 +231,7 @@ class RankCardComp @JvmOverloads constructor(
         // The refresh is ended only when a pull-to-refresh is running, so a tab switch leaves the
         // layout alone.
         if(mViewBinding.refreshLayout.isRefreshing){
-            mViewBinding.refreshLayout.finishRefreshDefault(false)
+            mViewBinding.refreshLayout.finishRefresh(false)
         }
         // Exposure is started after the new cells are added, so it counts the new list.
         dzExposeRvItemUtil?.postStartExposure(mViewBinding.rv)
@@ -241,16 +241,16 @@ class RankCardComp @JvmOverloads constructor(
     
     }
     
-    override fun getRecyclerCell(): RecyclerCell<*> {
-        return RecyclerCellHelper.getCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
     
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerCellHelper.getRecyclerView(this)
     }
     
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.getItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
     
     override fun bindData(info: ColumnInfo?) {
@@ -374,14 +374,6 @@ class RankCardComp @JvmOverloads constructor(
     
     override fun onViewCreated() {
     
-    }
-    
-    override fun getMActionListener(): RankCardActionListener? {
-        return mActionListener
-    }
-    
-    override fun setMActionListener(mActionListener: RankCardActionListener?) {
-        this.mActionListener = mActionListener
     }
     
 }

@@ -23,8 +23,8 @@ class RankItemComp @JvmOverloads constructor(
 ), ActionListenerOwner<RankItemComp.RankItemListener> {
     override var mActionListener: RankItemListener? = null
 
-    override fun setData(info: BookInfo?) {
-        super.setData(info)
+    override fun bindData(info: BookInfo?) {
+        super.bindData(info)
 
         bindData()
     }
@@ -83,7 +83,7 @@ class RankItemComp @JvmOverloads constructor(
 
     override fun onViewCreated() {
         ElementClickUtils.trackView(mViewBinding.rootLayout)
-        setClickListener(mViewBinding.rootLayout) {
+        bindClick(mViewBinding.rootLayout) {
             // Clicks are dropped while no data is bound.
             mData?.apply {
                 mActionListener?.onItemClick(this)

@@ -39,7 +39,7 @@ class ImgTextSingleCardComp @JvmOverloads constructor(
     override fun onViewCreated() {
         // The listener sits on the whole component and passes mData even if nothing has been bound
         // yet.
-        setClickListener(this) {
+        bindClick(this) {
             mActionListener?.onItemClick(mData)
         }
     }
@@ -86,8 +86,8 @@ class ImgTextSingleCardComp @JvmOverloads constructor(
         }
     }
 
-    override fun onBindRecyclerViewItem(item: BookInfo?, index: Int) {
-        super.onBindRecyclerViewItem(item, index)
+    override fun bindData(item: BookInfo?, index: Int) {
+        super.bindData(item, index)
         // A null item returns before any binding, so the views keep whatever the recycled holder
         // last showed.
         item ?: return

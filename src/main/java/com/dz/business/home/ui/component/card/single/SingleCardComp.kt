@@ -34,13 +34,13 @@ class SingleCardComp @JvmOverloads constructor(
     }
 
     override fun onViewCreated() {
-        setClickListener(mViewBinding.root) {
+        bindClick(mViewBinding.root) {
             mActionListener?.onItemClick(mData)
         }
     }
 
-    override fun onBindRecyclerViewItem(item: BookInfo?, index: Int) {
-        super.onBindRecyclerViewItem(item, index)
+    override fun bindData(item: BookInfo?, index: Int) {
+        super.bindData(item, index)
         item ?: return
 
         // The cast requires this component to sit in a RecyclerView. Only the first and last items
@@ -79,10 +79,10 @@ class SingleCardComp @JvmOverloads constructor(
         mActionListener?.onItemShow(mData)
     }
 
-    override fun createRecyclerViewLayoutParams(
+    override fun getRecyclerItemLayoutParams(
         parent: DzRecyclerView?,
         child: View?
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         // WRAP_CONTENT in both directions lets the card size itself from its content.
         return RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }

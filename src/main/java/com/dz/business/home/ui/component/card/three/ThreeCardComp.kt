@@ -42,9 +42,9 @@ class ThreeCardComp @JvmOverloads constructor(
             info.recParam = item?.recParam
             // Position of the book across the whole column, offset by the column's start position
             info.bookPosition = index + (item?.bookStartPosition ?: 0)
-            tempCell.setComponentClass(ThreeCardItemComp::class.java)
-            tempCell.data = info
-            tempCell.setListener(object : ThreeCardItemComp.ThreeCardItemActionListener {
+            tempCell.viewClass = ThreeCardItemComp::class.java
+            tempCell.viewData = info
+            tempCell.actionListener = (object : ThreeCardItemComp.ThreeCardItemActionListener {
                 override fun onExposure(info: BookInfo?) {
                     // Reads mData when the callback fires. A null mData or id is passed as the
                     // string "null".

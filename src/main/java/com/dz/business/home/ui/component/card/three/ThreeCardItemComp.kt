@@ -86,7 +86,7 @@ class ThreeCardItemComp @JvmOverloads constructor(
     override fun onViewCreated() {
         ElementClickUtils.trackView(mViewBinding.rootLayout)
         // Clicks before any book is bound are dropped, so onClick always gets a non-null BookInfo.
-        setClickListener(mViewBinding.rootLayout) {
+        bindClick(mViewBinding.rootLayout) {
             mData?.let {
                 mActionListener?.onClick(it)
             }

@@ -22,8 +22,8 @@ class TwoCardComp @JvmOverloads constructor(
     defStyleAttr: Int? = 0,
 ) : UIConstraintComponent<HomeCompTwoCardBinding, ColumnInfo>(context, attrs, defStyleAttr!!),
     ActionListenerOwner<TwoCardComp.TwoCardCompActionListener> {
-    override fun onBindData(info: ColumnInfo?) {
-        super.onBindData(info)
+    override fun bindData(info: ColumnInfo?) {
+        super.bindData(info)
         // The title shows only when showTitle is true and the title is non-empty. Otherwise,
         // including when info is null, it is hidden.
         if (info?.showTitle == true) {

@@ -85,7 +85,7 @@ class TwoCardItemComp @JvmOverloads constructor(
     }
 
     override fun getPlayerView(): ViewGroup {
-       // This is the same container that onBindData passes to bindCover.
+       // This is the same container that bindData passes to bindCover.
        return mViewBinding.flPlayer
     }
 
@@ -93,15 +93,15 @@ class TwoCardItemComp @JvmOverloads constructor(
      * 曝光回调
      * - 将具体书籍信息中转到父层
      */
-    override fun onExposureChanged(isExposure: Boolean) {
-        super.onExposureChanged(isExposure)
+    override fun onExpose(isExposure: Boolean) {
+        super.onExpose(isExposure)
         // This is forwarded on every change, whether the item becomes exposed or stops being
         // exposed, and even when mData is null.
         mActionListener?.onBookExpose(mData)
     }
 
-    override fun onBindData(info: BookInfo?) {
-        super.onBindData(info)
+    override fun bindData(info: BookInfo?) {
+        super.bindData(info)
         // 统一绑定数据到视图
         bindViews()
         // 播放器/封面绑定（由基类提供）
@@ -119,7 +119,7 @@ class TwoCardItemComp @JvmOverloads constructor(
         ElementClickUtils.trackView(mViewBinding.rootLayout)
         // The root is registered for click tracking before its listener is set. Each click on it
         // reports the bound book upward.
-        mViewBinding.rootLayout.setClickListener { onCardClick(this, it) }
+        bindClick(mViewBinding.rootLayout) { onCardClick(this, it) }
     }
 
     override var mActionListener: TwoCardItemActionListener? = null

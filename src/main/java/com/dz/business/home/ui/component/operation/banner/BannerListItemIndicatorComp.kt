@@ -34,9 +34,9 @@ class BannerListItemIndicatorComp @JvmOverloads constructor(
         // the lighter color. Both branches use the same 2.5dp corner radius, so only the color
         // changes.
         if (data?.isSelect == 1) {
-            mViewBinding.view.setShapeBackground(getColor(ColorResources.common_FF7F7F7F), DimenUtil.dpToPx(2.5f))
+            mViewBinding.view.setShapeBackground(getColorValue(ColorResources.common_FF7F7F7F), DimenUtil.dpToPx(2.5f))
         } else {
-            mViewBinding.view.setShapeBackground(getColor(ColorResources.common_FFD8D8D8), DimenUtil.dpToPx(2.5f))
+            mViewBinding.view.setShapeBackground(getColorValue(ColorResources.common_FFD8D8D8), DimenUtil.dpToPx(2.5f))
         }
 
     }

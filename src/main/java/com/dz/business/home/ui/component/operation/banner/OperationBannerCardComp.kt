@@ -71,7 +71,7 @@ class OperationBannerCardComp @JvmOverloads constructor(
             return
         }
         val bannerAdapter = OperationBannerAdapter(data.imageVos, object : ImageInfoListener {
-            override fun onImageClick(item: ImageInfo, itemPosition: Int, pos: Int) {
+            override fun onImageClick(item: ImageInfo?, itemPosition: Int, pos: Int) {
             }
 
             override fun onImageSelected(item: ImageInfo?, position: Int) {
@@ -178,8 +178,8 @@ class OperationBannerCardComp @JvmOverloads constructor(
         }
     }
 
-    override fun onActiveChanged(active: Boolean) {
-        super.onActiveChanged(active)
+    override fun onExpose(active: Boolean) {
+        super.onExpose(active)
         if (mData != null && (mData?.imageVos?.size ?: 0) >= mViewBinding.banner.getCurrentItem()) {
             notifyImageSelected(mViewBinding.banner.getCurrentItem() - 1)
         }

@@ -43,7 +43,7 @@ class OperationBannerItemComp @JvmOverloads constructor(
             )
             // The handler reads mData when the click happens, not the captured value, so a rebound
             // item reports its current data.
-            setClickListener(mViewBinding.ivCover) { _ ->
+            bindClick(mViewBinding.ivCover) { _ ->
                 mActionListener?.onItemClick(mData)
             }
             // The badge name and type come from the bound ImageInfo and are passed to BadgeHelper
@@ -59,10 +59,10 @@ class OperationBannerItemComp @JvmOverloads constructor(
      */
     override fun onViewCreated() {
         // Click tracking is registered on the layout, the cover and the root view separately.
-        ElementClickUtils.track(mViewBinding.clLayout)
-        ElementClickUtils.track(mViewBinding.ivCover)
-        ElementClickUtils.track(mViewBinding.root)
-        setClickListener(mViewBinding.root) {
+        ElementClickUtils.trackView(mViewBinding.clLayout)
+        ElementClickUtils.trackView(mViewBinding.ivCover)
+        ElementClickUtils.trackView(mViewBinding.root)
+        bindClick(mViewBinding.root) {
         }
     }
 

@@ -106,10 +106,10 @@ class OperationBannerItemVerticalComp @JvmOverloads constructor(
             )
 
             // The handler is replaced on every bind, so a recycled view never keeps an old one.
-            mViewBinding.ivCover.setClickListener {
+            bindClick(mViewBinding.ivCover) {
                 mActionListener?.onItemClick(mData)
             }
-            val route = SchemeRouter.parseUri(imageInfo.deeplink)
+            val route = SchemeRouter.parseLink(imageInfo.deeplink)
             // The play icon shows only when the deeplink parses to action "play_detail_activity"
             // with goTo "native". An unparseable deeplink hides it.
             mViewBinding.icPlay.visibility =
@@ -143,7 +143,7 @@ class OperationBannerItemVerticalComp @JvmOverloads constructor(
             trackView(mViewBinding.root)
         }
         // Empty handler so clicks on the root are consumed here
-        mViewBinding.root.setClickListener {
+        bindClick(mViewBinding.root) {
         }
     }
 

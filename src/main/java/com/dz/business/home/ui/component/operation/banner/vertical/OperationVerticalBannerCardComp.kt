@@ -70,7 +70,7 @@ class OperationVerticalBannerCardComp @JvmOverloads constructor(
         mViewBinding.root.visibility = GONE
     }
 
-    override fun subscribeObserver(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         HomeME.get().rvScroll().observe(lifecycleOwner) {
             updateBannerPlayback()
         }
@@ -120,7 +120,7 @@ class OperationVerticalBannerCardComp @JvmOverloads constructor(
         // Attach posts true and detach posts false, so colour listeners follow this card's window
         // presence.
         HomeME.get().bannerColorResume().post(true)
-        mViewBinding.banner.addBannerLifecycleObserver(containerFragment)
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {
@@ -145,7 +145,7 @@ class OperationVerticalBannerCardComp @JvmOverloads constructor(
                 trackBanner(realPosition)
                 // Exactly one image ends with select = 1, the one at realPosition.
                 mData?.imageVos?.forEachIndexed { index, imageInfo ->
-                    imageInfo.select = if (index == realPosition) 1 else 0
+                    imageInfo.isSelect = if (index == realPosition) 1 else 0
                 }
                 // This reapplies a colour already extracted for the selected page. Without it,
                 // revisiting a cached page would publish nothing, because its item skips Palette.

@@ -10,7 +10,7 @@ import com.dz.foundation.ui.view.banner.adapter.BannerAdapter
  * 垂直Banner适配器
  */
 class VerticalBannerAdapter(
-    data: MutableList<ImageInfo>?,
+    data: List<ImageInfo>?,
     private val listener: ImageInfoListener
 ) : BannerAdapter<ImageInfo, VerticalBannerAdapter.VerticalBannerViewHolder>(data) {
 
