@@ -1,21 +1,23 @@
 package app.contract2
 
-import locator.ServiceLocator
-import service.ServiceBase
 import com.dz.business.base.data.bean.AdImpressionConfigVo
 import com.dz.business.base.splash.OptSceneType
 import com.dz.business.base.splash.data.LocalNoticePushVo
+import locator.ServiceLocator
+import service.ServiceBase
 
 interface SplashService : ServiceBase {
     companion object{
         /**
-         * The service is resolved once, when the companion is first used, so every get call
+         * The service is resolved once, when the companion is first used, so every getService call
          * returns the same instance.
          */
-        private val service: SplashService? = ServiceLocator.get(SplashService::class.java)
-        fun get(): SplashService? {
+        private val service = ServiceLocator.get<SplashService>(SplashService::class.java)
+        fun getService(): SplashService {
             return service
         }
+
+        fun get(): SplashService? = service
     }
 
     fun requestInit(callback: InitCallback)
@@ -25,9 +27,9 @@ interface SplashService : ServiceBase {
     fun isReady(): Boolean
     fun setOptScene(scene: OptSceneType)
     /**
-     * Callers that pass no argument get enabled = false.
+     * Callers that pass no argument get isHot = false.
      */
-    fun cpToAttribution(enabled: Boolean = false)
+    fun setLaunchEnabled(isHot: Boolean = false)
     fun setAdImpressionConfig(bean: AdImpressionConfigVo?)
     fun getAdImpressionConfig(): AdImpressionConfigVo?
 }

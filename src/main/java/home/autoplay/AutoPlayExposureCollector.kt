@@ -301,7 +301,7 @@ class AutoPlayExposureCollector(
     /**
      * 数据变化后，延迟500毫秒触发一次收集
      */
-    private fun scheduleCollect() {
+    fun scheduleCollect() {
         Runnable {
             TraceLogger.logAppTrace(DzBizLogTag.HOME_AUTO_PLAY, "触发收集 :$collectEnabled")
             collectVisibleItems()

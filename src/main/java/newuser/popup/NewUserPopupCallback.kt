@@ -62,9 +62,9 @@ interface NewUserPopupCallback : ServiceBase {
      * 请求新用户奖励信息
      *
      * @param onSuccess 请求成功回调
-     * @param onFailure 请求失败回调
+     * @param onError 请求失败回调
      */
-    fun requestNewUserReward(onSuccess: (NewUserRewardInfo) -> Unit, onFailure: (Throwable) -> Unit)
+    fun requestNewUserReward(onSuccess: (NewUserRewardInfo) -> Unit, onError: (Throwable) -> Unit)
 
     /**
      * Looked up once, when the companion is first initialized; every use of impl shares that

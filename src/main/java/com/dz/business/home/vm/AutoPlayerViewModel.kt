@@ -405,7 +405,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * 当弹框暂停状态时，恢复播放
      */
-    private fun resumeAfterDialog() {
+    fun resumeAfterDialog() {
         currentItem?.let {
             AutoPlayLogger.logDebug("弹框消失恢复播放")
             playCurrent()

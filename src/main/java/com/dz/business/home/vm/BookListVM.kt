@@ -51,8 +51,6 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
 
     fun isHasMore(): Boolean
 
-    fun setHasMore(hasMore: Boolean)
-
     fun loadMore()
 
     /**

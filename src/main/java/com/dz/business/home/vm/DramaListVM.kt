@@ -32,8 +32,6 @@ import event.callback.RequestEventHandler
  */
 class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
 
-    companion object
-
     /** 是否有更多数据（默认 false） */
     private var hasMore: Boolean = false
 
@@ -116,7 +114,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         TrackManager.reportPageView("二级播单")
     }
 
-    override fun setHasMore(hasMore: Boolean) {
+    fun setHasMore(hasMore: Boolean) {
         this.hasMore = hasMore
     }
 

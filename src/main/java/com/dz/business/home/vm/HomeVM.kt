@@ -24,7 +24,7 @@ import autoplay.PopupFrequencyManager
 import app.route.PopupDialogs
 import unnamed.DialogTriggerManager
 import popup.limit.SecondaryPopupLimit
-import newuser.popup.NewUserPopupCallback
+import dialogms.DialogMS
 import app.reward.HomeRewardChecker
 import reward.limit.NewUserRewardChecker
 import dialog.RouteDialogTask
@@ -180,7 +180,7 @@ class HomeVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>, H
         TaskManager.ioTask {
             try {
                 // 获取新用户弹窗回调
-                val newUserPopupCallback = NewUserPopupCallback.impl
+                val newUserPopupCallback = DialogMS.get()
                 if (newUserPopupCallback == null) {
                     TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG, " tryShowRedPackagePopup dialogMS == null return ")
                     return@ioTask

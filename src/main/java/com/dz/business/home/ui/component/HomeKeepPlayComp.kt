@@ -40,7 +40,7 @@ internal class HomeKeepPlayComp @JvmOverloads constructor(
     var isShowing = false
     var isHiding = false
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 
@@ -103,17 +103,17 @@ internal class HomeKeepPlayComp @JvmOverloads constructor(
 
     override fun onViewReady() {
 
-        setClickListener(mViewBinding.root) {
+        bindClick(mViewBinding.root) {
             // 追剧提示栏点击埋点
             DzTrackEvents.get().clickOperation()
-                .elementName("剧场底部追剧提示")
-                .columnName("剧场底部追剧提示")
-                .contentType("功能")
-                .pageName("首页")
-                .track()
+                .setOpName("剧场底部追剧提示")
+                .setOpPos("剧场底部追剧提示")
+                .setOpType("功能")
+                .setFrom5("首页")
+                .report()
             // 跳转播放页
             TrackManager.also {
-                val pageInfo = it.pageInfoCache
+                val pageInfo = it.getCurrentPageInfo()
                 val cmap = pageInfo?.cmap
                 // Copies the cached page map with "追剧提示" as its third field; it stays null when
                 // there is no cached page info.
@@ -136,13 +136,13 @@ internal class HomeKeepPlayComp @JvmOverloads constructor(
             clearWorking()
             visibility = GONE
         }
-        setClickListener(mViewBinding.ivClose) {
+        bindClick(mViewBinding.ivClose) {
             DzTrackEvents.get().clickOperation()
-                .elementName("剧场底部追剧提示关闭")
-                .columnName("剧场底部追剧提示")
-                .contentType("功能")
-                .pageName("首页")
-                .track()
+                .setOpName("剧场底部追剧提示关闭")
+                .setOpPos("剧场底部追剧提示")
+                .setOpType("功能")
+                .setFrom5("首页")
+                .report()
             // dismiss must run before clearWorking, because it returns early once isWorking is
             // false.
             dismiss()

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import action.ActionListener
+import app.action.ActionListener
 import app.prefs.AppPrefs
 import app.resources3.HomePendantState
 import app.util.TextFormatter
@@ -52,7 +52,7 @@ class HomePendantComp(
     }
 
     override fun onViewReady() {
-        setClickListener(mViewBinding.ivClose) {
+        bindClick(mViewBinding.ivClose) {
             mActionListener?.onClose()
             hide()
         }
@@ -143,9 +143,9 @@ class HomePendantComp(
         AppPrefs.token.length
         val reward = HomePendantState.getStorePendant()?.newUserHugeRewardTask
         mViewBinding.tvState.text = TextFormatter.formatPair(
-            firstValue = reward?.amount,
-            secondValue = reward?.currency,
-            backgroundText = reward?.frontCurrency
+            reward?.amount,
+            reward?.currency,
+            reward?.frontCurrency
         )
     }
 
@@ -168,7 +168,7 @@ class HomePendantComp(
     }
 
 
-    private fun trackShowEvent() {
+    fun trackShowEvent() {
         DzTrackEvents.get().showOperation()
             .opId(HomePendantState.getStorePendant()?.operationId.toString())
             .opName(HomePendantState.getStorePendant()?.operationName.toString())

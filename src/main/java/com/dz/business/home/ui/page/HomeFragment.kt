@@ -52,7 +52,7 @@ import com.dz.platform.evaluate.ShowPositionScene
 import com.dz.platform.evaluate.TriggerType
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
-import review.ReviewEntry
+import review.ReviewTrigger
 import org.json.JSONObject
 import app.contract2.SplashService
 import app.resources3.ColorResources
@@ -70,9 +70,9 @@ import config2.ReaderConfig
 import viewpager.compat.PagerRecyclerUtils
 import ui.pager.FragmentListAdapter
 import follow.FollowUpdateTarget
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import navigator.CommonNavigatorAdapter
+import navigator.IPagerIndicator
+import navigator.IPagerTitleView
 import indicator.IndicatorHelper
 
 /**
@@ -136,13 +136,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         }
         if (!canRestore) {
             LogUtils.d("HomeFragment", "refreshPendant close")
-            viewBinding.compPendant.closePendant()
+            mViewBinding.compPendant.hide()
             return
         }
         // A pendant already on screen is updated in place; the close interval only applies to
         // showing it again.
-        if (viewBinding.compPendant.isPendantShowing()) {
-            viewBinding.compPendant.updatePendant()
+        if (mViewBinding.compPendant.isShowing) {
+            mViewBinding.compPendant.refreshReward()
         } else {
             val localCloseTime = AppPrefs.localHomePendantCloseTime
             val closeTime = (System.currentTimeMillis() - localCloseTime)
@@ -150,14 +150,14 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             // showIntervals is in minutes (default 10), so with the default the pendant comes back
             // only after 10 × 60 × 1000 = 600,000 ms have passed since the last close.
             if (closeTime > showIntervals * 60 * 1000L) {
-                viewBinding.compPendant.showPendant(pendantListener)
+                mViewBinding.compPendant.show(pendantListener)
             }
         }
     }
 
-    private var reviewHelper: ReviewEntry? = null
+    private var reviewHelper: ReviewTrigger? = null
 
-    override fun getPageTitle(): String {
+    override fun pageName(): String {
         return "首页"
     }
 
@@ -165,42 +165,45 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         return PageLazyTag.FRAGMENT_HOME
     }
 
-    override fun initViewModel() {
-        homeVm = viewModel
+    override fun loadExtras() {
+        homeVm = mViewModel
     }
 
-    override fun observeLifecycle(owner: LifecycleOwner, tag: String) {
-        super.observeLifecycle(owner, tag)
+    override fun setupObservers() {
+    }
+
+    override fun onLifecycleAttached(owner: LifecycleOwner, tag: String) {
+        super.onLifecycleAttached(owner, tag)
         
         // 监听红包配置就绪回调
         HomeME.get().redPackageConfigReady()
             .observeEvent(owner) { 
-                homeVm?.onRedPackageConfigReady()
+                homeVm?.tryShowRedPackagePopup()
             }
         
         // 监听签到配置回调
         HomeME.get().signAwardConfig()
             .observeEvent(owner) { awardInfo ->
-                homeVm?.onSignAwardConfig(awardInfo)
+                homeVm?.onSignAwardReceived(awardInfo)
             }
     }
 
     fun refreshWelfareIcon() {
         // 刷新福利图标显示状态和数据
-        val topGuide = viewModel.getTheaterTopGuide()
+        val topGuide = mViewModel.getTheaterTopGuide()
         if (topGuide != null) {
-            viewBinding.ivWelfare.loadImage(topGuide.img)
+            mViewBinding.ivWelfare.loadImage(topGuide.img)
             // The show event fires only on the GONE to VISIBLE change, not on each refresh.
-            if (viewBinding.ivWelfare.visibility == View.GONE) {
-                viewBinding.ivWelfare.visibility = View.VISIBLE
+            if (mViewBinding.ivWelfare.visibility == View.GONE) {
+                mViewBinding.ivWelfare.visibility = View.VISIBLE
                 trackShowWelfare()
             }
         }
     }
 
-    override fun initView() {
-        viewBinding.vp.isUserInputEnabled = true
-        PagerRecyclerUtils.doubleTouchSlop(viewBinding.vp)
+    override fun onFirstVisible() {
+        mViewBinding.vp.isUserInputEnabled = true
+        PagerRecyclerUtils.doubleTouchSlop(mViewBinding.vp)
         // The pager settings above are always applied; the tip and the welfare icon are set up
         // only while resumed.
         if (!this.isResumed) {
@@ -208,42 +211,42 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             return
         }
         // A missing ReaderConfig counts as enabled.
-        val allowShow = ReaderConfig.instance()?.isEnabled ?: true
+        val allowShow = ReaderConfig.getService()?.isEnabled ?: true
         LogUtils.d("HomeFragment", "initView allowShow $allowShow")
         // The tip is shown at most once until onPauseReset clears playTipShown.
         if (allowShow && AppPrefs.keepWatchTipSwitch && !playTipShown && ChapterCache.currentChapter != null) {
             playTipShown = true
             LogUtils.d("HomeFragment", "initView  hasShowTip:${true}")
-            viewBinding.compPlayTip.showTip(ChapterCache.currentChapter)
+            mViewBinding.compPlayTip.bindData(ChapterCache.currentChapter)
             DzTrackEvents.get().showOperation()
                 .opName("剧场底部追剧提示")
                 .opPos("剧场底部追剧提示")
                 .opType("功能")
                 .cColumn("追剧提示")
                 .from("首页")
-                .track()
+                .report()
         } else {
-            viewBinding.compPlayTip.visibility = View.GONE
+            mViewBinding.compPlayTip.visibility = View.GONE
         }
         // 初始化福利图标显示
         refreshWelfareIcon()
     }
 
-    override fun bindListeners() {
-        viewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    override fun bindEvents() {
+        mViewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateCurrentFragment()
                 LogUtils.d("HomeFragment", "onPageSelected, position:${position}")
-                val name = homeVm?.homeData()?.value?.channelList?.get(position)?.name
+                val name = homeVm?.getHomeLiveData()?.value?.channelList?.get(position)?.name
                 if (name != null) {
                     LogUtils.d("HomeFragment", "onPageSelected, name:${position}")
                     TrackManager.refreshHomeColumn(name)
                 }
                 // 滑动后先设置默认黑色
-                viewBinding.bgBanner.setBackgroundResource(ColorResources.common_black)
+                mViewBinding.bgBanner.setBackgroundResource(ColorResources.common_black)
                 // 如果有现有颜色，应用它
-                val channelId = homeVm?.homeData()?.value?.channelList?.get(position)?.id
+                val channelId = homeVm?.getHomeLiveData()?.value?.channelList?.get(position)?.id
                 if (channelId != null) {
                     ImageIdCache.containsIntKey(channelId)
                     ImageIdCache.getIntValue(channelId)?.let { color ->
@@ -253,30 +256,30 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             }
         }
         )
-        bindClick(viewBinding.layoutSearch) {
-            val pageName = TrackManager.pageInfoCache?.pageName
+        bindClick(mViewBinding.layoutSearch) {
+            val pageName = TrackManager.getCurrentPageInfo()?.pageName
             // When the current page is the home page a fresh map is built; otherwise the cached
             // page map is reused as the source.
             val sourceMap = if (TextUtils.equals(pageName, "首页")) {
                 PageMapInfo(
-                    pageId = "首页",
-                    pageName = "首页",
+                    tab = "首页",
+                    page_name = "首页",
                 )
             } else {
-                TrackManager.pageInfoCache?.cmap
+                TrackManager.getCurrentPageInfo()?.cmap
             }
             TrackManager.startPage(
                 PageTrackInfo(
                     "搜索联想页",
                     PageMapInfo(
-                        pageName = "搜索联想页",
+                        page_name = "搜索联想页",
                     ), sourceMap, sourceMap
                 )
             )
             SearchMR.get().search().start()
         }
-        bindClick(viewBinding.ivWelfare) {
-            val topGuide = viewModel.getTheaterTopGuide()
+        bindClick(mViewBinding.ivWelfare) {
+            val topGuide = mViewModel.getTheaterTopGuide()
             val targetJumpUrl = topGuide?.jumpUrl
             // The click does nothing when the guide has no jump URL.
             if (!targetJumpUrl.isNullOrEmpty()) {
@@ -284,11 +287,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
                 LogUtils.d("HomeFragment", "targetJumpUrl $finalUrl")
                 SchemeRouter.routeUrl(finalUrl)
                 DzTrackEvents.get().clickOperation()
-                    .setOpName(viewModel.getTheaterTopGuide()?.name)
+                    .setOpName(mViewModel.getTheaterTopGuide()?.name)
                     .setOpPos("剧场顶部导流")
                     .setOpType("功能")
                     .setFrom5("首页")
-                    .track()
+                    .report()
             }
         }
 
@@ -307,8 +310,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
 
     }
 
-    override fun observeViewModel(owner: LifecycleOwner) {
-        homeVm?.homeData()
+    override fun onLifecycleDetached(owner: LifecycleOwner) {
+        super.onLifecycleDetached(owner)
+        homeVm?.getHomeLiveData()
             ?.observe(owner, Observer {
                 if (it != null) {
                     val channelList = it.channelList
@@ -333,8 +337,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
                         setupChannelTabs(channelList)
                         // currentIndex can exceed a shorter new list, so its name is only looked
                         // up when in range.
-                        if ((homeVm?.homeData()?.value?.channelList?.size ?: 0) > currentIndex) {
-                            homeVm?.homeData()?.value?.channelList?.get(currentIndex)?.name?.let {
+                        if ((homeVm?.getHomeLiveData()?.value?.channelList?.size ?: 0) > currentIndex) {
+                            homeVm?.getHomeLiveData()?.value?.channelList?.get(currentIndex)?.name?.let {
                                 LogUtils.d("HomeFragment", "init, name:${currentIndex}")
                                 TrackManager.refreshHomeColumn(it)
                             }
@@ -342,7 +346,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
                         // Runs after the tabs are set up; handleInitColumnJump itself acts at most
                         // once.
                         handleInitColumnJump()
-                        TrackManager.endPage("首页")
+                        TrackManager.reportPageView("首页")
                         ColdStartTimeManager.onHomePageRender()
                     }
                 }
@@ -352,9 +356,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         // 监听背景颜色变化
         HomeME.get().bannerColorChannelId().observe(owner, Observer { channelId ->
             // 只处理当前显示频道的颜色更新
-            if ((homeVm?.homeData()?.value?.channelList?.size ?: 0) > viewBinding.vp.currentItem) {
+            if ((homeVm?.getHomeLiveData()?.value?.channelList?.size ?: 0) > mViewBinding.vp.currentItem) {
                 val currentChannelId =
-                    homeVm?.homeData()?.value?.channelList?.get(viewBinding.vp.currentItem)?.id ?: -1
+                    homeVm?.getHomeLiveData()?.value?.channelList?.get(mViewBinding.vp.currentItem)?.id ?: -1
                 if (channelId != null && currentChannelId == channelId) {
                     ImageIdCache.getIntValue(channelId)?.let { color ->
                         updateBannerBackground(color)
@@ -367,12 +371,12 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         HomeME.get().bannerColorResume().observe(owner, Observer { resume ->
             if (resume) {
                 val newChannelId =
-                    homeVm?.homeData()?.value?.channelList?.get(viewBinding.vp.currentItem)?.id ?: -1
+                    homeVm?.getHomeLiveData()?.value?.channelList?.get(mViewBinding.vp.currentItem)?.id ?: -1
                 ImageIdCache.getIntValue(newChannelId)?.let { color ->
                     updateBannerBackground(color)
                 }
             } else {
-                viewBinding.bgBanner.setBackgroundResource(ColorResources.common_black)
+                mViewBinding.bgBanner.setBackgroundResource(ColorResources.common_black)
             }
         })
         HomeME.get().switchChannel().observe(owner, Observer { channelId ->
@@ -428,7 +432,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      * defaultSelected, then index 0.
      */
     fun setupChannelTabs(channelList: List<ChannelInfo>) {
-        val startIntent = (activity as? BaseActivity)?.routeIntent as? MainIntent
+        val startIntent = (activity as? BaseActivity<*, *>)?.routeIntent as? MainIntent
         val channelId = startIntent?.channel
         // 优先使用 channelId，若不存在则使用 channelList 中 defaultSelected = true 的项
         val targetIndex = channelList.indexOfFirst { it.id == channelId }
@@ -437,10 +441,10 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             ?: 0
         currentIndex = targetIndex
         val commonNavigator = CommonNavigator(requireContext())
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = channelList.size
 
-            override fun getIndicator(context: Context?): PagerIndicator = LinePagerIndicator(context).apply {
+            override fun getIndicator(context: Context?): IPagerIndicator = LinePagerIndicator(context).apply {
                 lineWidth = DimenUtil.dpToPx(50f)
                 lineHeight = DimenUtil.dpToPx(2f)
                 mode = 2
@@ -452,29 +456,29 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
                 }
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView =
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 createChannelTitleView(channelList, index)
         }
-        viewBinding.tabbar.setNavigator(commonNavigator)
+        mViewBinding.tabbar.setNavigator(commonNavigator)
         pagerAdapter = FragmentListAdapter(this@HomeFragment, fragments)
-        IndicatorHelper.bind(viewBinding.tabbar, viewBinding.vp)
+        IndicatorHelper.bind(mViewBinding.tabbar, mViewBinding.vp)
         if (channelList.isNotEmpty()) {
             // Keeps every channel page alive; guarded because the pager rejects a limit of 0.
-            viewBinding.vp.offscreenPageLimit = channelList.size
+            mViewBinding.vp.offscreenPageLimit = channelList.size
         }
         // The adapter has to be set before setCurrentItem, since the pager has no items to select
         // until then.
-        viewBinding.vp.adapter = pagerAdapter
-        viewBinding.vp.setCurrentItem(currentIndex, false)
+        mViewBinding.vp.adapter = pagerAdapter
+        mViewBinding.vp.setCurrentItem(currentIndex, false)
         updateCurrentFragment()
     }
 
     fun expandPlayTip() {
-        viewBinding.compPlayTip.expand()
+        mViewBinding.compPlayTip.show()
     }
 
     fun shrinkPlayTip() {
-        viewBinding.compPlayTip.shrink()
+        mViewBinding.compPlayTip.dismiss()
     }
 
     private fun createChannelTitleView(c: List<ChannelInfo>, index: Int) =
@@ -510,7 +514,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             setSelectTextSize(DimenUtil.dpToPx(18f))
             setDeselectTextSize(DimenUtil.dpToPx(16f))
             setOnClickListener {
-                viewBinding.vp.currentItem = index
+                mViewBinding.vp.currentItem = index
                 updateCurrentFragment()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -533,7 +537,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             SpeedUtil.startSpeed(SpeedUtil.PageType.THEATER_NATIVE)
         }
         if (playTipShown) {
-            viewBinding.compPlayTip.refreshTip(ChapterCache.currentChapter)
+            mViewBinding.compPlayTip.rebindData(ChapterCache.currentChapter)
         }
         LogUtils.d("HomeFragment", "onResume refreshPendant")
 
@@ -544,22 +548,22 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         super.onVisibilityChanged(visible)
         LogUtils.d("HomeFragment", "onVisibilityChanged visible:$visible")
         // Column and page-view tracking start only after the lazy load has run.
-        if (visible && isLazyLoaded()) {
-            if ((homeVm?.homeData()?.value?.channelList?.size
-                    ?: 0) > viewBinding.vp.getCurrentItem()
+        if (visible) {
+            if ((homeVm?.getHomeLiveData()?.value?.channelList?.size
+                    ?: 0) > mViewBinding.vp.getCurrentItem()
             ) {
-                homeVm?.homeData()?.value?.channelList?.get(viewBinding.vp.currentItem)?.name?.let {
+                homeVm?.getHomeLiveData()?.value?.channelList?.get(mViewBinding.vp.currentItem)?.name?.let {
                     LogUtils.d("HomeFragment", "onVisibilityChanged refreshHomeColumn name:$it")
                     TrackManager.refreshHomeColumn(it)
                 }
             }
-            TrackManager.onPageView("首页")
+            TrackManager.reportPageView("首页")
         }
 
         // Show events for the tip, pendant and welfare icon fire again on every return to
         // visibility.
-        if (visible && realLazyLoadStatus != null) {
-            if (playTipShown && viewBinding.compPlayTip.isTipShowing()) {
+        if (visible) {
+            if (playTipShown && mViewBinding.compPlayTip.isWorking) {
                 DzTrackEvents.get()
                     .showOperation()
                     .opName("剧场底部追剧提示")
@@ -567,34 +571,34 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
                     .cColumn("追剧提示")
                     .opType("功能")
                     .from("首页")
-                    .track()
+                    .report()
             }
 
-            if (viewBinding.compPendant.isPendantShowing()) {
-                viewBinding.compPendant.onPageVisible()
+            if (mViewBinding.compPendant.isShowing) {
+                mViewBinding.compPendant.trackShowEvent()
             }
 
-            if (viewBinding.ivWelfare.isVisible) {
+            if (mViewBinding.ivWelfare.isVisible) {
                 trackShowWelfare()
             }
         }
 
-        if (!visible && realLazyLoadStatus != null && viewBinding.compPendant.isPendantShowing()) {
-            viewBinding.compPendant.onPageInvisible()
+        if (!visible && mViewBinding.compPendant.isShowing) {
+            mViewBinding.compPendant.cancelAndHide()
         }
 
         if (visible) {
             // Created once and reused on each visible call.
             if (reviewHelper == null) {
-                reviewHelper = ReviewEntry()
+                reviewHelper = ReviewTrigger()
             }
             LogUtils.d("Review", "onVisibilityChanged")
-            reviewHelper?.tryShow(TriggerType.All.value, ShowPositionScene.THEATER.value)
+            reviewHelper?.check(TriggerType.All.value, ShowPositionScene.THEATER.value)
         }
     }
 
-    override fun onPauseReset() {
-        super.onPauseReset()
+    override fun onPause() {
+        super.onPause()
         playTipShown = false
     }
 
@@ -607,7 +611,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
                 // With true, the withdraw dialog waits for SplashService agreement and is never
                 // shown when that service is absent; with false it is shown at once.
                 if (it) {
-                    SplashService.instance()?.runOnAgreed {
+                    SplashService.get()?.runOnAgreed {
                         showWithdrawDialog()
                     }
                 } else {
@@ -641,7 +645,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             .onWithdraw {
                 WebMR.get().webViewPage()
                     .apply {
-                        setUrl(ApiUrls.withdrawPageUrl())
+                        setUrl(ApiUrls.getWithdrawUrl())
                         setStyle("1")
                     }
                     .start()
@@ -651,11 +655,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
 
     fun trackShowWelfare() {
         DzTrackEvents.get().showOperation()
-            .opName(viewModel.getTheaterTopGuide()?.name)
+            .opName(mViewModel.getTheaterTopGuide()?.name)
             .opPos("剧场顶部导流")
             .opType("功能")
             .from("首页")
-            .track()
+            .report()
     }
 
     /**
@@ -664,7 +668,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      */
     fun handleInitColumnJump() {
         if (columnJumpHandled) return
-        val startIntent = (activity as? BaseActivity)?.routeIntent as? MainIntent
+        val startIntent = (activity as? BaseActivity<*, *>)?.routeIntent as? MainIntent
         val colId = startIntent?.column
         LogUtils.d("HomeFragment", "handleInitColumnJump  columnId:$colId")
         if (colId != null && !colId.isBlank()) {
@@ -690,7 +694,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      * 根据分频道ID查找目标频道索引并滚动
      */
     fun switchToChannel(targetChannelId: Int?) {
-        val channelList = homeVm?.homeData()?.value
+        val channelList = homeVm?.getHomeLiveData()?.value
         // Returns without scrolling when there is no view model, no data or no target id.
         if (homeVm == null || channelList == null || targetChannelId == null) return
         val channelList2 = channelList.channelList
@@ -699,11 +703,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
 
         if (targetIndex < 0) return  // 未找到目标频道
         // Does nothing when both the stored index and the pager already point at the target.
-        if (currentIndex == targetIndex && viewBinding.vp.currentItem == targetIndex) {
+        if (currentIndex == targetIndex && mViewBinding.vp.currentItem == targetIndex) {
             return
         }
         currentIndex = targetIndex
-        viewBinding.vp.setCurrentItem(targetIndex, true)
+        mViewBinding.vp.setCurrentItem(targetIndex, true)
         updateCurrentFragment()
     }
 
@@ -711,13 +715,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      * 更新当前Fragment
      */
     private fun updateCurrentFragment() {
-        if (fragments.size >= viewBinding.vp.currentItem && fragments.isNotEmpty()) {
-            currentFragment = fragments[viewBinding.vp.currentItem]
+        if (fragments.size >= mViewBinding.vp.currentItem && fragments.isNotEmpty()) {
+            currentFragment = fragments[mViewBinding.vp.currentItem]
             // Only logs; a page that is not a FollowUpdateTarget is still kept as currentFragment.
             if (currentFragment !is FollowUpdateTarget) {
                 LogUtils.e(
                     "Tracker",
-                    "追剧更新Fragment失败！currentItem:${viewBinding.vp.currentItem} currentFragment:$currentFragment"
+                    "追剧更新Fragment失败！currentItem:${mViewBinding.vp.currentItem} currentFragment:$currentFragment"
                 )
             }
         }
@@ -741,7 +745,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
             shape = GradientDrawable.RECTANGLE
         }
-        viewBinding.bgBanner.background = mainBackgroundLinearGradient
+        mViewBinding.bgBanner.background = mainBackgroundLinearGradient
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -755,7 +759,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         // the tab instead.
         savedInstanceState?.let { state ->
             currentIndex = state.getInt("currentIndex")
-            viewBinding.vp.setCurrentItem(currentIndex)
+            mViewBinding.vp.setCurrentItem(currentIndex)
             updateCurrentFragment()
         }
     }
@@ -766,13 +770,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      */
     fun showTopBar() {
         if (animating) return
-        if (viewBinding.clTop.isVisible) return
-        viewBinding.clTop.visibility = View.VISIBLE
-        val params = viewBinding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
+        if (mViewBinding.clTop.isVisible) return
+        mViewBinding.clTop.visibility = View.VISIBLE
+        val params = mViewBinding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
         val animator = ValueAnimator.ofInt(-topHeight.toInt(), 0).apply {
             addUpdateListener {
                 params.topMargin = it.animatedValue as Int
-                viewBinding.clRoot.layoutParams = params
+                mViewBinding.clRoot.layoutParams = params
             }
         }
         playAnimatorSet(arrayOf<Animator>(animator)) { }
@@ -780,20 +784,20 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
 
     fun hideTopBar() {
         if (animating) return
-        if (!viewBinding.clTop.isVisible) return
+        if (!mViewBinding.clTop.isVisible) return
         // The height is read before the animation, while the bar is still laid out and visible.
-        topHeight = viewBinding.clTop.height.toFloat()
-        val params = viewBinding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
+        topHeight = mViewBinding.clTop.height.toFloat()
+        val params = mViewBinding.clRoot.layoutParams as ViewGroup.MarginLayoutParams
         val animator = ValueAnimator.ofInt(0, -topHeight.toInt()).apply {
             addUpdateListener {
                 params.topMargin = it.animatedValue as Int
-                viewBinding.clRoot.layoutParams = params
+                mViewBinding.clRoot.layoutParams = params
             }
         }
         playAnimatorSet(arrayOf<Animator>(animator)) {
             // Made invisible, not GONE, only after the slide, so the bar keeps its size for the
             // next show.
-            viewBinding.clTop.isInvisible = true
+            mViewBinding.clTop.isInvisible = true
         }
     }
 
@@ -826,10 +830,10 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
     /**
      * The status view sits below the tab bar with a transparent background.
      */
-    override fun createStatusComponent(): StatusComponent {
-        return super.createStatusComponent()
-            .alignBelow(viewBinding.tabbar)
-            .backgroundColor(ColorResources.common_transparent)
+    override fun newStatusComponent(): StatusComponent {
+        return super.newStatusComponent()
+            .bindToView(mViewBinding.tabbar)
+            .setContentBackground(ColorResources.common_transparent)
     }
 
     companion object

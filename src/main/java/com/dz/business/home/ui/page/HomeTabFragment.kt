@@ -75,18 +75,18 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                         2 -> {
                             // Only the vertical banner receives the tab's channel id, and it is
                             // set before bindData.
-                            cardModel.channelId = tabViewModel?.channelInfo?.id
-                            RecyclerCell<OperationVerticalBannerCardComp>().apply {
+                            cardModel.channelId = tabViewModel?.getChannelInfo()?.id
+                            RecyclerCell<ColumnInfo>().apply {
                                 setViewClass(OperationVerticalBannerCardComp::class.java)
                                 // 绑定对应的数据
-                                bindData(cardModel)
+                                viewData = cardModel
                                 // 设置卡片内部的actionListener
                                 setActionListener(object : OperationVerticalBannerCardComp.CardActionListener {
                                     override fun onBannerClicked(
                                         item: ImageInfo?,
                                         pos: Int
                                     ) {
-                                        tabViewModel?.handleBannerClick(item, pos)
+                                        tabViewModel?.onBannerClick(item, pos)
                                     }
 
                                     override fun onBannerTracked(
@@ -97,7 +97,7 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                                             TAG_TAB_FRAGMENT, "onExpose " +
                                                     "" + item
                                         )
-                                        tabViewModel?.handleBannerExpose(item, pos)
+                                        tabViewModel?.trackBannerExpose(item, pos)
                                     }
 
                                 })
@@ -107,19 +107,19 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                         }
 
                         else -> {
-                            RecyclerCell<OperationBannerCardComp>().apply {
+                            RecyclerCell<ColumnInfo>().apply {
                                 setViewClass(OperationBannerCardComp::class.java)
                                 // 绑定对应的数据
-                                bindData(cardModel)
+                                viewData = cardModel
                                 // 设置卡片内部的actionListener
                                 setActionListener(object : OperationBannerCardComp.CardActionListener {
                                     override fun onImageSelected(item: ImageInfo?, pos: Int?) {
                                         LogUtil.d(TAG_TAB_FRAGMENT, "onExpose " + item)
-                                        tabViewModel?.handleBannerExpose(item, pos)
+                                        tabViewModel?.trackBannerExpose(item, pos)
                                     }
 
                                     override fun onImageClick(item: ImageInfo?, pos: Int) {
-                                        tabViewModel?.handleBannerClick(item, pos)
+                                        tabViewModel?.onBannerClick(item, pos)
                                     }
                                 })
                                 // add
@@ -130,19 +130,19 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                 }
                 cardModel.style == 4 -> {
                     if (cardModel.bookVos.isNullOrEmpty()) return@forEachIndexed
-                    RecyclerCell<DramaListComp>().apply {
+                    RecyclerCell<ColumnInfo>().apply {
                         setViewClass(DramaListComp::class.java)
                         // 绑定对应的数据
-                        bindData(cardModel)
+                        viewData = cardModel
                         // 设置卡片内部的actionListener
                         setActionListener(object : DramaListComp.DramaListActionListener {
                             // The page track info is set before the route starts, so the drama
                             // list page records this channel and column title as its source.
                             override fun onMore(columnInfo: ColumnInfo?) {
-                                val name = tabViewModel?.channelInfo?.name
+                                val name = tabViewModel?.getChannelInfo()?.name
                                 val title = cardModel.title
                                 val sourcePageInfo = PageMapInfo("首页", name, title, "首页")
-                                TrackManager.setPageTrackInfo(
+                                TrackManager.startPage(
                                     PageTrackInfo(
                                         "二级播单",
                                         PageMapInfo(null, null, null, "二级播单"),
@@ -156,8 +156,8 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                                 }.start()
                             }
 
-                            override fun onItemExpose(item: BookInfo?, orderColumnName:String?,orderColumnId: String?) {
-                                tabViewModel?.handleBookClick(item,orderColumnName ,
+                            override fun onItemShow(item: BookInfo?, orderColumnName:String?,orderColumnId: String?) {
+                                tabViewModel?.trackBookExpose(item,orderColumnName ,
                                     orderColumnId)
                             }
 
@@ -166,8 +166,8 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                                 orderColumnName: String?,
                                 orderColumnId: String?
                             ) {
-                                LogUtil.d("sensorLog"," contract?.channelInfo?.name ${tabViewModel?.channelInfo?.name}  columnDataItem $cardModel  columnDataItem.title ${cardModel.title}")
-                                tabViewModel?.handleBookExpose(item, orderColumnName, orderColumnId)
+                                LogUtil.d("sensorLog"," contract?.channelInfo?.name ${tabViewModel?.getChannelInfo()?.name}  columnDataItem $cardModel  columnDataItem.title ${cardModel.title}")
+                                tabViewModel?.onBookCardClick(item, orderColumnName, orderColumnId)
 
                             }
 
@@ -183,29 +183,29 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                             // For type 2 columns, the title flag and start position are changed on
                             // the model before bindData, so the card is bound with them already
                             // set.
-                            if(tabViewModel?.shouldHideRelateTitle() == true){
+                            if(tabViewModel?.isLovely() == true){
                                 cardModel.showTitle=false
-                                cardModel.bookStartPosition = tabViewModel?.relateBookStartPosition()
+                                cardModel.bookStartPosition = tabViewModel?.getLovelyStartPosition()
                             }
                         }
                     }
 
-                    RecyclerCell<TwoCardComp>().apply {
+                    RecyclerCell<ColumnInfo>().apply {
                         setViewClass(TwoCardComp::class.java)
                         // 绑定对应的数据
-                        bindData(cardModel)
+                        viewData = cardModel
                         // 设置卡片内部的actionListener
                         setActionListener(object : TwoCardComp.TwoCardCompActionListener {
                             override fun onBookExpose(item: BookInfo?, orderColumnName:String?,orderColumnId: String?) {
-                                tabViewModel?.handleBookExpose(item, orderColumnName ,
+                                tabViewModel?.trackBookExpose(item, orderColumnName ,
                                     orderColumnId)
                             }
 
-                            override fun onBookClick(item: BookInfo?, orderColumnName:String?,orderColumnId: String) {
+                            override fun onBookClick(item: BookInfo?, orderColumnName:String?,orderColumnId: String?) {
                                 LogUtil.d("sensorLog"," clickCard CARED_TYPE_THREE bookInfoVo?.chapterId ${item?.chapterId}" +"  bookInfoVo?.chapterName ${item?.chapterName}")
                                 LogUtil.d("sensorLog"," columnTitle ${orderColumnName}")
 
-                                tabViewModel?.handleBookClick(item, orderColumnName ,
+                                tabViewModel?.onBookCardClick(item, orderColumnName ,
                                     orderColumnId)
                             }
                         })
@@ -225,28 +225,28 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
 
                     when (cardModel.type) {
                         2 -> {
-                            if(tabViewModel?.shouldHideRelateTitle() == true){
+                            if(tabViewModel?.isLovely() == true){
                                 cardModel.showTitle=false
-                                cardModel.bookStartPosition = tabViewModel?.relateBookStartPosition()
+                                cardModel.bookStartPosition = tabViewModel?.getLovelyStartPosition()
                             }
                         }
                     }
-                    RecyclerCell<ThreeCardComp>().apply {
+                    RecyclerCell<ColumnInfo>().apply {
                         setViewClass(ThreeCardComp::class.java)
                         // 绑定对应的数据
-                        bindData(cardModel)
+                        viewData = cardModel
                         LogUtil.d("sensorLog", " HomeMC.CARED_TYPE_THREE   columnDataItem.title ${cardModel.title}")
                         // 设置卡片内部的actionListener
                         setActionListener(object : ThreeCardComp.ThreeCardListener {
-                            override fun onBookExpose(item: BookInfo?, orderColumnName:String?,orderColumnId: String?) {
-                                tabViewModel?.handleBookExpose(item,orderColumnName ,
+                            override fun onItemExposure(item: BookInfo?, orderColumnName:String?,orderColumnId: String) {
+                                tabViewModel?.trackBookExpose(item,orderColumnName ,
                                     orderColumnId)
                             }
 
-                            override fun onBookClick(item: BookInfo?, orderColumnName:String?,orderColumnId: String) {
+                            override fun onItemClick(item: BookInfo?, orderColumnName:String?,orderColumnId: String) {
                                 LogUtil.d("sensorLog"," clickCard CARED_TYPE_THREE bookInfoVo?.chapterId ${item?.chapterId}" +"  bookInfoVo?.chapterName ${item?.chapterName}")
-                                LogUtil.d("sensorLog"," contract?.channelInfo?.name ${tabViewModel?.channelInfo?.name}" +"  columnDataItem.title ${cardModel.title}")
-                                tabViewModel?.handleBookClick(item, orderColumnName ,
+                                LogUtil.d("sensorLog"," contract?.channelInfo?.name ${tabViewModel?.getChannelInfo()?.name}" +"  columnDataItem.title ${cardModel.title}")
+                                tabViewModel?.onBookCardClick(item, orderColumnName ,
                                     orderColumnId)
                             }
                         })
@@ -300,30 +300,29 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
         // is hidden and only columnList[0] is bound to rankCamp. The rest of this method still
         // runs on the same list.
         if (homeData?.columnList?.isNotEmpty() == true && homeData?.columnList!![0].style == 6) {
-            viewBinding.refreshLayout.visibility = View.GONE
+            mViewBinding.refreshLayout.visibility = View.GONE
             homeData?.let { // 刷新成功后切换到榜单样式
                 val columnInfo = homeData.columnList!![0]
-                viewBinding.rankCamp.bindData(columnInfo)
+                mViewBinding.rankCamp.bindData(columnInfo)
                 // The rank card shares this fragment's ExposureTracker, so its items are tracked
                 // together with the RecyclerView cells.
-                viewBinding.rankCamp.dzExposeRvItemUtil = exposeUtil
-                viewBinding.rankCamp.visibility = View.VISIBLE
-                viewBinding.rankCamp.setActionListener(object : RankCardComp.RankCardActionListener {
+                mViewBinding.rankCamp.dzExposeRvItemUtil = exposeUtil
+                mViewBinding.rankCamp.visibility = View.VISIBLE
+                mViewBinding.rankCamp.setActionListener(object : RankCardComp.RankCardActionListener {
                     override fun onDataRendered() {
-                        tabViewModel?.onRankRendered()
                     }
 
-                    override fun onItemClick(bookInfo: BookInfo?, position: String?) {
-                        tabViewModel?.handleBookClick(bookInfo,columnInfo.title, position)
+                    override fun onItemClick(bookInfo: BookInfo?, position: String) {
+                        tabViewModel?.onBookCardClick(bookInfo,columnInfo.title, position)
 
                     }
 
                     override fun onItemExpose(
                         bookInfo: BookInfo?,
-                        orderColumnName: String?,
-                        orderColumnId: String?
+                        orderColumnName: String,
+                        orderColumnId: String
                     ) {
-                        tabViewModel?.handleBookExpose(bookInfo, orderColumnName,
+                        tabViewModel?.trackBookExpose(bookInfo, orderColumnName,
                             orderColumnId)
                     }
 
@@ -334,26 +333,26 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
         autoPlayViewModel?.updateAutoPlay(homeData?.columnList, true)
         // If cells are already shown and the refresh returns no columns, the existing cards are
         // kept. Only the refresh state is closed and the list scrolls to the top.
-        if (viewBinding.rv.childCount != 0 && homeData?.columnList.isNullOrEmpty()) {
-            viewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.hasMore())
-            viewBinding.rv.scrollToPosition(0)
+        if (mViewBinding.rv.childCount != 0 && homeData?.columnList.isNullOrEmpty()) {
+            mViewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.isHasMore())
+            mViewBinding.rv.scrollToPosition(0)
         } else {
             // 执行样式组装
             val list = createCardList(homeData?.columnList)
             // A non-empty result replaces every cell. Exposure and auto-play collection are then
             // restarted for the new cells.
-            viewBinding.rv.clearCells()
-            viewBinding.rv.addCells(list)
+            mViewBinding.rv.clearCells()
+            mViewBinding.rv.addCells(list)
             if (homeData?.columnList.isNullOrEmpty()) {
-                viewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.hasMore())
+                mViewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.isHasMore())
             } else {
                 // The second argument is false only when columns arrived. An empty result uses the
                 // default of finishRefreshWithMore.
-                viewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.hasMore(), false)
+                mViewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.isHasMore(), false)
             }
-            exposeUtil.postStartExposure(viewBinding.rv)
+            exposeUtil.postStartExposure(mViewBinding.rv)
             autoPlayManager?.scheduleCollect()
-            viewBinding.rv.scrollToPosition(0)
+            mViewBinding.rv.scrollToPosition(0)
         }
     }
 
@@ -361,15 +360,15 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
      * Appends a loaded page below the existing cells without clearing them. Exposure and auto-play
      * collection are restarted for the new cells.
      */
-    private fun onColumnListChanged(list: MutableList<ColumnInfo>?) {
-        viewBinding.rv.addCells(createCardList(list))
+    private fun onColumnListChanged(list: List<ColumnInfo>?) {
+        mViewBinding.rv.addCells(createCardList(list))
         autoPlayViewModel?.updateAutoPlay(list, false)
         if (list.isNullOrEmpty()) {
-            viewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.hasMore())
+            mViewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.isHasMore())
         } else {
-            viewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.hasMore(), false)
+            mViewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.isHasMore(), false)
         }
-        exposeUtil.postStartExposure(viewBinding.rv)
+        exposeUtil.postStartExposure(mViewBinding.rv)
         autoPlayManager?.scheduleCollect()
     }
 
@@ -387,17 +386,17 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
 
     override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
         super.onLifecycleDetached(lifecycleOwner)
-        tabViewModel?.homeLiveData?.observe(lifecycleOwner) {
+        tabViewModel?.getHomeLiveData()?.observe(lifecycleOwner) {
             onHomeDataChanged(it)
         }
-        tabViewModel?.columnListLiveData?.observe(lifecycleOwner) {
+        tabViewModel?.getColumnListLiveData()?.observe(lifecycleOwner) {
             onColumnListChanged(it)
         }
     }
 
     //刷新自己当前的Tab的数据
     fun requestRefresh() {
-        tabViewModel?.refreshTab()
+        tabViewModel?.requestHomeData()
     }
 
 
@@ -419,7 +418,7 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
      */
     override fun onFirstVisible() {
         super.onFirstVisible()
-        if((tabViewModel?.channelInfo?.defaultSelected == true)) return
+        if((tabViewModel?.getChannelInfo()?.defaultSelected == true)) return
         //请求首页数据,除去默认Tab
         requestRefresh()
     }
@@ -438,10 +437,10 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
      * through it is null-safe and would otherwise do nothing.
      */
     override fun loadExtras() {
-        tabViewModel = viewModel
+        tabViewModel = mViewModel
         // With no item animator, clearing and re-adding every cell shows no item animations.
-        viewBinding.rv.itemAnimator = null
-        viewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
+        mViewBinding.rv.itemAnimator = null
+        mViewBinding.refreshLayout.whenDataNotFullShowFooter = true
         initAutoPlayer()
     }
 
@@ -454,8 +453,8 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                 override fun onRequestError(e: RequestException, requestIsEmpty: Boolean) {
                     if (requestIsEmpty) {
                         Toaster.showLongText(getString(StringResources.app_resource_not_network))
-                        viewBinding.refreshLayout.resetLoadEndFooter()
-                        viewBinding.refreshLayout.finishRefreshWithMore(true)
+                        mViewBinding.refreshLayout.resetLoadEndFooter()
+                        mViewBinding.refreshLayout.finishRefreshWithMore(true)
                     }
                 }
 
@@ -464,16 +463,16 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
 
                 // On completion the refresh state is closed using the view model's hasMore.
                 override fun onComplete() {
-                    viewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.hasMore(), false)
+                    mViewBinding.refreshLayout.finishRefreshWithMore(tabViewModel?.isHasMore(), false)
                 }
             })
-        viewBinding.refreshLayout.setDzRefreshListener(this::refreshData)
-        viewBinding.refreshLayout.setDzLoadMoreListener(this::loadMore)
+        mViewBinding.refreshLayout.setDzRefreshListener(this::refreshData)
+        mViewBinding.refreshLayout.setDzLoadMoreListener(this::loadMore)
 
         // scrollEnabled lets each gesture toggle the top bar only once. The first onScrolled
         // decides the direction from dy, and the flag stays off until the state becomes IDLE or
         // SETTLING.
-        viewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -482,15 +481,15 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
                         HomeME.get().rvScroll().postDelayed(false, 300)
                         // At idle the top bar is shown only if the list is at offset 0 and no
                         // direction was decided since the last reset.
-                        if (viewBinding.rv.computeVerticalScrollOffset() == 0 && scrollEnabled) {
+                        if (mViewBinding.rv.computeVerticalScrollOffset() == 0 && scrollEnabled) {
                             (parentFragment as? HomeFragment)?.showTopBar()
                         }
                         scrollEnabled = true
-                        (parentFragment as? HomeFragment)?.pausePlayTip()
+                        (parentFragment as? HomeFragment)?.expandPlayTip()
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
                         scrollEnabled = true
-                        (parentFragment as? HomeFragment)?.resumePlayTip()
+                        (parentFragment as? HomeFragment)?.shrinkPlayTip()
                     }
                 }
             }
@@ -522,7 +521,7 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
             // 获取 ViewModel
             autoPlayViewModel = ViewModelProvider(this)[AutoPlayerViewModel::class.java]
             val callBack = object : AutoPlayExposureCollector.CallBack {
-                override fun onExposed(exposureComps: Set<AbsUICardBookItemComp<*, *>>) {
+                override fun onExposed(exposureComps: MutableSet<AbsUICardBookItemComp<*, *>>) {
                     autoPlayViewModel?.updatePlayList(exposureComps)
                 }
 
@@ -532,7 +531,7 @@ class HomeTabFragment : BaseBindingFragment<HomeTabFragmentBinding, HomeTabVM>()
 
             }
             // 创建 RecyclerView 自动播放管理器
-            autoPlayManager = AutoPlayExposureCollector(viewBinding.rv, callBack)
+            autoPlayManager = AutoPlayExposureCollector(mViewBinding.rv, callBack)
 
             // The view model follows this fragment's lifecycle and listens to the collector. It
             // starts with updateAutoPlay(null, true) before any data arrives.
