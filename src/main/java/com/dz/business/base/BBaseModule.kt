@@ -13,19 +13,19 @@ import toast.Toaster
 class BBaseModule : LibModule() {
     override fun onCreate() {
         // Binds each dialog route action to the component class that serves it.
-        BBaseMR.getRouter().run {
+        BBaseMR.get().run {
             registerTarget(
-                actionValue = commonButtonDialog(),
+                intent = commonButtonDialog(),
                 target = CommonButtonDialogComp::class.java
             )
 
             registerTarget(
-                actionValue = commonImageDialog(),
+                intent = commonImageDialog(),
                 target = CommonImageDialogComp::class.java
             )
 
             registerTarget(
-                actionValue = commonConfirmDialog(),
+                intent = commonConfirmDialog(),
                 target = CommonConfirmDialogComp::class.java
             )
         }

@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import app.click.ThrottledClickListener
 import app.profile.factory.StringResourceIds
+import app.route.RouteNavigator
 import com.dz.business.base.BBaseMR
 import com.dz.business.base.BBaseModule
 import com.dz.business.base.ui.component.CommonConfirmDialogComp
 import com.dz.business.profile.vm.ProfileSettingAboutVM
 import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.router.DzRouterManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,7 +35,12 @@ class ProfileSettingAboutActivityTest {
     @Before
     fun setUp() {
         LocalActivityMgr.register(RuntimeEnvironment.getApplication())
+        DzRouterManager.getInstance().setTargetHandler { target, intent ->
+            RouteNavigator.navigate(target, intent)
+        }
         BBaseModule().onCreate()
+        // the time of the last accepted click outlives a test, while the clock starts again
+        ThrottledClickListener.lastGlobalClickTime = 0L
     }
 
     private fun open(): ProfileSettingAboutActivity =
@@ -71,6 +80,8 @@ class ProfileSettingAboutActivityTest {
         assertEquals("Log out?", dialog.mViewBinding.tvTitle.text.toString())
         assertEquals("No", dialog.mViewBinding.btnCancel.text.toString())
 
+        // clicks closer than 200 ms to the previous one are dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.mViewBinding.btnCancel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -89,6 +100,7 @@ class ProfileSettingAboutActivityTest {
         }.start()
         shadowOf(Looper.getMainLooper()).idle()
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialogsOn(page).single().mViewBinding.btnSure.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

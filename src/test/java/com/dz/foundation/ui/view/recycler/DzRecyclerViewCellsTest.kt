@@ -3,6 +3,7 @@ package com.dz.foundation.ui.view.recycler
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,7 @@ class DzRecyclerViewCellsTest {
     }
 
     private fun layOut(list: DzRecyclerView) {
+        shadowOf(Looper.getMainLooper()).idle()
         list.measure(
             MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)
