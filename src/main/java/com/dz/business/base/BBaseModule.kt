@@ -15,17 +15,17 @@ class BBaseModule : LibModule() {
         // Binds each dialog route action to the component class that serves it.
         BBaseMR.get().run {
             registerTarget(
-                intent = commonButtonDialog(),
+                actionValue = commonButtonDialog(),
                 target = CommonButtonDialogComp::class.java
             )
 
             registerTarget(
-                intent = commonImageDialog(),
+                actionValue = commonImageDialog(),
                 target = CommonImageDialogComp::class.java
             )
 
             registerTarget(
-                intent = commonConfirmDialog(),
+                actionValue = commonConfirmDialog(),
                 target = CommonConfirmDialogComp::class.java
             )
         }
