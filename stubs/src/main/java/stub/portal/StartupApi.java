@@ -20,7 +20,7 @@ final class StartupApi {
         h.put("1050", c -> obj("hasBtGuideTipVo", false));
         h.put("1002", StartupApi::signIn);
         h.put("1015", c -> obj("userId", c.user.id, "avatar", c.user.avatar, "nickName", c.user.nickName));
-        h.put("null", StartupApi::pushToken);
+        h.put("1030", StartupApi::pushToken);
         h.put("reportOnceDay", c -> {
             c.user.reports.add(c.body);
             return null;
