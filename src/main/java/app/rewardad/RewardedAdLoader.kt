@@ -62,7 +62,7 @@ class RewardedAdLoader {
             // repeated in the close, revenue and show-error callbacks and must stay in sync.
             val tempOpType = if (param.opType.isNullOrEmpty()) "福利页广告" else param.opType
             val tempOpPos = if (param.opPos.isNullOrEmpty()) "福利页" else param.opPos
-            DzTrackEvents.getInstance().adClick()     // 广告点击
+            DzTrackEvents.get().adClick()     // 广告点击
                 .setOpId(param.opId)
                 .setOpName(param.opName)
                 .setOpPos(tempOpPos)
@@ -88,7 +88,7 @@ class RewardedAdLoader {
             } else {
                 0L
             }
-            DzTrackEvents.getInstance().adClose()
+            DzTrackEvents.get().adClose()
                 .setOpId(param.opId)
                 .setOpName(param.opName)
                 .setOpPos(tempOpPos)
@@ -156,7 +156,7 @@ class RewardedAdLoader {
             // DZ 曝光上报
             val tempOpType = if (param.opType.isNullOrEmpty()) "福利页广告" else param.opType
             val tempOpPos = if (param.opPos.isNullOrEmpty()) "福利页" else param.opPos
-            DzTrackEvents.getInstance().adShow()
+            DzTrackEvents.get().adShow()
                 .setOpId(param.opId)
                 .setOpName(param.opName)
                 .setOpPos(tempOpPos)
@@ -179,7 +179,7 @@ class RewardedAdLoader {
             // 失败上报
             val tempOpType = if (param.opType.isNullOrEmpty()) "福利页广告" else param.opType
             val tempOpPos = if (param.opPos.isNullOrEmpty()) "福利页" else param.opPos
-            DzTrackEvents.getInstance().adShowFail()
+            DzTrackEvents.get().adShowFail()
                 .setOpId(param.opId)
                 .setOpName(param.opName)
                 .setOpPos(tempOpPos)
