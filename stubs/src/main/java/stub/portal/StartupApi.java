@@ -44,7 +44,10 @@ final class StartupApi {
         String top = c.cat.query("views", c.state, u).stream().limit(3).map(d -> d.id).collect(Collectors.joining(","));
         return obj(
                 "hasWelfare", true, "helpFeedbackSwitch", true, "keepWatchTipSwitch", true,
-                "adUnitStrategyList", List.of(),
+                "adUnitStrategyList", List.of(adUnits("splash"), adUnits("video"), adUnits("interstitial"), adUnits("native")),
+                "splashOperation", obj("id", 1, "position", "splash", "splashAdConfig", obj("appearTime", "cold,hot",
+                        "maxDailyShowCount", 5, "coldStartFreeCount", 0, "hotStartAdInterval", 30,
+                        "hotStartMaxWaitTime", 3000, "coldStartMaxWaitTime", 3000)),
                 "coinPendantConfig", obj("operationId", "pendant", "operationName", "Watch & earn", "period", 30,
                         "showIntervals", 10, "maxShowTimes", 3, "style", 1, "showInFullScreen", true, "showInForYou", true),
                 "signAwardVo", signAward(c),
@@ -55,6 +58,12 @@ final class StartupApi {
                 "freeAdExVo", obj("hasFreeAdEx", true, "freeAdEx", 30, "id", 1),
                 "popRecommendConfig", obj("recommendType", 1, "bookIds", top, "maxShowTimes", 1, "showIntervals", 0, "triggerOnExit", 1),
                 "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId), "isSecondPlay", false));
+    }
+
+    /** One MAX ad unit for an ad type; the ad stand-ins serve any unit. */
+    static Object adUnits(String type) {
+        return obj("adType", type, "preloadNum", 1,
+                "adUnitList", List.of(obj("id", type + "-max-1", "platform", "MAX", "adUnitSetId", type)));
     }
 
     /** The check-in card: pops (status 1) until the user checked in today. */
