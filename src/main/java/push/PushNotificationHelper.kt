@@ -145,17 +145,17 @@ object PushNotificationHelper {
         pushMsg: FcmManager.PushMessage,
         notificationId: Int,
     ): PendingIntent {
-        val payloadDeeplink = pushMsg.payload.deeplink
+        val payloadDeeplink = pushMsg.getPayload().deeplink
         // Styles 6 and 7 are tagged push_native; all other styles are tagged push_service.
         val launchFrom =
-            if (pushMsg.payload.style == 6 || pushMsg.payload.style == 7) "push_native" else "push_service"
+            if (pushMsg.getPayload().style == 6 || pushMsg.getPayload().style == 7) "push_native" else "push_service"
         val intent = Intent().apply {
             action = Intent.ACTION_VIEW
             // A null deeplink yields a Uri of only "&launchFrom=<value>".
             data = Uri.parse("${payloadDeeplink ?: ""}&launchFrom=$launchFrom")
             LogUtils.debug("FcmManager", "跳转链接 uri=$payloadDeeplink")
             putExtra("notificationId", notificationId)
-            putExtra("payload", pushMsg.payload.toJson())
+            putExtra("payload", pushMsg.getPayload().toJson())
             // NEW_TASK is needed because the launch comes from a notification, not from an
             // Activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -187,7 +187,7 @@ object PushNotificationHelper {
      * "铃声,震动", and a null remindWay is reported as 静音.
      */
     fun trackPushReceived(payLoad: Payload) {
-        DzTrackEvents.instance.fcmReceived()
+        DzTrackEvents.get().fcmReceived()
             .setMsgId(payLoad.msgId ?: "")
             .setMsgTitle(payLoad.title ?: "")
             .setMsgContent(payLoad.content ?: "")

@@ -1,7 +1,7 @@
 package app.contract
 
-import app.base.ServiceBase
-import app.locator.ServiceLocator
+import locator.ServiceLocator
+import service.ServiceBase
 
 interface PlaybackController : ServiceBase {
     fun prepare()
@@ -10,6 +10,6 @@ interface PlaybackController : ServiceBase {
 
     companion object {
         // Looked up once, on first access to the companion, and reused afterwards.
-        val service: PlaybackController = ServiceLocator.get(PlaybackController::class.java)
+        val instance: PlaybackController? = ServiceLocator.get(PlaybackController::class.java)
     }
 }

@@ -10,12 +10,12 @@ import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
 
 class FcmModuleImpl : PlaybackController {
-    override fun onConfigurationChanged() {
+    override fun prepare() {
         // Runs the count controller's reset for the next day on every call.
         CountNotificationController.getInstance().resetForNextDay()
     }
 
-    override fun updateVolume() {
+    override fun release() {
         // The token arrives asynchronously. On failure it is only logged and nothing is uploaded,
         // and no retry is made here.
         Firebase.messaging.token.addOnCompleteListener(
@@ -36,7 +36,7 @@ class FcmModuleImpl : PlaybackController {
         )
     }
 
-    override fun updatePlaybackSpeed(speed: Int) {
+    override fun seekTo(speed: Int) {
         FcmManager.clearNotification(speed)
     }
 }

@@ -9,7 +9,7 @@ interface PullUpBookContract : ServiceBase {
 
     fun onActivityAttached(activity: BaseActivity<*,*>)
 
-    fun onPullUpBookLoaded(book:PullUpBook?)
+    fun onPullUpBookLoaded(book:PullUpBook)
 
     fun onActivityDetached(activity: BaseActivity<*,*>)
 

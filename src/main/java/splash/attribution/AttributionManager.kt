@@ -15,7 +15,7 @@ import com.dz.foundation.base.utils.LogUtil
  * Attribution state held in memory only. It starts again from the defaults in each new process.
  */
 object AttributionManager {
-    private var startTime = 0L
+    var startTime = 0L
     private var isFirstOpen = true
     /**
      * Starts true: a deep link counts as awaited until handleNonFirstLaunch receives one carrying
@@ -23,16 +23,6 @@ object AttributionManager {
      */
     private var deepLinkPending = true
 
-
-     @JvmStatic
-     fun getStartTime(): Long {
-        return startTime
-    }
-
-     @JvmStatic
-     fun setStartTime(time: Long) {
-        startTime = time
-    }
 
      fun isFirstOpen(): Boolean = isFirstOpen
 

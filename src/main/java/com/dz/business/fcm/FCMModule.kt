@@ -12,9 +12,9 @@ import com.dz.foundation.base.utils.ActivityLifecycleDispatcher
 import com.dz.foundation.base.utils.LogUtils
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
-import app.contract.FcmService
+import app.contract.PlaybackController
 import app.util.LocalChapterInfoManager
-import k5.ServiceLocator
+import locator.ServiceLocator
 import app.network.AdStateManager
 import app.fcm.FcmModuleImpl
 import push.PushNotificationHelper
@@ -33,7 +33,7 @@ class FCMModule : LibModule() {
     }
 
     override fun onCreate() {
-        ServiceLocator.register(FcmService::class.java, FcmModuleImpl::class.java)
+        ServiceLocator.register(PlaybackController::class.java, FcmModuleImpl::class.java)
         runtimeEnableAutoInit() //运行时修改
         ActivityLifecycleDispatcher.addListener(TAG,object :ActivityLifecycleDispatcher.ActivityListener{
             override fun onForeground(activity: Activity) {
@@ -51,7 +51,7 @@ class FCMModule : LibModule() {
                 splashService?.getLocalNoticePush()?.let { vo ->
                     var pushScene = vo.pushScene.orEmpty()
                     val className = activity.localClassName
-                    val currentPageInfo = TrackManager.currentPageInfo
+                    val currentPageInfo = TrackManager.getCurrentPageInfo()
                     LogUtils.debug(TAG,"className ${className} pushScene ${pushScene} TrackManager.currentPageInfo?.pageName ${currentPageInfo?.pageName}")
                     // Scenes are matched by substring, so one pushScene can hold several codes and
                     // enable several pages. A null pushScene becomes empty and matches no scene.
@@ -64,7 +64,7 @@ class FCMModule : LibModule() {
                         // On MainActivity the scene depends on the tracked page name. Any page
                         // other than these two, including a null name, uses SCENE_OTHER.
                         className.contains("MainActivity") -> {
-                            val pageName = TrackManager.currentPageInfo?.pageName
+                            val pageName = TrackManager.getCurrentPageInfo()?.pageName
                             when {
                                 pageName == "首页" -> {
                                     if (pushScene.contains(SCENE_HOME)) {
@@ -145,23 +145,23 @@ class FCMModule : LibModule() {
         // minutes in noticeShowDuration into milliseconds, e.g. 5 gives 5 * 60 * 1000 = 300000.
         val payload = Payload(
             title = lastChapterInfo.bookName,
-            body = AppModule.application.getString(
+            content = AppModule.application.getString(
                 StringResources.app_resource_local_push_index_name,
                 lastChapterInfo.chapterId ?: "1"
             ),
-            alertStyle = if (vo.pushStyle == 1) 6 else 7,
-            priority = 0,
-            channelId = "1,2",
-            status = 1,
-            url = "exampleapp://client.example?action=play_detail_activity&param={\"bid\":${lastChapterInfo.bookId},\"cid\":${lastChapterInfo.chapterId}}",
-            icon = lastChapterInfo.coverWap,
-            opType = "-1",
-            button1 = AppModule.application.getString(StringResources.app_resource_local_push_continue),
-            updateNews = 1,
-            imageType1 = -1,
-            msgType = "local_push",
-            timeInterval = (vo.noticeShowDuration ?: 1).times(60).times(1000L),
-            source = "本地推送"
+            style = if (vo.pushStyle == 1) 6 else 7,
+            floatNotice = 0,
+            remindWay = "1,2",
+            buttonType = 1,
+            deeplink = "exampleapp://client.example?action=play_detail_activity&param={\"bid\":${lastChapterInfo.bookId},\"cid\":${lastChapterInfo.chapterId}}",
+            img = lastChapterInfo.coverWap,
+            msgId = "-1",
+            buttonTypeTitle = AppModule.application.getString(StringResources.app_resource_local_push_continue),
+            redDotCount = 1,
+            imgPosition = -1,
+            itemType = "local_push",
+            showDuration = (vo.noticeShowDuration ?: 1).times(60).times(1000L),
+            channelType = "本地推送"
         )
 
         // The shown count goes up before the notification is sent.

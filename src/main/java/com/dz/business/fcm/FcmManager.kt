@@ -324,6 +324,21 @@ object FcmManager {
         return baseId
     }
 
+    fun getPending(): MutableMap<Int, PushMessage> {
+        return pendingMessages
+    }
+
+    /**
+     * 回到前台时整理记录：通知栏里已经没有的消息（已点开或被划掉）不再保留
+     */
+    fun handlePending(pending: MutableMap<Int, PushMessage>) {
+        val manager =
+            AppModule.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shownIds = manager.activeNotifications.map { it.id }
+        pending.keys.retainAll(shownIds)
+        LogUtil.d(TAG, "handlePending shown=${pending.keys}")
+    }
+
     /**
      * pushType is not read.
      */
@@ -406,9 +421,9 @@ object FcmManager {
                     } else {
                         // Second failure: the error is reported with code 0, then the message is
                         // shown with default images.
-                        DzTrackEvents.client()
+                        DzTrackEvents.get()
                             .pushImageError()
-                            .report(0, payload.msgId, payload.title, payload.img)
+                            .track(0, payload.msgId, payload.title, payload.img)
                         notifyWithoutImage(payload,context,notificationManager,pushMessage)
                     }
                 }

@@ -9,7 +9,7 @@ class PullBookModule :  LibModule(){
     override fun onCreate() {
         // Registers the handler class, not an instance, for PullUpBookContract once the module is
         // created.
-        ServiceLocator.instance.register(
+        ServiceLocator.register(
             PullUpBookContract::class.java,
             PullBookActionHandler::class.java
         )

@@ -85,7 +85,7 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
                 }
             }
 
-            val request = SplashNetWork.getNetWork().attributionRequest()
+            val request = SplashNetWork.get().attributionRequest()
             var encryptContent = ""
             // Non-LP_AT pulls send the whole link hex-encrypted. LP_AT pulls send the parsed
             // fields and an empty encryptContent.
@@ -97,14 +97,14 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
             }
 
             val response = request.withAttribution(
-                pullType = pullType,
-                encryptContent = encryptContent,
-                startUpType = startUpType,
-                sessionId = DownloadConfig.sessionId,
-                startTime = AttributionManager.startTime,
-                k = k,
+                attributeType = pullType,
+                content = encryptContent,
+                type = startUpType,
+                startUpKey = DownloadConfig.sessionId,
+                startUpTime = AttributionManager.startTime,
+                h5uid = k,
                 bid = bid,
-                channel = channel,
+                chid = channel,
                 media = media,
                 cid = cid,
                 ext = ext
@@ -271,7 +271,7 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
         // Only status 0 leads to a timestamp, a jump and the clearLp step. Any other status stops
         // after the parameters are saved.
         if (bean.status == 0) {
-            JumpType().setTimeStamp(System.currentTimeMillis())
+            JumpType().timeStamp = System.currentTimeMillis()
             //DEEP_LINK为deeplink拉活，无需再次跳转
             if (TextUtils.equals(bean.attributeType, "DEEP_LINK")) {
                 LogUtils.e("AttributionWorker", "pullType  is PULL_DEEP_LINK  no need jump ")
@@ -281,20 +281,20 @@ class AttributionWorker(context: Context, params: WorkerParameters) :
                     !bookId.isNullOrEmpty()) {
                     LogUtils.e("AttributionWorker", "openBook is true jump ")
 
-                    // attributeType here is the raw pull type, not the possibly server-supplied
+                    // pullType here is the raw pull type, not the possibly server-supplied
                     // bean.attributeType.
                     val pullUpBook = PullUpBook(
                         bookId,
                         chapterId = bean.chapterId,
-                        startTime = bean.attributeTime,
+                        attributeTime = bean.attributeTime,
                         pullbookDialogTime = bean.pullbookDialogTime,
                         blackPages=bean.blackPages,
                         h5Uid=bean.h5Uid,
                         originLink = originLink,
-                        attributeType = pullType,
+                        pullType = pullType,
                     )
 
-                    PullUpBookContract.getService()?.onPullUpBookLoaded(pullUpBook)
+                    PullUpBookContract.service?.onPullUpBookLoaded(pullUpBook)
                 } else if (TimeSync.elapsedBaseline - AttributionManager.startTime <= 3 * 1000) {
                     if (bean.action != null) {
                         val url =

@@ -181,7 +181,7 @@ class LaunchUtil {
                     LogUtil.d(TAG, "initLaunchFrom clearDeeplinkFromIntent notificationId=${notificationId}")
 
                     // A missing extra passes -1.
-                    PlaybackController.getInstance()
+                    PlaybackController.instance
                         ?.seekTo(notificationId)
                 }
 
