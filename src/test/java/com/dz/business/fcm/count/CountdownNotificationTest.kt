@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.dz.business.fcm.MyFirebaseMessagingService
 import com.dz.foundation.base.module.AppModule
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -43,11 +44,9 @@ class CountdownNotificationTest {
     @Test
     fun countdownWorkFiresTheReceiverAndTheTimerEnds() {
         AppModule.attachBaseContext(app)
-        if (!WorkManager.isInitialized()) {
-            // Robolectric reports no process name, so the app's process is named here; otherwise
-            // WorkManager takes this for a secondary process and leaves delayed work to JobScheduler.
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
-        }
+        // A WorkManager of this test's application. Robolectric reports no process name, so the app's
+        // process is named here; otherwise WorkManager leaves delayed work to JobScheduler.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
         val deadline = System.currentTimeMillis() + 1000
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra(
             "payload", """{"msgId":"c1","title":"Coins","content":"Claim them","style":4,"countDownTimestamp":$deadline}"""
