@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.dz.business.fcm.MyFirebaseMessagingService
 import com.dz.foundation.base.module.AppModule
