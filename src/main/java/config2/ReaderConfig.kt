@@ -11,7 +11,6 @@ interface ReaderConfig : ServiceBase {
     fun getLevelCode(key: String): Int
 
     companion object {
-        val service: ReaderConfig =
-            ServiceLocator.resolve(ReaderConfig::class.java) as ReaderConfig
+        fun getService(): ReaderConfig? = ServiceLocator.get(ReaderConfig::class.java)
     }
 }

@@ -3,7 +3,7 @@ package dialog
 import com.dz.business.base.track.DzBizLogTag
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.dz.platform.common.router.DialogRouteIntent
-import app.log.AppLogger
+import com.dz.business.track.utis.TraceLogger
 import priority.PriorityTask
 import app.route.PopupDialogs
 
@@ -28,7 +28,7 @@ open class RouteDialogTask(
             val component = PopupDialogs.onShow(it) { iDialogComponent = it }
             if (component != null) {
                 PopupDialogs.onDismiss(component) {
-                    AppLogger.getInstance()?.logAppTrace(DzBizLogTag.SIGN_POPDIALOG, "弹框消失, name=$name，继续执行下一个")
+                    TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG, "弹框消失, name=$name，继续执行下一个")
                     // finish(true) runs only on dismiss, so the next task waits until this dialog
                     // closes.
                     finish(true)

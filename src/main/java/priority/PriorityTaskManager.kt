@@ -38,7 +38,7 @@ object PriorityTaskManager : ActivityListener {
             val act = LocalActivityMgr.getTopActivity()
             if (act != null) {
                 LogUtil.logDebug("PriorityTask", "topActivity=${act::class.simpleName}")
-                currentPage = (act as? PageUI)?.pageId
+                currentPage = (act as? PageUI)?.getPageId()
             }
 
             if (currentPage.isNullOrBlank()) {
@@ -227,7 +227,7 @@ object PriorityTaskManager : ActivityListener {
     override fun onActiveActivityChanged(activeActivity: Activity) {
         super.onActiveActivityChanged(activeActivity)
         try {
-            val pageId = (activeActivity as? PageUI)?.pageId
+            val pageId = (activeActivity as? PageUI)?.getPageId()
             if (!pageId.isNullOrBlank()) {
                 // This updates the page name without resetting popupCountByPage, so the next pass
                 // on this page keeps its previous count.

@@ -7,12 +7,9 @@ import livedata.LiveDataHolder
 
 interface BottomBarHost {
 
-    /**
-     * Nullable, so callers must handle a host that has no guide tip source.
-     */
-    fun getGuideTipLiveData(): LiveDataHolder<BottomGuideTipVo>?
+    val guideTipLiveData: LiveDataHolder<BottomGuideTipVo>
 
-    fun setTabClickListener(function: (Int, Int, String) -> Unit)
+    fun setTabClickListener(block: (tabIndex: Int?, channel: Int?, column: String?) -> Unit)
 
     fun resetTabs()
 
@@ -22,18 +19,18 @@ interface BottomBarHost {
 
     fun getTabTimestamp(): Long
 
-    fun getTabItems(): ArrayList<BottomBarLayout.TabItemBean>?
+    fun getTabItemsList(): ArrayList<BottomBarLayout.TabItemBean>
 
     fun isBottomBarVisible(): Boolean
 
     fun selectTab(position: Int)
 
-    fun showGuideTip(vo: BottomGuideTipVo)
+    fun showGuideTip(guideTip: BottomGuideTipVo?)
 
     /**
      * Nullable return; callers must handle a position that has no tab item.
      */
     fun getTabItem(position: Int): BottomBarLayout.TabItemBean?
 
-    fun getSelectedTabIndex(): Int
+    var selectedTabIndexState: Int
 }

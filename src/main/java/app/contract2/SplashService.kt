@@ -1,10 +1,10 @@
 package app.contract2
 
-import app.locator.ServiceLocator
-import app.service.ServiceBase
 import com.dz.business.base.data.bean.AdImpressionConfigVo
 import com.dz.business.base.splash.OptSceneType
 import com.dz.business.base.splash.data.LocalNoticePushVo
+import locator.ServiceLocator
+import service.ServiceBase
 
 interface SplashService : ServiceBase {
     companion object{
@@ -16,6 +16,8 @@ interface SplashService : ServiceBase {
         fun getService(): SplashService {
             return service
         }
+
+        fun get(): SplashService? = service
     }
 
     fun requestInit(callback: InitCallback)
@@ -25,9 +27,9 @@ interface SplashService : ServiceBase {
     fun isReady(): Boolean
     fun setOptScene(scene: OptSceneType)
     /**
-     * Callers that pass no argument get enabled = false.
+     * Callers that pass no argument get isHot = false.
      */
-    fun cpToAttribution(enabled: Boolean = false)
+    fun setLaunchEnabled(isHot: Boolean = false)
     fun setAdImpressionConfig(bean: AdImpressionConfigVo?)
     fun getAdImpressionConfig(): AdImpressionConfigVo?
 }

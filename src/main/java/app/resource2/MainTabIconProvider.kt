@@ -18,12 +18,12 @@ class MainTabIconProvider: ReaderConfig {
         }
     }
 
-    override fun isEnabled(): Boolean = enabled
+    override val isEnabled: Boolean get() = enabled
 
     /**
      * Visible only while a MainActivity is still tracked by LocalActivityMgr.
      */
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return LocalActivityMgr.findActivityByClassName(MainActivity::class.java.name) != null
     }
 

@@ -11,7 +11,9 @@ interface DetailPlayer : ServiceBase {
          * Resolved once, on first access to the companion. The type is nullable, so every caller
          * has to handle a missing service.
          */
-        val service: DetailPlayer? = ServiceLocator.instant.getService(DetailPlayer::class.java)
+        val service: DetailPlayer? = ServiceLocator.get(DetailPlayer::class.java)
+
+        fun get(): DetailPlayer? = service
     }
 
     fun bindConfig(config: ConfigBean?)

@@ -37,7 +37,7 @@ fun initSmSDK(context: Context) {
     TaskManager.ioTask {
         SmSdkUtil.getQueryId(OptSceneType.AppLaunch) {
             LogUtil.debug("ShuMengSDK", "数盟获取 oaid 结束,Thread:${Thread.currentThread().name}")
-            DzTrackEvents.get().smBinding().queryId(it).track()
+            DzTrackEvents.get().smBinding().szId(it).report()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.dz.foundation.network.onSuccess
 import app.contract2.InitCallback
 import app.contract2.SplashConfigCallback
 import app.contract2.SplashService
-import player.PlayerHolder
+import ui.player.DetailPlayer
 
 class SplashMSImpl : SplashService {
 
@@ -56,7 +56,7 @@ class SplashMSImpl : SplashService {
         // The query id result is only logged here.
         SmSdkUtil.getQueryId(type) {
             LogUtil.debug(
-                SmSdkUtil.getTag(), "SplashMSImpl getQueryID:${type},${it}"
+                SmSdkUtil.getLogTag(), "SplashMSImpl getQueryID:${type},${it}"
             )
         }
     }
@@ -89,7 +89,7 @@ class SplashMSImpl : SplashService {
 
     override fun runOnAgreed(onAgreed: () -> Unit) {
         SplashNetWork.get().configRequest().setFrom(
-            PlayerHolder.getInstance()?.source
+            DetailPlayer.get()?.getProgress()
         ).onStart {
             LogUtil.debug(
                 "MainMSImpl", "1001请求开始"

@@ -14,7 +14,7 @@ import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.LogUtil
 import app.contract2.SplashService
 import app.prefs.AppPrefs
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.util.GsonHelper
 
 /**

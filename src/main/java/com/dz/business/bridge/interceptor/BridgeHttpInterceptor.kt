@@ -17,7 +17,7 @@ class BridgeHttpInterceptor : RequestHandler {
 
     override fun onRequestFailed(exception: RequestException) {
         if (!exception.needTracker()) return
-        DzTrackEvents.getInstance().serverError().reportError(
+        DzTrackEvents.get().serverError().reportError(
             exception.errorCode,
             exception.message,
             exception.getExceptionClass(),

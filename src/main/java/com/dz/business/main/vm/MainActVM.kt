@@ -30,10 +30,11 @@ import com.dz.platform.common.base.ui.dialog.PDialogComponent
 
 import config2.ReaderConfig
 import dialog.TaskHomeBottomTabGuideDialog
-import foryou.ForYouFragmentProvider
+import contract.ForYouFragmentApi
 import app.ui.fragment.FragmentProvider
 import app.host.HostFragmentProvider
 import livedata.LiveDataHolder
+import locator.ServiceLocator
 import app.pendant.StorePendantHost
 import app.prefs.AppPrefs
 import priority.PriorityTaskManager
@@ -102,10 +103,7 @@ class MainActVM : PageVM<MainIntent>(),
         // subParam is consumed once. Clearing it keeps a later call from applying the same title
         // again.
         getRouteIntent()?.subParam?.let {
-            RecommendView.request?.apply {
-                title = it
-
-            }
+            ServiceLocator.get(RecommendView::class.java)?.setTitle(it)
             getRouteIntent()?.subParam = null
         }
     }
@@ -181,7 +179,7 @@ class MainActVM : PageVM<MainIntent>(),
         // A source page is recorded only for a non-empty route source. Otherwise both source slots
         // stay null.
         if (!TextUtils.isEmpty(sourceField)) {
-            fromPageMapInfo = PageMapInfo(source = sourceField)
+            fromPageMapInfo = PageMapInfo(page_name = sourceField)
         }
         // A null or unknown tab is tracked as the home page.
         val pageId = when (selectedTab) {
@@ -192,7 +190,7 @@ class MainActVM : PageVM<MainIntent>(),
             "rewards" -> "福利"
             else -> "首页"
         }
-        val pCurrentMapInfo = PageMapInfo(pageId = pageId, source = pageId)
+        val pCurrentMapInfo = PageMapInfo(tab = pageId, page_name = pageId)
         val pageTrackInfo = PageTrackInfo(pageId, pCurrentMapInfo, fromPageMapInfo, fromPageMapInfo)
         TrackManager.startPage(pageTrackInfo)
 
@@ -202,10 +200,7 @@ class MainActVM : PageVM<MainIntent>(),
 
         // Same single-use handling of subParam as in setTabClickListener.
         getRouteIntent()?.subParam?.let {
-            RecommendView.request?.apply {
-                title = it
-
-            }
+            ServiceLocator.get(RecommendView::class.java)?.setTitle(it)
             getRouteIntent()?.subParam = null
         }
         requestBottomGuide()
@@ -285,11 +280,11 @@ class MainActVM : PageVM<MainIntent>(),
             }
         }
         return when (tabType) {
-            "home" -> StorePendantHost.request()?.fragment
-            "rewards" -> RecommendView.request?.fragment
-            "forYou" -> ForYouFragmentProvider.request()?.fragment
-            "search" -> HostFragmentProvider.request()?.fragment
-            "profile" -> FragmentProvider.request()?.fragment
+            "home" -> ServiceLocator.get(StorePendantHost::class.java)?.getFragment()
+            "rewards" -> ServiceLocator.get(RecommendView::class.java)?.fragment
+            "forYou" -> ServiceLocator.get(ForYouFragmentApi::class.java)?.createFragment()
+            "search" -> ServiceLocator.get(HostFragmentProvider::class.java)?.getFragment()
+            "profile" -> ServiceLocator.get(FragmentProvider::class.java)?.getFragment()
             else -> null
         }
     }
@@ -343,7 +338,7 @@ class MainActVM : PageVM<MainIntent>(),
     override fun onCleared() {
         LogUtil.logd(tag, "onCleared")
         super.onCleared()
-        MainTabIconProvider.request(true)
+        MainTabIconProvider.setEnabled(true)
     }
 
     override fun getTabItem(tabIndex: Int): BottomBarLayout.TabItemBean? {
@@ -415,7 +410,7 @@ class MainActVM : PageVM<MainIntent>(),
     /**
      * 增加底部气泡展示次数
      */
-    private fun incrementGuideShowCount(dialog: PDialogComponent) {
+    private fun incrementGuideShowCount(dialog: PDialogComponent<*>) {
         AppPrefs.bottomGuideTipTodayCount = AppPrefs.bottomGuideTipTodayCount + 1
     }
 
@@ -424,7 +419,7 @@ class MainActVM : PageVM<MainIntent>(),
      */
     private fun shouldShowOnCurrentPage(dialog: TaskHomeBottomTabGuideDialog): Boolean {
         val topPage = LocalActivityMgr.getTopActivity()
-        val pageId = if (topPage is PageUI) topPage.pageId else null
+        val pageId = if (topPage is PageUI) topPage.getPageId() else null
         return dialog.canShowPopup(pageId)
     }
 
@@ -446,7 +441,7 @@ class MainActVM : PageVM<MainIntent>(),
         val value = if (response.isSuccess()) {
             response.data
         } else null
-        guideTipLiveData.updateValue(value)
+        guideTipLiveData.setData(value)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -461,19 +456,19 @@ class MainActVM : PageVM<MainIntent>(),
      */
     private fun trackPrivacyPopup() {
         if (AppPrefs.koreaPrivacyPopupShowPending) {
-            val event = DzTrackEvents.request().popupShow()
-                .popupName("隐私弹窗")
-                .popupTitle("韩国信息保护")
-            event.track()
+            val event = DzTrackEvents.get().popupShow()
+                .setPopupName("隐私弹窗")
+                .setPopupType("韩国信息保护")
+            event.report()
             AppPrefs.koreaPrivacyPopupShowPending = false
         }
         if (AppPrefs.koreaPrivacyPopupClickPending) {
-            val event = DzTrackEvents.request().popupClk()
-                .popupName("隐私弹窗")
-                .popupTitle("韩国信息保护")
-                .actionType("confirm")
-                .buttonName("关闭")
-            event.track()
+            val event = DzTrackEvents.get().popupClk()
+                .setPopupName("隐私弹窗")
+                .setPopupType("韩国信息保护")
+                .setClkResult("confirm")
+                .setBtnName("关闭")
+            event.report()
             AppPrefs.koreaPrivacyPopupClickPending = false
         }
     }
@@ -483,7 +478,7 @@ class MainActVM : PageVM<MainIntent>(),
         MainNetwork.request().bottomGuideTipRequest().onSuccess {
             onGuideTipResponse(it)
         }.onError {
-            guideTipLiveData.updateValue(null)
+            guideTipLiveData.setData(null)
             TraceLogger.logAppTrace(DzBizLogTag.BOTTOM_TAB_GUIDE,
                 "请求底部引导气泡配置失败: ${it.message}")
         }.doRequest()

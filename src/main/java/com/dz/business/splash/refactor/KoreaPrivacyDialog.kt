@@ -159,18 +159,18 @@ class KoreaPrivacyDialog(
         binding.cbMarketing.extendTouchArea()
 
         binding.ivTermsArrow.setOnClickListener {
-            val url = ApiUrls.termsOfUseUrl()
+            val url = ApiUrls.getTermsUrl()
             val title = AppModule.application.resources.getString(AppStringResourceIds.app_resource_terms_of_use)
             openWebPage(url, title)
         }
         binding.ivPrivacyArrow.setOnClickListener {
-            val url = ApiUrls.privacyPolicyUrl()
+            val url = ApiUrls.getAgreementUrl()
             val title = AppModule.application.resources.getString(AppStringResourceIds.app_resource_privacy_policy)
             openWebPage(url, title)
         }
 
         binding.ivMarketingArrow.setOnClickListener {
-            val url = ApiUrls.marketingInfoUrl()
+            val url = ApiUrls.getMarketInfoUrl()
             val title = AppModule.application.resources.getString(AppStringResourceIds.app_ko_consent_marketing_information_title)
             openWebPage(url, title)
         }
@@ -203,7 +203,7 @@ class KoreaPrivacyDialog(
 
     fun openWebPage(url: String, title: String) {
         TraceLogger.logAppTrace(DzBizLogTag.KOREA_PRIVACY, "打开隐私协议页面: url=$url, title=$title")
-        WebMR.instance().webViewPage().apply {
+        WebMR.get().webViewPage().apply {
             setUrl(url)
             setAgreeKoreaPrivacy(true)
             setTitle(title)

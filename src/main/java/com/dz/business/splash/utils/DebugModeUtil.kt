@@ -68,11 +68,11 @@ object DebugModeUtil {
      * 根据调试模式设置日志开关，并加载调试配置。
      */
     fun init() {
-        // Until a config loads, logging follows the saved debugMode2 flag. A loaded config later
+        // Until a config loads, logging follows the saved debugMode flag. A loaded config later
         // forces it on in setDebugConfig.
         LogUtil.setEnabled(AppPrefs.debugMode)
         DebugConfigLoader.loadDebugConfig(AppModule.application, object : DebugConfigLoader.DebugConfigCallback {
-            override fun onConfigChanged(json: String?) {
+            override fun onConfigChanged(json: String) {
                 // Null change notifications are dropped.
                 if (json != null) {
                     handleDebugMessage(json) // 处理收到的调试消息
@@ -271,7 +271,7 @@ object DebugModeUtil {
             val content = buildDebugInfo(context)
             LogUtil.d("debugJson", "sendAppBaseInfo = $content")
             // The text is stored under the key "appBaseInfo".
-            DebugConfigLoader.saveDebugInfo(context, "appBaseInfo", content)
+            DebugConfigLoader.logDebug(context, "appBaseInfo", content)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -293,7 +293,7 @@ object DebugModeUtil {
         // 设置内部日志开关
         with(AppPrefs) {
             //开启测试模式
-            setDebugMode(true)
+            debugMode = true
             //开启日志
             LogUtil.setEnabled(true)
             // 域名变化时重置用户
@@ -307,10 +307,10 @@ object DebugModeUtil {
             ) {
                 debugBean.resetUser = true
             }
-            // The reset only happens once appInitialized2 is set. The history clear runs as a
+            // The reset only happens once appInitialized is set. The history clear runs as a
             // launched task, so it can finish after PrefixedSettings.clear and after the rest of
             // this method.
-            if (debugBean.resetUser && appInitialized2) {
+            if (debugBean.resetUser && appInitialized) {
                 TaskManager.ioTask {
                     HistoryStore.clearHistory()
                 }
@@ -319,10 +319,10 @@ object DebugModeUtil {
             //谷歌广告id
             if (!TextUtils.isEmpty(debugBean.imei)) {
                 try {
-                    setGoogleAdId(debugBean.imei ?: "")
-                    // The did is read back from googleAdId2, so it follows the imei just stored.
+                    googleAdId = debugBean.imei ?: ""
+                    // The did is read back from googleAdId, so it follows the imei just stored.
                     // Any throwable here is only logged, and the channel and host steps still run.
-                    setDid(googleAdId2)
+                    did = googleAdId
                 } catch (throwable: Throwable) {
                     LogUtil.d("debugJson", "imei设置异常: " + throwable.message)
                 }
@@ -336,11 +336,11 @@ object DebugModeUtil {
                 )
             }
             if (!TextUtils.isEmpty(debugBean.host)) {
-                setTestHost(debugBean.host ?: "")
+                testHost = debugBean.host ?: ""
                 // This runs after setTestHost, so the domain list is rebuilt after the new test
                 // host is stored.
                 DomainManager.resetDomainList()
-                LogUtil.d("debugJson", "setDebugConfig testHost= $testHost2")
+                LogUtil.d("debugJson", "setDebugConfig testHost= $testHost")
 
             }
         }

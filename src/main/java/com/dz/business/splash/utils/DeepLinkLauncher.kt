@@ -110,9 +110,9 @@ object DeepLinkLauncher {
         TrackManager.startPage(
             PageTrackInfo(
                 pageName = title,
-                cmap = PageMapInfo(itemShowEvent = title),
-                ref = TrackManager.getPageInfoCache()?.cmap,
-                smap = PageMapInfo(itemShowEvent = launchType)
+                cmap = PageMapInfo(page_name = title),
+                premap = TrackManager.getCurrentPageInfo()?.cmap,
+                smap = PageMapInfo(page_name = launchType)
             )
         )
     }

@@ -153,11 +153,11 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
     }
 
     private fun trackBackendPage(activity: Activity) {
-        DzTrackEvents.get().appBackend().setPageName(getPageName(activity)).track()
+        DzTrackEvents.get().appBackend().setFrom(getPageName(activity)).report()
     }
 
     private fun getPageName(activity: Activity): String {
-        val pageInfoCache = TrackManager.getPageInfoCache()
+        val pageInfoCache = TrackManager.getCurrentPageInfo()
         val pageName = pageInfoCache?.pageName
         // Fallback order: the cached tracked page name, then a non-blank BaseActivity pageName,
         // then the class simple name.

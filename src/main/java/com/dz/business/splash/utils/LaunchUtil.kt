@@ -181,7 +181,7 @@ class LaunchUtil {
                     LogUtil.d(TAG, "initLaunchFrom clearDeeplinkFromIntent notificationId=${notificationId}")
 
                     // A missing extra passes -1.
-                    PlaybackController.getInstance()
+                    PlaybackController.instance
                         ?.seekTo(notificationId)
                 }
 
@@ -199,7 +199,7 @@ class LaunchUtil {
                         // a null remindWay gives 静音.
                         val remindWay = payload.remindWay?.replace("1", "铃声")?.replace("2", "震动")
                             ?: "静音"
-                        DzTrackEvents.getInstance()
+                        DzTrackEvents.get()
                             .fcmClicked()
                             .setMsgId(payload.msgId ?: "")
                             .setMsgTitle(payload.title ?: "")
@@ -279,9 +279,9 @@ class LaunchUtil {
         }
 
         fun trackPopupClick(name: String) {
-            DzTrackEvents.getInstance().popupClk()
+            DzTrackEvents.get().popupClk()
                 .setPopupName("图标长按弹窗")
-                .setPopupContent(name)
+                .setBtnName(name)
                 .report()
         }
 

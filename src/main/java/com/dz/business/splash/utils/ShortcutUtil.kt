@@ -33,7 +33,7 @@ object ShortcutUtil {
      * channelId). A null bean or tip object gives an empty list and an all-null triple.
      */
     fun buildUninstallTips(bean: ConfigBean?): Pair<List<UninstallRetainVo>, Triple<String?, String?, Int?>> {
-        val vo = bean?.getUninstallTipVo() ?: return Pair(emptyList(), Triple(null, null, null))
+        val vo = bean?.uninstallTipVo ?: return Pair(emptyList(), Triple(null, null, null))
         val dataList = ArrayList<UninstallRetainVo>()
         var bookId: String? = null
         var chapterId: String? = null

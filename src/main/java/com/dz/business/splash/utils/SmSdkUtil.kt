@@ -50,7 +50,7 @@ class SmSdkUtil {
             return "$crc32Hash${uniqueId}-${optMsg.getValue()}-${null}"
         }
 
-        fun requestSmId(optMsg: OptSceneType, callBack: (String) -> Unit) {
+        fun getQueryId(optMsg: OptSceneType, callBack: (String) -> Unit) {
             try {
                 // Counted before init. Success is counted in the callback and errors only on a
                 // synchronous throw, so the begin count can exceed the other two.
@@ -59,7 +59,7 @@ class SmSdkUtil {
                 initSmSdk()
                 val message = buildSceneKey(optMsg)
                 LogUtil.d(getLogTag(), "message:$message")
-                SmIdProvider.requestId(
+                SmIdProvider.fetchQueryId(
                     DeviceInfo.getSystemLanguage(),
                     message,
                     true

@@ -30,13 +30,13 @@ class BottomTabGuideDialogComp constructor(
     private var dismissTask: Runnable? = null
     private var guideShown = false
 
-    override fun initData() {
-        dialogSetting.setCancelOnTouchOutside(true)
+    override fun setupData() {
+        dialogSetting.setCanceledOnTouchOutside(true)
         dialogSetting.setCancelable(true)
         dialogSetting.setBackgroundColor(getResColor(ColorResources.common_transparent))
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         mViewBinding.tvContent.text = mViewModel.bubbleText
         mViewBinding.ivIcon.setImageResource(getBubbleIconRes())
         // 先隐藏，等气泡完成布局定位后再展示
@@ -53,10 +53,10 @@ class BottomTabGuideDialogComp constructor(
             }
         }
         DzTrackEvents.get().showOperation()
-            .positionName("首页底Tab气泡")
-            .operationType("功能")
-            .operationName("底部气泡")
-            .track()
+            .opPos("首页底Tab气泡")
+            .opType("功能")
+            .opName("底部气泡")
+            .report()
     }
 
     override fun dismiss() {
@@ -79,7 +79,7 @@ class BottomTabGuideDialogComp constructor(
         }
     }
 
-    override fun initListener() {
+    override fun onViewCreated() {
         try {
             val dialogComp = this
             mViewBinding.guideContent.setOnClickListener {
@@ -165,17 +165,17 @@ class BottomTabGuideDialogComp constructor(
             else -> ""
         }
         DzTrackEvents.get().clickOperation()
-            .positionName("首页底Tab气泡")
-            .operationName("底部气泡")
-            .operationType("功能")
-            .content(function)
-            .track()
+            .setOpPos("首页底Tab气泡")
+            .setOpName("底部气泡")
+            .setOpType("功能")
+            .setBtnName(function)
+            .report()
     }
 
     override fun getEnterAnim(): Int = View.NO_ID
     override fun getExitAnim(): Int = View.NO_ID
 
-    override fun getRecyclerCell(): RecyclerCell? = RecyclerCellHelper.getRecyclerCell(this)
-    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

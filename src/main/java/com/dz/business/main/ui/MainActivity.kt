@@ -1,0 +1,138 @@
+package com.dz.business.main.ui
+
+import android.content.Intent
+import android.view.View
+import app.contract2.SplashService
+import app.main.tabs.TabPagerAdapter
+import app.prefs.AppPrefs
+import app.ui.event.ItemEventListener
+import com.dz.business.base.main.MainME
+import com.dz.business.base.ui.BaseActivity
+import com.dz.business.main.databinding.MainActivityBinding
+import com.dz.business.main.vm.MainActVM
+import locator.ServiceLocator
+import priority.PriorityTaskManager
+import view.RecommendView
+
+/**
+ * 首页：底部 tab（首页 / 推荐 / 福利 / 搜索 / 我的）切换各 tab 的页面
+ */
+class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
+
+    /**
+     * 当前选中 tab 的类型
+     */
+    private var currentTabType = ""
+
+    /**
+     * 底部引导气泡的延时任务
+     */
+    private var guideTask: Runnable? = null
+
+    /**
+     * The page id carries the selected tab, e.g. "main/home", which popups check before showing.
+     */
+    override fun getPageId(): String = "main/$currentTabType"
+
+    override fun initObservers() {
+        super.initObservers()
+        mViewModel.guideTipLiveData.observeData(this) { tip ->
+            mViewModel.showGuideTip(tip)
+            scheduleGuideTip(mViewBinding.bottomBar.currentTabPosition)
+        }
+    }
+
+    override fun initListeners() {
+        mViewBinding.bottomBar.addOnTabSelectedListener(object : ItemEventListener {
+            override fun onItemClick(position: Int) {
+            }
+
+            override fun onItemLongClick(position: Int) {
+                // 连续点击当前 tab
+                mViewModel.getTabItem(position)?.let { MainME.proxy.onTabDoubleClick().post(it.tabType) }
+            }
+
+            override fun onItemChecked(position: Int, view: View, isChecked: Boolean) {
+                onTabChecked(position)
+            }
+
+            override fun onItemExpanded(position: Int, expanded: Boolean) {
+            }
+        })
+    }
+
+    override fun loadPage() {
+        mViewModel.resetTabs()
+        val tabs = mViewModel.getTabItemsList()
+        mViewBinding.viewPager.isUserInputEnabled = false
+        mViewBinding.viewPager.adapter = TabPagerAdapter(this, tabs)
+        mViewBinding.bottomBar.defaultPosition = mViewModel.selectedTabIndexState
+        mViewBinding.bottomBar.setTabItems(tabs)
+        // 冷启动归因
+        SplashService.get()?.setLaunchEnabled()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        mViewModel.setTabClickListener { tabIndex, _, _ ->
+            tabIndex?.let { mViewBinding.bottomBar.setSelect(it, false) }
+        }
+    }
+
+    private fun onTabChecked(position: Int) {
+        val item = mViewModel.getTabItem(position) ?: return
+        currentTabType = item.tabType
+        mViewModel.selectTab(position)
+        mViewBinding.viewPager.setCurrentItem(position, false)
+        if (item.tabType == "rewards") {
+            AppPrefs.bottomGuideEnteredRewardsToday = true
+        }
+        MainME.proxy.onTabSelected().post(item)
+        scheduleGuideTip(position)
+    }
+
+    /**
+     * 底部引导气泡：配置可用时，在当前 tab 停留到时间后排进弹窗队列
+     */
+    private fun scheduleGuideTip(position: Int) {
+        guideTask?.let { mViewBinding.bottomBar.removeCallbacks(it) }
+        guideTask = null
+        if (!mViewModel.isBottomBarVisible()) return
+        val task = Runnable {
+            mViewModel.createTabView(position, true)?.let {
+                PriorityTaskManager.addTask(it)
+                PriorityTaskManager.executeTask()
+            }
+        }
+        guideTask = task
+        mViewBinding.bottomBar.postDelayed(task, mViewModel.getTabTimestamp())
+    }
+
+    /**
+     * 气泡指向的福利 tab，没有福利 tab 时为 null
+     */
+    fun getGuideAnchorView(): View? {
+        val index = mViewModel.getTabItemsList().indexOfFirst { it.tabType == "rewards" }
+        return if (index < 0) null else mViewBinding.bottomBar.getTabView(index)
+    }
+
+    /**
+     * 点击底部引导气泡：把引导参数交给福利页，切到福利 tab
+     */
+    fun handleRewardsGuide(param: String) {
+        val index = mViewModel.getTabItemsList().indexOfFirst { it.tabType == "rewards" }
+        if (index < 0) return
+        ServiceLocator.get(RecommendView::class.java)?.setTitle(param)
+        mViewBinding.bottomBar.setSelect(index, true)
+    }
+
+    override fun exitOnBackPressed() {
+        MainME.proxy.appExit().post(0)
+        super.exitOnBackPressed()
+    }
+
+    override fun onDestroy() {
+        guideTask?.let { mViewBinding.bottomBar.removeCallbacks(it) }
+        super.onDestroy()
+    }
+}
