@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
-import bookrecord.BookRecord
+import app.retry.RetryCounter
 import app.prefs.AppPrefs
 import com.dz.business.repository.entity.HistoryEntity
 import com.dz.foundation.base.utils.LogUtil
@@ -17,7 +17,7 @@ interface HistoryDao {
     suspend fun insertBooks(books: Array<HistoryEntity>): LongArray // 批量插入
 
     @Query("SELECT * FROM user_history WHERE bid = :bid AND user_id = :userId LIMIT 1")
-    suspend fun queryExistingBook(bid: String, userId: String): BookRecord?
+    suspend fun queryExistingBook(bid: String, userId: String): RetryCounter?
 
     // 参数化查询查询指定用户下是否存在指定的历史记录
     @Query("SELECT * FROM user_history WHERE bid = :bid AND user_id = :userId LIMIT 1")

@@ -11,7 +11,7 @@ import com.dz.business.repository.entity.HistoryEntity
  */
 class HistoryDaoWrapper {
 
-    val historyDao: HistoryDao =  RepositoryDataBase.getInstance().historyDao
+    val historyDao: HistoryDao =  RepositoryDataBase.instance.getHistoryDao()
 
     suspend fun getCurrentUserWatchedBookCount(): Int {
         return try {
