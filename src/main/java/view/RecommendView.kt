@@ -7,20 +7,21 @@ import service.ServiceBase
 interface RecommendView : ServiceBase {
     val fragment: Fragment
 
-    val chapterName: String
+    val chapterName: String?
 
-    var coverUrl: String
+    var coverUrl: String?
 
     var duration: Long?
 
-    val bookName: String
+    val bookName: String?
 
     fun setSubtitle(subtitle: String)
 
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 
     companion object {
-        val service: RecommendView =
-            ServiceLocator.get(RecommendView::class.java) as RecommendView
+        private val service: RecommendView? = ServiceLocator.get(RecommendView::class.java)
+
+        fun getService(): RecommendView? = service
     }
 }

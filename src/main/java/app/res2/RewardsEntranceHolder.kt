@@ -5,8 +5,8 @@ import com.dz.business.web.ui.page.RewardsFragment
 import view.RecommendView
 
 /**
- * Reuses RecommendView slots for reward data: title is read back by getCoverUrl, subtitle by
- * getChapterName, and cover URL by getBookName.
+ * Reuses RecommendView slots for reward data: title is read back through coverUrl, subtitle through
+ * chapterName, and a value set on coverUrl through bookName.
  */
 @Suppress("unused")
 class RewardsEntranceHolder : RecommendView {
@@ -23,46 +23,38 @@ class RewardsEntranceHolder : RecommendView {
     @Volatile
     private var pendingTaskId: Long? = null
 
-    override fun setTitle(value: String?) {
-        rewardParam = value
+    override fun setTitle(title: String?) {
+        rewardParam = title
     }
 
-    override fun setSubtitle(entranceSourceTip: String) {
-        this.entranceSourceTip = entranceSourceTip
+    override fun setSubtitle(subtitle: String) {
+        this.entranceSourceTip = subtitle
     }
 
-    override fun setCoverUrl(guideParam: String) {
-        this.guideParam = guideParam
-    }
+    override var coverUrl: String?
+        get() = rewardParam
+        set(value) {
+            guideParam = value
+        }
 
-    override fun getBookName(): String? {
-        return guideParam
-    }
-
-    /**
-     * Creates a new RewardsFragment on every call.
-     */
-    override fun getFragment(): Fragment {
-        return RewardsFragment()
-    }
+    override val bookName: String?
+        get() = guideParam
 
     /**
-     * Stored value is handed out by getDuration, which clears it.
+     * Creates a new RewardsFragment on every read.
      */
-    override fun setDuration(value: Long?) {
-        pendingTaskId = value
-    }
+    override val fragment: Fragment
+        get() = RewardsFragment()
 
-    override fun getChapterName(): String? {
-        return entranceSourceTip
-    }
+    override val chapterName: String?
+        get() = entranceSourceTip
 
-    override fun getCoverUrl(): String? {
-        return rewardParam
-    }
-
-    /** Returns the pending value once and clears it. */
-    override fun getDuration(): Long? {
-        return pendingTaskId.also { pendingTaskId = null }
-    }
+    /**
+     * Stored value is handed out once by the getter, which clears it.
+     */
+    override var duration: Long?
+        get() = pendingTaskId.also { pendingTaskId = null }
+        set(value) {
+            pendingTaskId = value
+        }
 }

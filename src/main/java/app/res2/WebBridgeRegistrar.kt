@@ -1,6 +1,6 @@
 package app.res2
 
-import app.bridge.BridgeRegistry
+import jsbridge.BridgeRegistry
 import com.dz.business.web.jsh.WebInterface
 
 /**

@@ -150,7 +150,7 @@ class RewardedAdLoader {
                 ad.source,
                 score,
                 "video",
-                SplashService.getInstance()?.adImpressionConfig
+                SplashService.get()?.getAdImpressionConfig()
             )
 
             // DZ 曝光上报
@@ -277,7 +277,7 @@ class RewardedAdLoader {
             SplashAdService.getInstance()?.loadAndShowRewardAd(
                 activity,
                 contentMap,
-                createListener(activity, contentMap, param, webManager.getWebContainer().getWebView()),
+                createListener(activity, contentMap, param, webManager.getWebView().getWebView()),
                 param.timeout,
             )
         } catch (e: Exception) {

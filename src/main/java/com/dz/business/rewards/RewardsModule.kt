@@ -13,7 +13,7 @@ class RewardsModule : LibModule() {
 
     override fun onCreate() {
         //快捷注册一个接口的 impl(实现类)
-        ServiceLocator.bind(DetailPlayer::class.java, RewardsMsImpl::class.java)
+        ServiceLocator.register(DetailPlayer::class.java, RewardsMsImpl::class.java)
         //注册全局弹窗
         registerTarget(RewardsMR.get().withdrawDialog(), WithdrawDialogComp::class.java)
 

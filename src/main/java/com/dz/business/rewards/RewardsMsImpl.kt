@@ -24,7 +24,7 @@ import com.dz.foundation.network.onError
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.network.requester.RequestException
 import dialog.onDialogClose
-import download.DownloadManager2
+import service.DownloadManager2
 import app.rewards.kv.RewardsKv
 import app.pendant.StorePendantHost
 import ui.player.DetailPlayer
@@ -258,7 +258,7 @@ class RewardsMsImpl : DetailPlayer {
             downloading = false
             return
         }
-        DownloadManager2.instance()?.startDownload(
+        DownloadManager2.instance()?.downWebResource(
             getWebViewDir(),
             url,
             zipMd5,
@@ -277,7 +277,7 @@ class RewardsMsImpl : DetailPlayer {
         private val owner: RewardsMsImpl,
         private val version: Int?,
     ) : DownloadManager2.DownloadListener {
-        override fun onDownloaded(file: String, filePath: String) {
+        override fun onSuccess(file: String, filePath: String) {
             LogUtil.logDebug(
                 TAG, "福利中心资源下载完成 " +
                         "开始解压缩 fileName==$file" +
@@ -295,14 +295,14 @@ class RewardsMsImpl : DetailPlayer {
             )
         }
 
-        override fun onDownloadFailed(error: String) {
+        override fun onError(error: String) {
             LogUtil.logDebug(TAG, "福利中心资源错误  error==$error")
             // Clears partial files but keeps the directory of the version in use.
             owner.deleteFilesExcept(null)
             owner.downloading = false
         }
 
-        override fun onDownloadBegin() {
+        override fun onTaskStart() {
             LogUtil.logDebug(TAG, "福利中心资源下载已开始")
         }
 

@@ -6,7 +6,7 @@ import com.dz.business.web.ui.page.WebActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.registerTarget
 import app.res2.RewardsEntranceHolder
-import service.ServiceLocator
+import locator.ServiceLocator
 import view.RecommendView
 
 class WebModule : LibModule() {

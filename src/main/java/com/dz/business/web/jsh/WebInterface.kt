@@ -48,7 +48,7 @@ class WebInterface : JsBridgeInterface() {
 
             4 -> {
                 val allowed = content == "1"
-                WebME.get().onInterceptAllowed().value = allowed
+                WebME.getInstance().onInterceptAllowed().value = allowed
             }
 
             6 -> openTaskWebPage(content)
@@ -62,45 +62,45 @@ class WebInterface : JsBridgeInterface() {
 
     /** H5 网络请求 */
     @JavascriptInterface
-    fun netRequest(json: String): String {
+    fun netRequest(json: String): String? {
         return TaskUtils.netRequest(json, webManager)
     }
 
     @JavascriptInterface
-    fun closeCurPage(json: String): String {
+    fun closeCurPage(json: String): String? {
         return TaskUtils.closeCurPage(json, webManager)
     }
 
     @JavascriptInterface
     fun doDeleteAccount() {
-        TaskUtils.deleteAccount()
+        TaskUtils.doDeleteAccount()
         AppManager.clearSessionCache()
     }
 
     @JavascriptInterface
-    fun doHiveTrack(json: String): String {
+    fun doHiveTrack(json: String): String? {
         return TaskUtils.trackHiveEvent(json)
     }
 
     @JavascriptInterface
-    fun doSensorTrack(json: String): String {
+    fun doSensorTrack(json: String): String? {
         return TaskUtils.trackSensorEvent(json)
     }
 
     @JavascriptInterface
-    fun doUriJump(json: String): String {
+    fun doUriJump(json: String): String? {
         return TaskUtils.jumpToUri(json)
     }
 
     @JavascriptInterface
-    fun getAppData(json: String): String {
+    fun getAppData(json: String): String? {
         return TaskUtils.getAppData(json)
     }
 
     /** 返回 Sensor 埋点信息的 JSON 字符串 */
     @JavascriptInterface
     fun getSensorMapInfo(): String {
-        val data = TrackManager.pageInfoCache
+        val data = TrackManager.getCurrentPageInfo()
         return data?.toJson().toString()
     }
 
@@ -125,7 +125,7 @@ class WebInterface : JsBridgeInterface() {
                 ) {
                 }.onLoginSuccess {
                     if (it) {
-                        SplashService.instance?.runOnAgreed {
+                        SplashService.get()?.runOnAgreed {
                             val pendant = StorePendantHost.instance?.pendant
                             val task = pendant?.newUserHugeRewardTask
                             val taskStatus = task?.taskStatus
@@ -194,7 +194,7 @@ class WebInterface : JsBridgeInterface() {
     fun onEnableTab(enable: String) {
         val json = JSONObject(enable)
         val enableTab = json.optBoolean("enable", false)
-        WebME.get().onEnableTab().value = enableTab
+        WebME.getInstance().onEnableTab().value = enableTab
         LogUtils.i("MaxRewardedAd", "enable :$enableTab")
     }
 
@@ -205,7 +205,7 @@ class WebInterface : JsBridgeInterface() {
     fun onInterceptAllowed(interceptAllowed: String) {
         val json = JSONObject(interceptAllowed)
         val homeTabAllowed = json.optBoolean("interceptAllowed", false)
-        WebME.get().onInterceptAllowed().value = homeTabAllowed
+        WebME.getInstance().onInterceptAllowed().value = homeTabAllowed
         LogUtils.i("MaxRewardedAd", "interceptAllowed :$homeTabAllowed")
     }
 

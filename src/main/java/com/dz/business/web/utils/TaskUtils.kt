@@ -226,12 +226,12 @@ object TaskUtils {
                 // The comparison is case-sensitive, so any method other than exactly "get" sends a
                 // body.
                 if (!TextUtils.equals(webNetWorkParam.method, "get")) {
-                    setBody(webNetWorkParam.bodyStr)
+                    setBody(webNetWorkParam.getBodyStr())
                 } else {
                     setApiParam(webNetWorkParam.apiParam)
                 }
             }
-            val result = urlSource.execute().body<HttpResponseModel>()?.originResponse
+            val result = urlSource.fetch().body<HttpResponseModel<Any>>()?.originResponse
             LogUtil.d("web_interface_tag", "(netRequest) 111 result:$result")
             return result
         } else {
@@ -239,12 +239,12 @@ object TaskUtils {
                 val urlSource = WebNetWork.instance.common().apply {
                     webNetWorkParam.apiCode?.let { setApiCode(it) }
                     if (!TextUtils.equals(webNetWorkParam.method, "get")) {
-                        setBody(webNetWorkParam.bodyStr)
+                        setBody(webNetWorkParam.getBodyStr())
                     } else {
                         setApiParam(webNetWorkParam.apiParam)
                     }
                 }
-                var result = urlSource.fetch().body<HttpResponseModel>()?.originResponse
+                var result = urlSource.fetch().body<HttpResponseModel<Any>>()?.originResponse
                 LogUtil.d("web_interface_tag", "(netRequest) 222 result:$result")
 
                 // The flag is merged only when both it and the response are non-empty.
@@ -263,7 +263,7 @@ object TaskUtils {
 
                 // WebView calls must run on the main thread.
                 withContext(Dispatchers.Main) {
-                    evaluateJs(webManager.webPage.webView, webNetWorkParam.callBack ?: "fn", result ?: "")
+                    evaluateJs(webManager.webView.webView, webNetWorkParam.callBack ?: "fn", result ?: "")
                 }
                 // Cancels the scope created for this single request once the result is delivered.
                 cancel()

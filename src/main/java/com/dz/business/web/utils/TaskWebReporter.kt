@@ -86,8 +86,8 @@ object TaskWebReporter {
     }
 
     fun reportDuration(time: Long) {
-        RecommendView.getInstance()?.recordDuration(time)
-        WebME.getInstance().taskWebCallback().onDuration(time)
+        RecommendView.getService()?.duration = time
+        WebME.getInstance().taskWebCallback().post(time)
     }
 
     fun reportDurationIfNeed(routeIntent: WebViewIntent?, activityIdentity: Int, taskCompleted: Boolean) {
@@ -131,7 +131,7 @@ object TaskWebReporter {
             "TaskWebReporter",
             "reportDurationIfNeed contentMap " + JSONObject(contentMap)
         )
-        val splashAdService = SplashAdService.getInstance()
+        val splashAdService = SplashAdService.service
         if (splashAdService != null) {
             splashAdService.fetchAdConfig(
                 contentMap,

@@ -36,6 +36,20 @@ interface RewardsActions {
      */
     fun loadAdAfterDelaySeconds()
 
+    /**
+     * 无网时福利中心的刷新推迟到网络恢复
+     */
+    fun isRefreshPending(): Boolean
+
+    fun setRefreshPending(pending: Boolean)
+
+    /**
+     * 网页是否已加载完成
+     */
+    fun isPageLoadFinish(): Boolean
+
+    fun setPageLoadFinish(finish: Boolean)
+
     var adLoaded:Boolean
 
     /**

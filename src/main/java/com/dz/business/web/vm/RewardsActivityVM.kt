@@ -8,11 +8,11 @@ import com.dz.business.base.web.intent.WebViewIntent
  */
 class RewardsActivityVM : PageVM<WebViewIntent>(), UrlSource2 {
     override fun getEntranceSource(): String? {
-        return getIntent()?.entranceSource
+        return getRouteIntent()?.entranceSource
     }
 
     override fun getUrl(): String {
         // A missing intent or url yields an empty string, not null.
-        return getIntent()?.url ?: ""
+        return getRouteIntent()?.url ?: ""
     }
 }

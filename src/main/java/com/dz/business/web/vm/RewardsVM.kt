@@ -42,6 +42,22 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
 
     private var preLoadEnabled: Boolean = true
 
+    private var refreshPending: Boolean = false
+
+    private var pageLoadFinish: Boolean = false
+
+    override fun isRefreshPending(): Boolean = refreshPending
+
+    override fun setRefreshPending(pending: Boolean) {
+        refreshPending = pending
+    }
+
+    override fun isPageLoadFinish(): Boolean = pageLoadFinish
+
+    override fun setPageLoadFinish(finish: Boolean) {
+        pageLoadFinish = finish
+    }
+
     override fun setTitle(title: String) {
         titleText = title
     }
@@ -51,7 +67,7 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
     }
 
     override fun getEntranceSource(): String? {
-        return getBundle()?.getString("entranceSource")
+        return getArguments()?.getString("entranceSource")
     }
 
     override fun buildWebViewUrl(webUrl: String, entranceSource: String?): String {
@@ -120,7 +136,7 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
 
     fun getBundleUrl(): String? {
         var bundleUrl: String? = null
-        getBundle()?.let {
+        getArguments()?.let {
             // The empty default makes a missing key behave like an empty url.
             bundleUrl = it.getString("url", "")
         }
@@ -133,14 +149,14 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
 
     fun getOriginUrl(): String? {
         // Priority order: native welfare URL, then the bundle url, then the player's dramaId.
-        val webUrl = RewardsMsImpl.getNativeWelfareUrl()
+        val webUrl = RewardsMsImpl.getLocalPathIfReady()
         LogUtil.debug(tag, "getOriginUrl nativeWelfareUrl:$webUrl")
         if (!webUrl.isNullOrEmpty()) {
             return webUrl
         }
         val intentUrl = getBundleUrl()
         if (intentUrl != null) return intentUrl
-        return DetailPlayer.getService()?.dramaId
+        return DetailPlayer.get()?.getDramaId()
     }
 
     /**

@@ -28,25 +28,25 @@ class WebActivityVM : PageVM<WebViewIntent>() {
      * 获取sourcePage参数
      */
     fun getSourcePageValue(): String {
-        return getIntent()?.sourcePage ?: ""
+        return getRouteIntent()?.sourcePage ?: ""
     }
 
     /**
      * 获取html内容
      */
     fun getHtmlContent(): String? {
-        return getIntent()?.html
+        return getRouteIntent()?.html
     }
 
     /**
      * 直接获取加载的url
      */
     fun buildWebUrl(): String {
-        val value = getIntent()?.url ?: ""
+        val value = getRouteIntent()?.url ?: ""
         LogUtil.debug("webviewurl 原始", value)
 
         //获取是否勾选了韩国隐私
-        val agreeKoreaPrivacy = getIntent()?.agreeKoreaPrivacy ?: false
+        val agreeKoreaPrivacy = getRouteIntent()?.agreeKoreaPrivacy ?: false
 
         // Agreement selects the privacy-aware rewrite; otherwise the plain rewrite is used.
         val webviewUrl: String = if (agreeKoreaPrivacy) {
@@ -81,7 +81,7 @@ class WebActivityVM : PageVM<WebViewIntent>() {
     //是否是非全面屏幕
     fun isNonFullStyle(): Boolean {
         // A missing intent or any style other than "1" counts as non-full-screen.
-        return getIntent()?.style != "1"
+        return getRouteIntent()?.style != "1"
     }
 
     /**

@@ -99,7 +99,7 @@ object PermissionUtil {
      */
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray?
     ) {
         // The result is ignored unless its code matches the latest request and a callback is set.
@@ -154,7 +154,7 @@ object PermissionUtil {
      * 所有权限都被允许时返回true，否则返回false
      */
     private fun allPermissionsGranted(
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ): Boolean {
         // Treats an empty result array as not granted.

@@ -3,8 +3,8 @@ package com.dz.business.web.ui.page
 import android.os.Bundle
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.web.databinding.WebActivityRewardsBinding
-import com.dz.business.web.vm.RewardsActivityActions
 import com.dz.business.web.vm.RewardsActivityVM
+import com.dz.business.web.vm.UrlSource2
 import com.dz.platform.common.base.ui.PageUI
 import com.gyf.immersionbar.BarHide
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
@@ -16,14 +16,14 @@ import ui.fragment.BaseBindingFragment
 @SensorsDataIgnoreTrackAppViewScreen
 class RewardsActivity : BaseActivity<WebActivityRewardsBinding, RewardsActivityVM>() {
     private var fragment: BaseBindingFragment<*, *>? = null
-    private var rewardsVm: RewardsActivityActions? = null
+    private var rewardsVm: UrlSource2? = null
 
     override fun exitOnBackPressed() {
         finish()
     }
 
     override fun initData() {
-        with(immersionBar) {
+        with(getImmersionBar()) {
             transparentStatusBar()
             navigationBarColor(ColorResources.common_FF000000)
             navigationBarDarkIcon(false)
@@ -33,7 +33,7 @@ class RewardsActivity : BaseActivity<WebActivityRewardsBinding, RewardsActivityV
         }
     }
 
-    override fun setupObservers() {
+    override fun initListeners() {
 
     }
 
@@ -64,18 +64,18 @@ class RewardsActivity : BaseActivity<WebActivityRewardsBinding, RewardsActivityV
         }
     }
 
-    override fun loadExtras() {
-        rewardsVm = getViewModel()
+    override fun loadPage() {
+        rewardsVm = mViewModel
     }
 
-    override fun bindEvents() {
+    override fun afterInit() {
 
     }
 
     /**
      * Falls back to "福利中心" when fragment is null or does not implement PageNamed.
      */
-    override fun pageName(): String? = (fragment as? PageNamed)?.pageName() ?: "福利中心"
+    override fun pageName(): String = (fragment as? PageNamed)?.pageName() ?: "福利中心"
 
     /**
      * When fragment is null or not a PageUI, the template prints null, giving "rewards/null".

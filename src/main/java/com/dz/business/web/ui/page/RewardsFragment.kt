@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.network.ApiUrls
 import app.prefs.AppPrefs
 import app.res2.ColorResources
-import app.res2.WebBridgeRegistrar
+import app.res2.registerWebInterface
 import app.contract2.SplashService
 import app.track2.ColdStartTimeManager
 import app.track2.TrackManager
@@ -48,18 +48,18 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
 
     init {
         // Runs at construction, before setupObservers creates the WebViewComp.
-        WebBridgeRegistrar.registerWebInterface()
+        registerWebInterface()
     }
 
     override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
-        val webME = WebME.getService()
+        val webME = WebME.getInstance()
         webME.refreshWelfare()
             .observe(lifecycleOwner, lifecycleTag) {
                 LogUtil.logDebug(TAG, "刷新")
                 reloadPage()
             }
-        val mainME = MainME.getService()
+        val mainME = MainME.proxy
         mainME.onNetworkChanged().observe(lifecycleOwner) {
             if (it == 1) {
                 // The pending flag is cleared before loading, so further "1" events do not reload
@@ -71,7 +71,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
                 }
             }
         }
-        RewardsME.getService().rewardsRefresh().observe(lifecycleOwner) {
+        RewardsME.get().rewardsRefresh().observe(lifecycleOwner) {
             if (NetworkUtils.isConnected(AppModule.getApplication())) {
                 LogUtil.logDebug(TAG, "刷新福利中心为线上地址")
                 loadUrlWithParams()
@@ -86,7 +86,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
     }
 
     override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
-        val profileME = ProfileME.getService()
+        val profileME = ProfileME.get()
         profileME.onLoginChanged().observe(lifecycleOwner) {
             Log.d(TAG, "onLoginChanged observeObserver:" + it + " this.isVisible " + isVisible())
         }
@@ -101,45 +101,45 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
         LogUtil.logDebug(TAG, "onVisibilityChanged:" + visibility)
         // Reloads when flagged, or when a cover URL exists and the current URL lacks "subParam". A
         // null current URL (nothing loaded yet) never triggers a reload here.
-        if (visibility && isUserVisible()) {
-            val shouldReload = viewModel?.shouldReloadOnVisible() == true
+        if (visibility && isVisibleToUser) {
+            val shouldReload = viewModel?.subParamCleared == true
             if (shouldReload) {
                 loadUrlWithParams()
-                viewModel?.setReloadOnVisible(false)
+                viewModel?.subParamCleared = false
             } else {
-                RecommendView.getService()?.getCoverUrl()?.let {
+                RecommendView.getService()?.coverUrl?.let {
                     if (it.isNotEmpty()) {
                         val currentUrl = webViewComp?.webView?.url
                         if (currentUrl != null && !currentUrl.contains("subParam")) {
                             loadUrlWithParams()
-                            viewModel?.setReloadOnVisible(false)
+                            viewModel?.subParamCleared = false
                         }
                     }
                 }
             }
-            TrackManager.trackPageShown("福利")
+            TrackManager.checkPaveViewPage("福利")
         }
 
         // This can follow the reload above. loadUrlWithParams skips loading when the built URL
         // equals the current one, so two calls with the same result load once.
         if (visibility) {
             AppPrefs.bottomGuideEnteredRewardsToday = true
-            RecommendView.getService()?.getBookName()?.let {
-                if (it.isNotEmpty() && isUserVisible()) {
+            RecommendView.getService()?.bookName?.let {
+                if (it.isNotEmpty() && isVisibleToUser) {
                     loadUrlWithParams(
                         "entranceSource",
-                        RecommendView.getService()?.getChapterName()
+                        RecommendView.getService()?.chapterName
                     )
                 }
             }
-            viewModel?.setEntranceTracked(false)
+            viewModel?.rewardShown = false
             // The return keeps the disappear notifications below for hide transitions only.
             return
         }
 
         // On hide, the page gets viewDidDisappear with enterBackground false, and interception and
         // tab enabling are switched off.
-        viewModel?.onHidden()
+        viewModel?.clearSubParam()
         val disappear = mapOf(
             "enterBackground" to false,
         )
@@ -150,7 +150,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
                 disappear
             )
         }
-        val webME = WebME.getService()
+        val webME = WebME.getInstance()
         webME.onInterceptAllowed().value = false
         webME.onEnableTab().value = false
     }
@@ -176,7 +176,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
      * 处理待回调给网页的任务token
      */
     fun refreshTaskCallback() {
-        val token = RecommendView.getService()?.getDuration()
+        val token = RecommendView.getService()?.duration
         handleTaskCallback(token)
     }
 
@@ -185,8 +185,8 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
      * 如果没有配置，则使用默认URL
      */
     fun getCurrentUrl(): String {
-        return (getViewModel().getUrl()
-            ?: ApiUrls.rewardUrl)
+        return (mViewModel.getOriginUrl()
+            ?: ApiUrls.getWelfareUrl())
     }
 
     fun handleTaskCallback(callbackToken: Long?) {
@@ -198,15 +198,15 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
             )
             return
         }
-        // While the page is still loading or there is no web view, the token is parked via
-        // setTaskCallbackToken. refreshTaskCallback re-reads it through getDuration() after load
+        // While the page is still loading or there is no web view, the token is parked in the
+        // entrance holder's duration. refreshTaskCallback re-reads it from there after load
         // finishes and on resume.
         if (viewModel?.isPageLoadFinish() != true || webViewComp == null) {
             LogUtil.logError(
                 "TaskWebReporter",
                 "handleTaskWebCallbackIfNeed construct?.getPageLoadFinish() != true || webViewComp == null"
             )
-            RecommendView.getService()?.setTaskCallbackToken(callbackToken)
+            RecommendView.getService()?.duration = callbackToken
             return
         }
         LogUtil.logDebug(
@@ -218,7 +218,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
     }
 
     override fun setupObservers() {
-        viewModel = getViewModel()
+        viewModel = mViewModel
         context?.let { ctx ->
             webViewComp = WebViewComp(ctx).apply {
                 setShowLoadingBar(false)
@@ -231,10 +231,10 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
                     viewModel?.setTitle(title)
                 }
                 setOnPageFinished {
-                    SplashService.getInstance()?.setOptScene(OptSceneType.WelfarePage)
+                    SplashService.get()?.setOptScene(OptSceneType.WelfarePage)
                     ColdStartTimeManager.onRewardRenderStarted()
-                    LogUtil.logDebug(this.TAG, "福利页加载完成")
-                    TrackManager.trackPageLoaded("福利")
+                    LogUtil.logDebug(TAG, "福利页加载完成")
+                    TrackManager.reportPageView("福利")
                     // Must be set before refreshTaskCallback, or handleTaskCallback would see an
                     // unfinished page and park the token again.
                     viewModel?.setPageLoadFinish(true)
@@ -242,7 +242,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
                 }
             }
         }
-        viewModel?.initialize()
+        viewModel?.loadAdAfterDelaySeconds()
     }
 
     /**
@@ -266,7 +266,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
         if (key.isNullOrBlank() || paramValue.isNullOrBlank()) {
             paramValue = viewModel?.getEntranceSource()
         }
-        val loadUrl = viewModel?.buildUrl(baseUrl, paramValue)
+        val loadUrl = viewModel?.buildWebViewUrl(baseUrl, paramValue)
         val currentUrl = webViewComp?.webView?.url
         // When both URLs are null, nothing is loaded.
         if (currentUrl != loadUrl) {
@@ -284,16 +284,16 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
         viewModel?.setPageLoadFinish(false)
         var key = ""
         var value: String? = ""
-        if ((RecommendView.getService()?.getBookName() ?: "").isNotEmpty()) {
+        if ((RecommendView.getService()?.bookName ?: "").isNotEmpty()) {
             key = "entranceSource"
             value = RecommendView.getService()
-                ?.getChapterName() ?: ""
+                ?.chapterName ?: ""
         }
         if (key.isBlank() || value.isNullOrBlank()) {
             value = viewModel?.getEntranceSource()
         }
         // Unlike loadUrlWithParams, this always loads, without comparing against the current URL.
-        webViewComp?.loadUrl(viewModel?.buildUrl(baseUrl, value))
+        webViewComp?.loadUrl(viewModel?.buildWebViewUrl(baseUrl, value))
     }
 
     override fun bindEvents() {
@@ -303,15 +303,15 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
     override fun loadExtras() {
         // webViewComp is created in setupObservers. If that has not run yet, no web view is added.
         webViewComp?.let {
-            binding.contentRoot.addView(it, FrameLayout.LayoutParams(-1, -1))
+            mViewBinding.contentRoot.addView(it, FrameLayout.LayoutParams(-1, -1))
         }
 
         // A missing key defaults to true, but null arguments yield false and hide the bottom view.
         val bottomPadding = arguments?.getBoolean("bottomPadding", true) ?: false
         if (!bottomPadding) {
-            binding.viewBottom.isVisible = false
+            mViewBinding.viewBottom.isVisible = false
         }
-        getViewModel().initArguments(arguments)
+        mViewModel.setArguments(arguments)
         loadInitialUrl()
     }
 
@@ -351,7 +351,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
 
     override fun onPause() {
         super.onPause()
-        webViewComp?.pause()
+        webViewComp?.onPause()
     }
 
     override fun onDestroy() {
@@ -361,7 +361,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
         ActivityLifecycleDispatcher.removeListener(this)
     }
 
-    override fun pageName(): String? = "福利"
+    override fun pageName(): String = "福利"
 
     override fun getPageId(): String {
         return "rewards"

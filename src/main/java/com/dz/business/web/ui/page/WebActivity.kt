@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.contract2.SplashService
 import app.res2.ColorResources
-import app.res2.WebBridgeRegistrar
+import app.res2.registerWebInterface
 import app.track.PageNameTracker
 import app.webbridge.WebJsInterface
 import com.dz.business.base.splash.OptSceneType
@@ -46,7 +46,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
      * interface.
      */
     init {
-        WebBridgeRegistrar.registerWebInterface()
+        registerWebInterface()
     }
 
     private lateinit var webViewComp: WebViewComp
@@ -70,8 +70,8 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
     private var autoTitleEnabled: Boolean = true
 
     override fun initData() {
-        if (viewModel.isIgWebStyleEnabled()) {
-            immersionBar.statusBarColor(ColorResources.common_FF000000)
+        if (mViewModel.isNonFullStyle()) {
+            getImmersionBar().statusBarColor(ColorResources.common_FF000000)
                 .navigationBarColor(ColorResources.common_FF000000)
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(true)
@@ -79,7 +79,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init()
         } else {
-            immersionBar
+            getImmersionBar()
                 .transparentStatusBar()
                 .navigationBarColor(ColorResources.common_FF000000)
                 .navigationBarDarkIcon(true)
@@ -90,16 +90,16 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
     }
 
     override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        WebME.get().onInterceptAllowed().observe(lifecycleOwner) {
+        WebME.getInstance().onInterceptAllowed().observe(lifecycleOwner) {
             LogUtils.debug("BaseActivity", "是否禁止物理返回按键 :" + it)
             // While back is intercepted, the title bar's back arrow is hidden too.
             super.setBackPressIntercepted(it)
-            viewBinding.titleBar.setBackImageViewVisible(!it)
+            mViewBinding.titleBar.setBackImageViewVisible(!it)
         }
     }
 
     override fun usesBottomInset(): Boolean {
-        return viewModel.isIgWebStyleEnabled()
+        return mViewModel.isNonFullStyle()
     }
 
     /**
@@ -127,10 +127,10 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
      * duration session.
      */
     private fun finishDuplicateWebPages() {
-        val targetUrl = viewModel.getWebViewIntent()?.url
-        val targetPageType = viewModel.getWebViewIntent()?.taskPageType
-        val taskId = viewModel.getWebViewIntent()?.taskId
-        if (TaskWebReporter.isWebTimeTask(viewModel.getWebViewIntent())) {
+        val targetUrl = mViewModel.getRouteIntent()?.url
+        val targetPageType = mViewModel.getRouteIntent()?.taskPageType
+        val taskId = mViewModel.getRouteIntent()?.taskId
+        if (TaskWebReporter.isWebTimeTask(mViewModel.getRouteIntent())) {
             return
         }
         LocalActivityMgr.getActivitiesByUiTag(getUiTag())
@@ -183,16 +183,16 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
     }
 
     override fun loadPage() {
-        viewBinding.contentRoot.addView(
+        mViewBinding.contentRoot.addView(
             webViewComp, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
         )
         // Inline HTML data takes precedence; the url is loaded only when no HTML is given.
-        val url = viewModel.getHtmlData()
+        val url = mViewModel.getHtmlContent()
         if (url.isNullOrEmpty()) {
-            webViewComp.loadUrl(viewModel.getUrl())
+            webViewComp.loadUrl(mViewModel.buildWebUrl())
         } else {
             webViewComp.loadHtmlData(url)
         }
@@ -202,7 +202,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
     override fun initListeners() {
         // A null title leaves auto-titling on; an empty title also keeps it on. Any non-empty
         // title pins the page title and H5 titles are then ignored.
-        viewModel.getWebViewIntent()?.title?.let {
+        mViewModel.getRouteIntent()?.title?.let {
             setPageTitle(it)
             if (it.isNotEmpty()) {
                 titleText = it
@@ -211,14 +211,14 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
                 autoTitleEnabled = true
             }
         }
-        if (viewModel.isIgWebStyleEnabled()) {
-            viewBinding.titleBar.visibility = View.VISIBLE
-            if (!viewModel.getWebViewIntent()?.title.isNullOrEmpty()) {
+        if (mViewModel.isNonFullStyle()) {
+            mViewBinding.titleBar.visibility = View.VISIBLE
+            if (!mViewModel.getRouteIntent()?.title.isNullOrEmpty()) {
                 //设置标题
-                viewBinding.titleBar.setTitle(viewModel.getWebViewIntent()?.title)
+                mViewBinding.titleBar.setTitle(mViewModel.getRouteIntent()?.title)
             }
         } else {
-            viewBinding.titleBar.visibility = View.GONE
+            mViewBinding.titleBar.visibility = View.GONE
         }
         // Created here and used by loadPage, afterInit, onResume and onDestroy. Reading this
         // lateinit field before initListeners runs throws.
@@ -226,7 +226,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         webViewComp.setWebTitleListener { title ->
             handleTitleUpdate(title)
         }
-        webViewComp.setShowLoadingBar(viewModel.isIgWebStyleEnabled())
+        webViewComp.setShowLoadingBar(mViewModel.isNonFullStyle())
         webViewComp.addJsInterface(WebJsInterface(this))
         webViewComp.setWebViewClient(
             createWebViewClient()
@@ -239,9 +239,9 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         }
         // 提现页延迟加载广告
         try {
-            if (isWithdrawUrl(viewModel.getUrl())) {
+            if (isWithdrawUrl(mViewModel.buildWebUrl())) {
                 TraceLogger.logAppTrace(DzBizLogTag.WITHDRAW_CASH, "进入提现页面，开始延迟加载广告")
-                viewModel.delayLoadAd()
+                mViewModel.loadAdAfterDelaySeconds()
             }
         } catch (e: Exception) {
             LogUtils.debug("WebActivity", "异常:" + e)
@@ -256,7 +256,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         // The H5 title is always stored, but the bar, tracked page name and titleText change only
         // while auto-titling is on.
         if (!autoTitleEnabled) return
-        viewBinding.titleBar.setTitle(title)
+        mViewBinding.titleBar.setTitle(title)
         setPageTitle(title)
         LogUtils.debug("WebActivity", "H5更新页面标题:" + title)
         titleText = title
@@ -269,7 +269,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
      * default title, and falls back to "WebActivity" when both are empty.
      */
     override fun pageName(): String {
-        val url = viewModel.getUrl()
+        val url = mViewModel.buildWebUrl()
         return when {
             url.contains("withdraw/html/withdraw.html") -> "提现页"
             url.contains("terms/html/terms.html") -> "服务协议"
@@ -280,7 +280,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
             url.contains("welfare/html/welfare.html") -> "福利中心";
             else -> {
                 val pageName = titleText.ifEmpty {
-                    viewModel.getDefaultTitle()
+                    mViewModel.getSourcePageValue()
                 }
                 if (pageName.isEmpty()) {
                     return "WebActivity"
@@ -293,7 +293,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -305,7 +305,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
             ad.attachWebView(webViewComp.webView)
         }
         ActivityLifecycleDispatcher.addListener("app", this)
-        viewBinding.titleBar.setOnClickBackListener {
+        mViewBinding.titleBar.setOnClickBackListener {
             // goBack returns false when there is no history to go back to; only then does the
             // activity close.
             if (!webViewComp.goBack()) {
@@ -326,15 +326,15 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
     private fun getCurrentUrl(): String {
         // Prefers the WebView's current url, which reflects redirects and in-page navigation, over
         // the url from the intent.
-        return webViewComp.webView.url ?: viewModel.getUrl().orEmpty()
+        return webViewComp.webView.url ?: mViewModel.buildWebUrl().orEmpty()
     }
 
     private fun getTaskPageName(): String {
-        return viewModel.getWebViewIntent()?.taskPageName ?: ""
+        return mViewModel.getRouteIntent()?.taskPageName ?: ""
     }
 
     private fun getLandpageType(): String {
-        return viewModel.getWebViewIntent()?.landpageType ?: ""
+        return mViewModel.getRouteIntent()?.landpageType ?: ""
     }
 
     override fun onResume() {
@@ -362,10 +362,10 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         // viewOver is tracked before reportDurationIfNeed. Both use the identityHashCode of this
         // activity as the session key, the same key passed to markStartIfNeed.
         trackTaskLandingPageClose()
-        TaskWebReporter.reportDurationIfNeed(viewModel.getWebViewIntent(), System.identityHashCode(this), isFinishing)
+        TaskWebReporter.reportDurationIfNeed(mViewModel.getRouteIntent(), System.identityHashCode(this), isFinishing)
         super.onDestroy()
         // The view is detached from the layout before webViewComp.release is called.
-        viewBinding.contentRoot.removeView(webViewComp)
+        mViewBinding.contentRoot.removeView(webViewComp)
         webViewComp.release()
         ActivityLifecycleDispatcher.removeListener(this)
     }
@@ -388,23 +388,23 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         finishReported = true
         SplashService.get()?.setOptScene(OptSceneType.WelfarePage)
         LogUtils.debug("TaskWebReporter", "onPageFinished markStartIfNeed")
-        TaskWebReporter.markStartIfNeed(viewModel.getWebViewIntent(), System.identityHashCode(this))
+        TaskWebReporter.markStartIfNeed(mViewModel.getRouteIntent(), System.identityHashCode(this))
         pageLoaded = true
         trackLandpagePv()
     }
 
     private fun trackLandpagePv() {
-        if (!TaskWebReporter.isWebTimeTask(viewModel.getWebViewIntent())) return
+        if (!TaskWebReporter.isWebTimeTask(mViewModel.getRouteIntent())) return
         // Title updates can arrive before the page finishes; those calls return here. The event
         // fires at most once, after pageLoaded is set.
         if (!pageLoaded || landpagePvReported) return
         landpagePvReported = true
         DzTrackEvents.get().landpagePv()
-            .landpageType(getLandpageType())
-            .taskPageName(getTaskPageName())
-            .url(getCurrentUrl())
-            .loadSuccess(loadSuccess)
-            .track()
+            .setH5LandpageType(getLandpageType())
+            .setH5LandpageName(getTaskPageName())
+            .setH5LandpageUrl(getCurrentUrl())
+            .setRenderingState(loadSuccess)
+            .report()
     }
 
     private fun trackTaskLandingPageClose() {
@@ -412,16 +412,16 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>(),
         val sessionKey = System.identityHashCode(this)
         // Only a real finish with a started session reports viewOver. A destroy without finishing,
         // such as a configuration change, reports nothing.
-        if (TaskWebReporter.isWebTimeTask(viewModel.getWebViewIntent())
+        if (TaskWebReporter.isWebTimeTask(mViewModel.getRouteIntent())
             && isFinishing
             && TaskWebReporter.containsSession(sessionKey)
         ) {
             LogUtils.debug("TaskWebReporter", "viewOver track")
             DzTrackEvents.get().viewOver()
-                .landpageType(getLandpageType())
-                .taskPageName(getTaskPageName())
-                .duration(TaskWebReporter.getDurationSeconds(sessionKey))
-                .track()
+                .h5LandpageType(getLandpageType())
+                .h5LandpageName(getTaskPageName())
+                .pageViewDuration(TaskWebReporter.getDurationSeconds(sessionKey))
+                .report()
         }
     }
 }

@@ -32,8 +32,17 @@ abstract class PBaseActivity : AppCompatActivity(), PageUI, WindowAdapter.Bottom
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            exitOnBackPressed()
+            if (!backPressIntercepted) exitOnBackPressed()
         }
+    }
+
+    /**
+     * 为 true 时拦截返回键，页面不退出
+     */
+    private var backPressIntercepted = false
+
+    fun setBackPressIntercepted(intercepted: Boolean) {
+        backPressIntercepted = intercepted
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
