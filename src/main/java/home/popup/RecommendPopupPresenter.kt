@@ -15,7 +15,7 @@ class RecommendPopupPresenter(
     private val dismissAction: () -> Unit
 ) {
     fun bindCloseButton(closeView: View, clkArea: String = "关闭") {
-        expandHitAreaOnParent(closeView, DimenUtil.dpToPxInt(10))
+        closeView.expandHitAreaOnParent(DimenUtil.dpToPxInt(10))
         closeView.setOnClickListener { view: View ->
             this.onCloseClick(clkArea, view)
         }
@@ -41,13 +41,13 @@ class RecommendPopupPresenter(
 
     fun jumpToDetail() {
         val provider = this.contractProvider.invoke()
-        val data = provider?.recomPopup
+        val data = provider?.getRecomPopup()
         val bookVO = data?.bookVo
 
         if (bookVO != null) {
             val intent = DetailMR.get().playDetail()
             // 重新从当前弹窗数据中取剧信息
-            val vd = this.contractProvider.invoke()?.recomPopup?.bookVo
+            val vd = this.contractProvider.invoke()?.getRecomPopup()?.bookVo
             if (vd != null) {
                 intent.setBid(vd.bookId)
                 intent.setCid(vd.chapterId)
@@ -76,7 +76,7 @@ class RecommendPopupPresenter(
 
     fun trackClick(clkArea: String, clkResult: String) {
         val provider = this.contractProvider.invoke()
-        val bookVO = provider?.recomPopup?.bookVo
+        val bookVO = provider?.getRecomPopup()?.bookVo
 
         // 弹窗点击上报
         DzTrackEvents.get().popupClk()
@@ -94,7 +94,7 @@ class RecommendPopupPresenter(
         DzTrackEvents.get().popupShow()
             .setBookId(bookVO?.bookId)
             .setBookName(bookVO?.bookName)
-            .setClkResult("剧场推荐剧弹窗")
+            .setPopupName("剧场推荐剧弹窗")
             .setFromPage("首页")
             .report()
     }

@@ -33,8 +33,8 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
 
     private var animationsStopped = false
 
-    override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-        super.bindLifecycle(lifecycleOwner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
         // Rebinding first removes the previous observer from this owner, so the same lifecycle
         // never gets two observers calling stopAllAnimations.
         lifecycleObserver?.let {
@@ -55,7 +55,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
                 stopAllAnimations()
                 owner.lifecycle.removeObserver(this)
                 // Clear the field only if it still holds this observer, so a newer observer
-                // installed by a later bindLifecycle is not lost.
+                // installed by a later onLifecycleAttached is not lost.
                 if (lifecycleObserver == this) {
                     lifecycleObserver = null
                 }
@@ -68,23 +68,21 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
     }
 
 
-    override val enterAnim: Int
-        get() = -1
+    override fun getEnterAnim(): Int = -1
 
-    override val exitAnim: Int
-        get() = -1
+    override fun getExitAnim(): Int = -1
 
-    override fun initData() {
+    override fun setupData() {
         // Touching outside the dialog does not dismiss it. Closing goes through the close button
         // or one of the jump actions.
         dialogSetting.setCanceledOnTouchOutside(false)
-        // initView reads newUserRewardInfo through viewModel7. While viewModel7 is null, the
+        // onViewReady reads newUserRewardInfo through viewModel7. While viewModel7 is null, the
         // reward texts and wallet icons keep their layout defaults.
         viewModel7 = mViewModel
         viewModel7?.loadPopupVo()
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         try {
             val layoutParams = mViewBinding.redPackageLottieView.layoutParams
             // Half the screen height plus 80dp. For example, a 2400px screen at density 3 gives
@@ -132,11 +130,11 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
             }
 
             // 上报弹窗show
-            DzTrackEvents.getInstance().popupShow()
-                .popupId("new_user_first_reward_dialog")
-                .popupName("大红包弹窗")
-                .popupTitle("新人大红包弹窗")
-                .track()
+            DzTrackEvents.get().popupShow()
+                .setPopupId("new_user_first_reward_dialog")
+                .setPopupName("大红包弹窗")
+                .setPopupType("新人大红包弹窗")
+                .report()
         } catch (e: Exception) {
             LogUtil.logError("redPackageDialog", "initView error: ${e.message}")
         }
@@ -145,7 +143,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
     }
 
     // set监听
-    override fun initListener() {
+    override fun onViewCreated() {
         mViewBinding.redPackageContentCloseIv.setRoundBackground(
             DimenUtil.dpToPxInt(10)
         )
@@ -153,15 +151,15 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
         mViewBinding.redPackageContentCloseIv.setOnClickListener {
             TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG,"点击关闭按钮")
             // 弹窗关闭点击上报
-            DzTrackEvents.getInstance().popupClk()
-                .popupId("new_user_first_reward_dialog")
-                .popupName("大红包弹窗")
-                .popupTitle("新人大红包弹窗")
-                .buttonName("关闭")
-                .buttonContent("关闭")
-                .actionType("关闭")
-                .actionTarget("")
-                .track()
+            DzTrackEvents.get().popupClk()
+                .setPopupId("new_user_first_reward_dialog")
+                .setPopupName("大红包弹窗")
+                .setPopupType("新人大红包弹窗")
+                .setBtnName("关闭")
+                .setClkArea("关闭")
+                .setClkResult("关闭")
+                .setTargetPage("")
+                .report()
             dismiss()
         }
 
@@ -180,19 +178,19 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
             }
             TraceLogger.logAppTrace(DzBizLogTag.HOME_RED_BAG_DIALOG,"点击查看详情按钮")
             // 福利详情点击上报
-            DzTrackEvents.getInstance().popupClk()
-                .popupId("new_user_first_reward_dialog")
-                .popupName("大红包弹窗")
-                .popupTitle("新人大红包弹窗")
-                .buttonName("详情")
-                .buttonContent("查看详情")
-                .actionType("跳转")
-                .actionTarget("福利")
-                .track()
+            DzTrackEvents.get().popupClk()
+                .setPopupId("new_user_first_reward_dialog")
+                .setPopupName("大红包弹窗")
+                .setPopupType("新人大红包弹窗")
+                .setBtnName("详情")
+                .setClkArea("查看详情")
+                .setClkResult("跳转")
+                .setTargetPage("福利")
+                .report()
             // The terms page is opened with style "1", and the dialog is dismissed right away
             // without waiting for the page.
-            WebMR.getInstance().webViewPage().apply {
-                url = ApiUrls.termsUrl
+            WebMR.get().webViewPage().apply {
+                url = ApiUrls.getTermsUrl()
                 style = "1"
                 start()
             }
@@ -219,15 +217,15 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
     private fun trackAndJumpToWithdraw(buttonText: String, buttonTextShort: String, picZone: String, picText: String?) {
         try {
             // 上报点击事件
-            DzTrackEvents.getInstance().popupClk()
-                .popupId("new_user_first_reward_dialog")
-                .popupName("大红包弹窗")
-                .popupTitle("新人大红包弹窗")
-                .buttonName(buttonTextShort)
-                .buttonContent(buttonText)
-                .actionType(picZone)
-                .actionTarget(picText)
-                .track()
+            DzTrackEvents.get().popupClk()
+                .setPopupId("new_user_first_reward_dialog")
+                .setPopupName("大红包弹窗")
+                .setPopupType("新人大红包弹窗")
+                .setBtnName(buttonTextShort)
+                .setClkArea(buttonText)
+                .setClkResult(picZone)
+                .setTargetPage(picText)
+                .report()
 
             // 构建提现页面需要的详情信息
             PopupLogger.logPopup("提现页面跳转")
@@ -236,16 +234,16 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
             // the click is tracked but the dialog stays open.
             viewModel7?.let { vm ->
                 vm.newUserRewardInfo?.let { rewardInfo ->
-                    val playerStrategy = DetailPlayer.getInstance()
+                    val playerStrategy = DetailPlayer.get()
                     if (playerStrategy != null) {
-                        // A null taskId is passed as bookId 0.
+                        // A null taskId is passed as welfareId 0.
                         playerStrategy.preparePlay(
-                            bookId = rewardInfo.taskId ?: 0,
-                            totalAmount = rewardInfo.amount,
+                            welfareId = rewardInfo.taskId ?: 0,
+                            frontMess = rewardInfo.amount,
                             frontCurrency = rewardInfo.frontCurrency,
-                            walletTypes = rewardInfo.supportWallets,
-                            entrySource = "home_red_package",  // 固定入口来源
-                            entryPage = "首页"  // 入口页面
+                            supportWallets = rewardInfo.supportWallets,
+                            from = "home_red_package",  // 固定入口来源
+                            taskPage = "首页"  // 入口页面
                         ) { success ->
                             PopupLogger.logPopup("跳转到提现页面回调：$success")
                             dismiss()

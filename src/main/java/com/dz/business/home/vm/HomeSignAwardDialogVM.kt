@@ -3,7 +3,7 @@ package com.dz.business.home.vm
 import app.pendant.StorePendantHost
 import com.dz.business.base.home.intent.HomeSignAwardDialogIntent
 import com.dz.business.base.network.HttpResponseModel
-import com.dz.business.base.rewards.network.RewordsNetWork
+import com.dz.business.rewards.network.RewordsNetWork
 import com.dz.business.base.vm.PageVM
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onStart
@@ -19,8 +19,6 @@ class HomeSignAwardDialogVM : PageVM<HomeSignAwardDialogIntent>() {
     private var sign: Int
     private var supportWelfare: Int
     private var successToast: String
-
-    companion object
 
     /**
      * Starts at 1 and changes only through setPageIndex.
@@ -102,7 +100,7 @@ class HomeSignAwardDialogVM : PageVM<HomeSignAwardDialogIntent>() {
             return
         }
         RewordsNetWork.get().welfareWithdraw()
-            .setTaskId(taskId)
+            .withTaskId(taskId)
             .param("taskPage", "首页")
             .onSuccess {
                 onWithdrawSuccess(onSuccess, onFail, it)

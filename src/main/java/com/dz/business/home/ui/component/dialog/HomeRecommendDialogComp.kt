@@ -34,20 +34,20 @@ class HomeRecommendDialogComp(context: Context) :
     private var hasPalette = false
 
     /**
-     * Stays across initView calls. 0 means no color has been taken yet.
+     * Stays across onViewReady calls. 0 means no color has been taken yet.
      */
     private var paletteColor: Int = 0
 
     var homeViewModel: HomeRecommendDialogVM? = null
 
     val dialogHelper = RecommendPopupPresenter(
-        provideViewModel = { homeViewModel },
-        closeDialog = { dismiss() }
+        contractProvider = { homeViewModel },
+        dismissAction = { dismiss() }
     )
 
-    override fun initData() {
-        // initView does nothing if this returns null or has no recomPopup.
-        homeViewModel = dialogHelper.configureDialog(getMViewModel(), getDialogSetting())
+    override fun setupData() {
+        // onViewReady does nothing if this returns null or has no recomPopup.
+        homeViewModel = dialogHelper.configureDialog(mViewModel, dialogSetting)
     }
 
     override fun getEnterAnim(): Int {
@@ -58,9 +58,9 @@ class HomeRecommendDialogComp(context: Context) :
         return dialogHelper.getNoResult()
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         try {
-            val model = homeViewModel?.recomPopup ?: return
+            val model = homeViewModel?.getRecomPopup() ?: return
             val bookInfo = model.bookVo
             if (bookInfo != null){
                 // Gray is set first so the background has a color before, or without, a palette
@@ -130,8 +130,8 @@ class HomeRecommendDialogComp(context: Context) :
         }
     }
 
-    override fun initListener() {
-        dialogHelper.showDefaultClose(mViewBinding.ivClose)
+    override fun onViewCreated() {
+        dialogHelper.bindCloseButton(mViewBinding.ivClose)
         dialogHelper.bindClickArea(mViewBinding.ivCover, "短剧封面")
         dialogHelper.bindClickArea(mViewBinding.llPlay, "立即观看")
     }

@@ -32,7 +32,7 @@ class HomeRecommendDialogStyle2Comp(context: Context) :
 
 
     init {
-        // The presenter gets lambdas, not values, because homeVm is only assigned in initData
+        // The presenter gets lambdas, not values, because homeVm is only assigned in setupData
         // after construction. Each call therefore reads the current view model and dismisses this
         // dialog.
         dialogHelper = RecommendPopupPresenter({
@@ -46,30 +46,30 @@ class HomeRecommendDialogStyle2Comp(context: Context) :
         mViewBinding.maskBg.setRoundBackground(color)
     }
 
-    override fun initData() {
-        // initView returns early while homeVm or its recomPopup is null, so nothing is bound until
+    override fun setupData() {
+        // onViewReady returns early while homeVm or its recomPopup is null, so nothing is bound until
         // this has run.
-        homeVm = dialogHelper.obtainViewModel(mViewModel, dialogSetting)
+        homeVm = dialogHelper.configureDialog(mViewModel, dialogSetting)
     }
 
     override fun getEnterAnim(): Int {
-        return dialogHelper.dialogAnimRes()
+        return dialogHelper.getNoResult()
     }
 
     override fun getExitAnim(): Int {
-        return dialogHelper.dialogAnimRes()
+        return dialogHelper.getNoResult()
     }
 
-    override fun initListener() {
+    override fun onViewCreated() {
         dialogHelper.bindClickArea(mViewBinding.clContent, "弹窗整体")
-        dialogHelper.showDefaultClose(mViewBinding.ivClose)
+        dialogHelper.bindCloseButton(mViewBinding.ivClose)
         dialogHelper.bindClickArea(mViewBinding.llPlay, "立即观看")
         //播放
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         try {
-            val model = homeVm?.recomPopup ?: return
+            val model = homeVm?.getRecomPopup() ?: return
             val bookVo = model.bookVo
             if (bookVo != null) {
                 // Start from a fixed mask color so the mask is painted while the cover loads or if

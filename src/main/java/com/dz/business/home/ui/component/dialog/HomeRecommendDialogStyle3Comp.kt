@@ -32,20 +32,20 @@ class HomeRecommendDialogStyle3Comp(context: Context) :
         })
     }
 
-    override fun initData() {
-        homeVm = dialogHelper.obtainViewModel(mViewModel, dialogSetting)
+    override fun setupData() {
+        homeVm = dialogHelper.configureDialog(mViewModel, dialogSetting)
     }
 
     override fun getEnterAnim(): Int {
-        return dialogHelper.dialogAnimRes()
+        return dialogHelper.getNoResult()
     }
 
     override fun getExitAnim(): Int {
-        return dialogHelper.dialogAnimRes()
+        return dialogHelper.getNoResult()
     }
 
-    override fun initListener() {
-        dialogHelper.showDefaultClose(mViewBinding.ivClose)
+    override fun onViewCreated() {
+        dialogHelper.bindCloseButton(mViewBinding.ivClose)
         dialogHelper.bindClickArea(mViewBinding.ivCover, "短剧封面")
         dialogHelper.bindClickArea(mViewBinding.llPlay, "立即观看")
         dialogHelper.bindClickArea(mViewBinding.bookTv, "点剧场弹窗推荐剧")
@@ -58,9 +58,9 @@ class HomeRecommendDialogStyle3Comp(context: Context) :
         }
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         try {
-            val model = homeVm?.recomPopup ?: return
+            val model = homeVm?.getRecomPopup() ?: return
             val bookVo = model.bookVo
             if (bookVo != null) {
                 TraceLogger.logAppTrace(DzBizLogTag.HOME_RECOMMEND_DIALOG, "加载图片地址：" + bookVo.coverWap)

@@ -55,7 +55,7 @@ class HomeSignAwardDialogComp(context: Context) :
     private val rowHolders = mutableListOf<SignItemHolder>()
     private var lastSignature: String = ""
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 
@@ -71,32 +71,32 @@ class HomeSignAwardDialogComp(context: Context) :
 
     override fun getExitAnim(): Int = -1
 
-    override fun resetDialog() {
-        getDialogSetting().setDialogFlag(true)
+    override fun setupData() {
+        dialogSetting.setCancelable(true)
         mViewModel.loadIntentData()
 
     }
 
-    override fun bindData() {
+    override fun onViewReady() {
         // Blank values keep the text already in the layout.
-        if (mViewModel.title.isNotBlank()) {
-            mViewBinding.tvTitle.text = mViewModel.title
+        if (mViewModel.getTitle().isNotBlank()) {
+            mViewBinding.tvTitle.text = mViewModel.getTitle()
         }
-        if (mViewModel.subtitle.isNotBlank()) {
-            mViewBinding.tvSubtitle.text = mViewModel.subtitle
+        if (mViewModel.getSubtitle().isNotBlank()) {
+            mViewBinding.tvSubtitle.text = mViewModel.getSubtitle()
         }
-        if (mViewModel.buttonText.isNotBlank()) {
-            mViewBinding.tvAction.text = mViewModel.buttonText
+        if (mViewModel.getButtonText().isNotBlank()) {
+            mViewBinding.tvAction.text = mViewModel.getButtonText()
         }
         bindSignRows()
         DzTrackEvents.Companion.get()
             .popupShow()
-            .popupPosition("首页签到弹窗")
-            .popupType("签到弹窗")
-            .track()
+            .setPopupName("首页签到弹窗")
+            .setPopupType("签到弹窗")
+            .report()
     }
 
-    override fun bindClickListeners() {
+    override fun onViewCreated() {
         mViewBinding.root.setOnClickListener {
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -114,12 +114,12 @@ class HomeSignAwardDialogComp(context: Context) :
         mViewBinding.ivClose.setOnClickListener {
             DzTrackEvents.Companion.get()
                 .popupClk()
-                .popupPosition("首页签到弹窗")
-                .popupType("签到弹窗")
-                .elementId("关闭")
-                .elementName("关闭")
-                .actionType("关闭")
-                .track()
+                .setPopupName("首页签到弹窗")
+                .setPopupType("签到弹窗")
+                .setBtnName("关闭")
+                .setClkArea("关闭")
+                .setClkResult("关闭")
+                .report()
             TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG,"首页签到弹窗关闭")
             // Hides the spinner before dismiss in case a request is still in progress.
             mViewBinding.signLoading.hideLoading()
@@ -131,29 +131,29 @@ class HomeSignAwardDialogComp(context: Context) :
     private fun onPrimaryAction() {
         // Only after a sign-in success with supportWelfare 1 does the button open the rewards
         // page. Otherwise each tap sends the sign-in request again.
-        if (mViewModel.supportWelfare == 1 && mViewModel.pageIndex == 2) {
+        if (mViewModel.getSupportWelfare() == 1 && mViewModel.getPageIndex() == 2) {
             val intent = WebMR.get().rewardsPage()
             intent.setEntranceSource("home_tab_tip")
             intent.start()
             DzTrackEvents.Companion.get()
                 .popupClk()
-                .popupPosition("首页签到弹窗")
-                .popupType("签到弹窗")
-                .elementId("查看收益")
-                .elementName("查看收益")
-                .actionType("跳转")
-                .targetPage("福利页")
-                .track()
+                .setPopupName("首页签到弹窗")
+                .setPopupType("签到弹窗")
+                .setBtnName("查看收益")
+                .setClkArea("查看收益")
+                .setClkResult("跳转")
+                .setTargetPage("福利页")
+                .report()
             dismiss()
         } else {
             DzTrackEvents.Companion.get()
                 .popupClk()
-                .popupPosition("首页签到弹窗")
-                .popupType("签到弹窗")
-                .elementId("领取button")
-                .elementName("领取")
-                .actionType("提交")
-                .track()
+                .setPopupName("首页签到弹窗")
+                .setPopupType("签到弹窗")
+                .setBtnName("领取button")
+                .setClkArea("领取")
+                .setClkResult("提交")
+                .report()
             // The three lambdas are the success, loading and failure handlers, in that order.
             mViewModel.withdrawWelfare({
                 onSignSuccess()
@@ -170,29 +170,29 @@ class HomeSignAwardDialogComp(context: Context) :
     private fun onSignSuccess() {
         TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG,"1019 签到请求成功")
         mViewBinding.signLoading.hideLoading()
-        mViewModel.sign = 1
+        mViewModel.setSign(1)
         // Sign-in state is updated locally rather than reloaded, so getDayState marks today's cell
         // as signed on the rebind below.
-        mViewModel.continueDay = mViewModel.continueDay + 1
-        val day = mViewModel.continueDay.toString()
+        mViewModel.setContinueDay(mViewModel.getContinueDay() + 1)
+        val day = mViewModel.getContinueDay().toString()
         mViewBinding.tvSubtitle.text =
             AppModule.getResources().getString(
                 StringResources.app_checked_in_for_days_detail,
                 day
             )
-        if (mViewModel.successToast.isNotBlank()) {
+        if (mViewModel.getSuccessToast().isNotBlank()) {
             Toaster.showWithOffset(
-                mViewModel.successToast,
+                mViewModel.getSuccessToast(),
                 1,
                 DrawableIds.home_gold_icon,
                 DimenUtil.dpToPxInt(60),
                 DimenUtil.dpToPxInt(36)
             )
         }
-        if (mViewModel.supportWelfare == 1) {
+        if (mViewModel.getSupportWelfare() == 1) {
             mViewBinding.tvAction.text = context.getString(StringResources.app_checkin_complete_view_rewards_button)
             // pageIndex 2 switches the next action tap to the rewards page in onPrimaryAction.
-            mViewModel.pageIndex = 2
+            mViewModel.setPageIndex(2)
             bindSignRows()
         } else {
             // Without the rewards option the dialog closes on its own 1.5 s after success.
@@ -222,7 +222,7 @@ class HomeSignAwardDialogComp(context: Context) :
     private fun bindSignRows() {
         try {
             // A missing intent payload or reward list gives an empty list, which hides both rows.
-            val signRewards = mViewModel.getIntentData()?.signRewards.orEmpty()
+            val signRewards = mViewModel.getRouteIntent()?.signRewards.orEmpty()
             rebuildSignRows(signRewards)
             val totalDays = signRewards.size
             signRewards.forEachIndexed { index, item ->
@@ -259,14 +259,14 @@ class HomeSignAwardDialogComp(context: Context) :
      * is 1.
      */
     private fun getDayState(day: Int): Int {
-        return if (mViewModel.sign == 1) {
+        return if (mViewModel.getSign() == 1) {
             // 签到完成后：签到天数及之前的天数为已签到，之后的天数为未生效
-            if (day <= mViewModel.continueDay) 0 else 2
+            if (day <= mViewModel.getContinueDay()) 0 else 2
         } else {
             // 签到之前保持原样
             when {
-                day <= mViewModel.continueDay -> 0
-                day == mViewModel.continueDay + 1 -> 1
+                day <= mViewModel.getContinueDay() -> 0
+                day == mViewModel.getContinueDay() + 1 -> 1
                 else -> 2
             }
         }

@@ -65,7 +65,8 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
 
     private var showing = false
 
-    private var dismissing = false
+    @JvmField
+    protected var dismissing = false
 
     private var showListener: ((PDialogComponent<*>) -> Unit)? = null
 
