@@ -78,7 +78,7 @@ object LoginUtil {
     ) {
         LogUtil.d(TAG, "bindType $bindType,openId:$openId")
         // 绑定API
-        ProfileNetWork.getInstance().loginRequest()
+        ProfileNetWork.get().loginRequest()
             .setParams(
                 bindType,
                 openId,

@@ -7,9 +7,7 @@ interface CheckableItem {
     /**
      * Checked state and editing mode are set independently of each other.
      */
-    fun setChecked(isChecked: Boolean)
+    var isChecked: Boolean
 
-    fun isChecked(): Boolean
-
-    fun setEditing(isEditing: Boolean)
+    var isEditing: Boolean
 }

@@ -29,9 +29,8 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
 
     private val lazyFiledMap: MutableMap<String, Any> = LinkedHashMap()
 
-    override fun getMLazyFiledMap(): MutableMap<String, Any> {
-        return lazyFiledMap
-    }
+    override val mLazyFiledMap: MutableMap<String, Any>
+        get() = lazyFiledMap
 
     override fun onAttached() {
         val editorState = ProfileME.get().showProfileEdit()
@@ -49,7 +48,7 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
         var deleteButtonValue: TextView? = null
         val deleteView = bar.findViewById<TextView>(ViewIds.btn_delete)
         if (deleteView != null) {
-            deleteView.bindClick { view -> this.onDeleteClick(view) }
+            bindClick(deleteView) { view -> this.onDeleteClick(view) }
             deleteButtonValue = deleteView
         }
         deleteButton = deleteButtonValue

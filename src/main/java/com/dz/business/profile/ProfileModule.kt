@@ -10,7 +10,7 @@ import com.dz.business.profile.ui.page.ProfileSettingAboutActivity
 import com.dz.business.profile.ui.page.ProfileSettingActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.registerTarget
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Registers this module's fragment factory and page routes at startup.

@@ -8,15 +8,10 @@ data class ProfileListEditBean<T>(
 ) : BaseBean(), CheckableItem {
 
      /**
-      * The editing flag changes only through setEditing; isChecked is kept separately.
+      * The editing flag is kept separately from isChecked.
       */
-     private var _isEditing: Boolean = false
-      val isEditing get() = _isEditing
+    override var isEditing: Boolean = false
     override var isChecked: Boolean = false
-
-    override fun setEditing(editing: Boolean) {
-        _isEditing = editing
-    }
     fun toggleChecked() {
         isChecked  = !isChecked
     }

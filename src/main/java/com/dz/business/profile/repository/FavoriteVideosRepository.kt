@@ -44,7 +44,7 @@ class FavoriteVideosRepository(source: String, loadListener: BaseListRepository.
         loadPage()
     }
     private fun deleteItemsById(bookIds: List<String>) {
-        ProfileNetWork.getApi().deleteFavorites().setBookIds(bookIds)
+        ProfileNetWork.get().deleteFavorites().setBookIds(bookIds)
             .onStart { loadListener.onStart() }.onSuccess {
                 val bean = it.data as? DeleteCollectBean
                 // The event and database updates happen only when the server answers "OK".
@@ -71,7 +71,7 @@ class FavoriteVideosRepository(source: String, loadListener: BaseListRepository.
         // Drops the call while an earlier page request is still running.
         if (isLoading) return
 
-        ProfileNetWork.getApi().getFavorites().setPage(page).onStart {
+        ProfileNetWork.get().getFavorites().setPage(page).onStart {
             this.loadListener.onStart()
             isLoading = true
         }.onSuccess {

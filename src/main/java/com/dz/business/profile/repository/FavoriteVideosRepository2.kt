@@ -10,14 +10,13 @@ import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onStart
 import com.dz.foundation.network.onSuccess
-import request.setPage
 
 /**
  * Pages through the user's liked videos, keeps the loaded rows in items and reports every outcome
  * through loadListener.
  */
-class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository.LoadListener) :
-    BaseListRepository(source, loadListener) {
+class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository.LoadListener<ProfileListEditBean<ShelfVideoInfo>>) :
+    BaseListRepository<ProfileListEditBean<ShelfVideoInfo>>(source, loadListener) {
 
     /**
      * Next page to request. A value of 1 means the next successful load replaces items instead of
@@ -60,7 +59,7 @@ class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository
         loadFavorites()
     }
 
-    override fun deleteItems(data: List<ProfileListEditBean<*>>) {
+    override fun deleteItems(data: List<ProfileListEditBean<ShelfVideoInfo>>) {
         // Every row must hold a ShelfVideoInfo, or the cast throws. Rows with no data, or with an
         // empty or null bookId or chapterId, are silently left out of the request.
         deleteFavorites(data.filter {
@@ -79,14 +78,14 @@ class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository
     private fun loadFavorites() {
         // Ignores calls while a request is in flight. onStart sets loading and onFinish clears it,
         // so both success and error release the guard.
-        if (loading) {
+        if (isLoading) {
             return
         }
         ProfileNetWork.get().getLiked()
             .setPage(pageNumber)
             .onStart {
                 loadListener.onStart()
-                loading = true
+                isLoading = true
             }
             .onSuccess {
                 val response = it.data
@@ -123,7 +122,7 @@ class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository
                 // again.
                 loadListener.onLoadError(pageNumber == 1, it)
             }
-            .onFinish { loading = false }
+            .onFinish { isLoading = false }
             .execute2()
     }
 

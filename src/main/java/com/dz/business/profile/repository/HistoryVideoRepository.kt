@@ -21,9 +21,9 @@ class HistoryVideoRepository(
     loadListener: BaseListRepository.LoadListener<ProfileListEditBean<HistoryEntity>>,
 ) : BaseListRepository<ProfileListEditBean<HistoryEntity>>(source, loadListener) {
 
-    companion object
+    companion object {}
 
-    override fun deleteItems(data: MutableList<ProfileListEditBean<HistoryEntity>>) {
+    override fun deleteItems(data: List<ProfileListEditBean<HistoryEntity>>) {
         // Entries whose data or bid is null or empty are skipped, so the !! below cannot throw; if
         // none remain, the delete still runs with an empty id list.
         deleteItemsById(data.filter {

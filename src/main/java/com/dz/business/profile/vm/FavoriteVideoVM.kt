@@ -35,26 +35,26 @@ class FavoriteVideoVM :
 
     override val goHomeText: String
         get() = AppModule.getApplication().getString(StringResourceIds.app_you_haven_followed_any_series_yet)
-    override fun onItemShow(data: ProfileListEditBean<ShelfVideoInfo>) {
+    fun onItemShow(data: ProfileListEditBean<ShelfVideoInfo>) {
         val dataInfo = data.data
         // This key deduplicates card-show tracking. Null fields print as "null". Because pageTitle
         // is part of it, an item reports once per page title.
         val itemKey = "${dataInfo?.bookId}_${dataInfo?.bookName}_${dataInfo?.bookPosition}_${dataInfo?.chapterId}_" +
-                "${dataInfo?.chapterName}_${pageTitle}"
+                "${dataInfo?.chapterName}_${getPageTitle()}"
         if (!selectedIds.contains(itemKey)) {
             selectedIds.add(itemKey)
             DzTrackEvents.get()
                 .cardShow()
-                .badgeText(BadgeHelper.getBadgeText(dataInfo?.badgeType))
-                .contentType("短剧")
-                .bookId(dataInfo?.bookId)
-                .contentId(dataInfo?.chapterId)
-                .bookName(dataInfo?.bookName)
-                .position(dataInfo?.bookPosition)
-                .chapterId(dataInfo?.chapterId)
-                .chapterName(dataInfo?.chapterName)
-                .pageName("我的")
-                .track()
+                .setCornerTag(BadgeHelper.getBadgeText(dataInfo?.badgeType))
+                .setItemType("短剧")
+                .setBookId(dataInfo?.bookId)
+                .setChapterNumber(dataInfo?.chapterId)
+                .setBookName(dataInfo?.bookName)
+                .setItemPos(dataInfo?.bookPosition)
+                .setChapterId(dataInfo?.chapterId)
+                .setSubItemName(dataInfo?.chapterName)
+                .setFromPage("我的")
+                .report()
         }
         // The size is checked after adding, so the set peaks at 5001 entries. Once it is cleared,
         // items already reported can report again.
@@ -68,7 +68,7 @@ class FavoriteVideoVM :
         // must be null or a BookInfo, or the cast throws.
         items.forEachIndexed { index, profileListEditBean ->
             if (profileListEditBean.isChecked) {
-                DzTrackEvents.get().userInteraction().favoriteChanged(
+                DzTrackEvents.get().userInteraction().trackCollect(
                     profileListEditBean.data as BookInfo?,
                     false, index, "我的"
                 )

@@ -25,11 +25,11 @@ class HistoryVideoVM : ProfileListBaseVM<ProfileListEditBean<HistoryEntity>>() {
         return repository
     }
 
-    override fun onItemShow(data: ProfileListEditBean<HistoryEntity>) {
+    fun onItemShow(data: ProfileListEditBean<HistoryEntity>) {
         val dataInfo = data.data
         // Unlike the shelf lists, this key leaves out the chapter name.
         val itemKey =
-            "${dataInfo?.bid}_${dataInfo?.book_name}_${dataInfo?.cur_pos}_${dataInfo?.cur_cid}_${pageTitle}"
+            "${dataInfo?.bid}_${dataInfo?.book_name}_${dataInfo?.cur_pos}_${dataInfo?.cur_cid}_${getPageTitle()}"
         // The key is stored even when data is null, but only non-null entries are reported.
         if (!selectedIds.contains(itemKey)) {
             selectedIds.add(itemKey)
@@ -38,15 +38,15 @@ class HistoryVideoVM : ProfileListBaseVM<ProfileListEditBean<HistoryEntity>>() {
             dataInfo?.let {
                 DzTrackEvents.get()
                     .cardShow()
-                    .contentType("短剧")
-                    .bookId(dataInfo?.bid)
-                    .contentId(dataInfo?.cur_cid)
-                    .bookName(dataInfo?.book_name)
-                    .position(dataInfo?.cur_pos)
-                    .chapterId(dataInfo?.cur_cid)
-                    .chapterName(dataInfo?.cur_cname)
-                    .pageName("我的")
-                    .track()
+                    .setItemType("短剧")
+                    .setBookId(dataInfo?.bid)
+                    .setChapterNumber(dataInfo?.cur_cid)
+                    .setBookName(dataInfo?.book_name)
+                    .setItemPos(dataInfo?.cur_pos)
+                    .setChapterId(dataInfo?.cur_cid)
+                    .setSubItemName(dataInfo?.cur_cname)
+                    .setFromPage("我的")
+                    .report()
             }
         }
         // Checked after adding, so the set reaches 5001 before it is emptied; after that, shown

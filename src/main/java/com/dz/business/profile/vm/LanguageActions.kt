@@ -10,5 +10,5 @@ interface LanguageActions {
 
     fun applyLanguage(context: Context, language: String)
 
-    fun getLanguage(): LiveDataHolder<String>
+    val language: LiveDataHolder<String>
 }

@@ -5,10 +5,10 @@ import unnamed.BBaseME
 import app.util.LanguageUtils
 
 class LanguageChangeCallback : LanguageUtils.LanguageChangeListener {
-    override fun onLanguageChanged(language: String?) {
+    override fun onLanguageChanged2(language: String) {
         // Listeners get the event before every activity is recreated.
         BBaseME.get().onLanguageChanged().send(language)
-        AppLogger.get()?.logIndex(3)
+        AppLogger.getInstance().logIndex(3)
         LanguageUtils.recreateAllActivities()
     }
 }

@@ -31,27 +31,27 @@ class LikedVideoVM :
 
     override val goHomeText: String
         get() = AppModule.getApplication().getString(StringResourceIds.app_resource_no_liked_yet)
-    override fun onItemShow(data: ProfileListEditBean<ShelfVideoInfo>) {
+    fun onItemShow(data: ProfileListEditBean<ShelfVideoInfo>) {
         val dataInfo = data.data
         // Null fields render as "null" here. pageTitle is part of the key, so each item reports
         // once per title.
         val itemKey =
             "${dataInfo?.bookId}_${dataInfo?.bookName}_${dataInfo?.bookPosition}_${dataInfo?.chapterId}_" +
-                    "${dataInfo?.chapterName}_${pageTitle}"
+                    "${dataInfo?.chapterName}_${getPageTitle()}"
         if (!selectedIds.contains(itemKey)) {
             selectedIds.add(itemKey)
             DzTrackEvents.get()
                 .cardShow()
-                .badgeText(BadgeHelper.getBadgeText(dataInfo?.badgeType))
-                .contentType("短剧")
-                .bookId(dataInfo?.bookId)
-                .contentId(dataInfo?.chapterId)
-                .bookName(dataInfo?.bookName)
-                .position(dataInfo?.bookPosition)
-                .chapterId(dataInfo?.chapterId)
-                .chapterName(dataInfo?.chapterName)
-                .pageName("我的")
-                .track()
+                .setCornerTag(BadgeHelper.getBadgeText(dataInfo?.badgeType))
+                .setItemType("短剧")
+                .setBookId(dataInfo?.bookId)
+                .setChapterNumber(dataInfo?.chapterId)
+                .setBookName(dataInfo?.bookName)
+                .setItemPos(dataInfo?.bookPosition)
+                .setChapterId(dataInfo?.chapterId)
+                .setSubItemName(dataInfo?.chapterName)
+                .setFromPage("我的")
+                .report()
         }
         // The size is tested after insertion. At 5001 entries the set is cleared, and items
         // already seen may report again.
@@ -65,7 +65,7 @@ class LikedVideoVM :
         // be null or a BookInfo, otherwise the cast throws.
         items.forEachIndexed { index, profileListEditBean ->
             if (profileListEditBean.isChecked) {
-                DzTrackEvents.get().userInteraction().likeChanged(
+                DzTrackEvents.get().userInteraction().trackLike(
                     profileListEditBean.data as BookInfo?,
                     false, index, "我的"
                 )

@@ -73,12 +73,12 @@ class LoginDialogVM : PageVM<LoginIntent>(), ProfileActions {
                     val user =
                         UserInfo(initBean.userId, initBean.avatar, initBean.nickName)
                     // The user info is always replaced, even when some of its fields are null.
-                    LoginUtil.setUserInfo(user)
+                    LoginUtil.userInfo = user
 
                     Toaster.showLongTextRes(StringResourceIds.app_resource_loginin_success)
                     ProfileME.get().onLoginChanged().send(true)
 
-                    loadingState.post(true)
+                    loadingState.postData(true)
 
                     //回调
                     val login = getRouteIntent()
@@ -111,11 +111,11 @@ class LoginDialogVM : PageVM<LoginIntent>(), ProfileActions {
                 }
 
                 override fun onCancel() {
-                    loadingState.post(false)
+                    loadingState.postData(false)
                 }
 
                 override fun onError(error: String?) {
-                    loadingState.post(false)
+                    loadingState.postData(false)
                 }
             }, loginType)
 

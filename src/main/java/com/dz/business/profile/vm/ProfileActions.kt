@@ -7,6 +7,6 @@ import livedata.LiveDataHolder
  * Contract exposing an observable loading flag and route opening.
  */
 interface ProfileActions {
-    fun getLoadingState(): LiveDataHolder<Boolean>
-    fun openRoute(context: Context, position: Int, path: String, sortType: String)
+    val loadingState: LiveDataHolder<Boolean>
+    fun openRoute(context: Context, position: Int, path: String?, sortType: String?)
 }

@@ -8,6 +8,7 @@ import app.setting.CheckableItem
 import com.dz.business.base.data.bean.ListResponseBean
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.profile.ProfileME
+import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.vm.PageVM
 import com.dz.business.profile.repository.BaseListRepository
 import com.dz.foundation.base.module.AppModule
@@ -42,7 +43,7 @@ abstract class ProfileListBaseVM<T : CheckableItem> : PageVM<RouteIntent>(), Edi
                 // The loading state shows only for an empty list, so paging never blanks rows
                 // already shown.
                 if (items.isEmpty()) {
-                    stateLayout().loading().post()
+                    statusPoster().showLoading().post()
                 }
             }
 
@@ -69,9 +70,9 @@ abstract class ProfileListBaseVM<T : CheckableItem> : PageVM<RouteIntent>(), Edi
                 }
             }
 
-            override fun onFinish() {}
+            override fun onDeleteError() {}
 
-            override fun onLoadError(isFirstPage: Boolean, error: Throwable?) {
+            override fun onLoadError(isFirstPage: Boolean, error: Throwable) {
                 // With no rows, the retry page replaces the list. Otherwise the rows stay and only
                 // the response code reports the error.
                 if (items.isEmpty()) {
@@ -90,36 +91,37 @@ abstract class ProfileListBaseVM<T : CheckableItem> : PageVM<RouteIntent>(), Edi
             }
 
             override fun hideLoading() {
-                stateLayout().success().post()
+                statusPoster().hide().post()
             }
         }
     }
 
     open fun showGoHomeEmpty() {
-        // Nothing is shown when there is no page view.
-        pageView() ?: return
-        stateLayout()
-            .empty()
-            .setMarginTop(96)
-            .setActionText(AppModule.getApplication().getString(StringResourceIds.app_go_home))
-            .setDescription(getGoHomeText())
-            .setActionListener {
-                MainMR.get().main().apply {
-                    setSelectedTab("home")
-                }.start()
-            }
+        statusPoster()
+            .showEmpty()
+            .withTopHeight(96)
+            .withButtonText(AppModule.getApplication().getString(StringResourceIds.app_go_home))
+            .withDesc(goHomeText)
+            .withActionListener(object : StatusComponent.StatusActionListener {
+                override fun onAction() {
+                    MainMR.get().main().apply {
+                        setSelectedTab("home")
+                    }.start()
+                }
+            })
             .post()
     }
 
     private fun showRetryError(error: Throwable?) {
-        pageView() ?: return
-        stateLayout()
-            .error(error)
-            .setMarginTop(96)
-            .setActionText(AppModule.getApplication().getString(StringResourceIds.app_resource_retry))
-            .setActionListener {
-                refresh()
-            }
+        statusPoster()
+            .showError(error)
+            .withTopHeight(96)
+            .withButtonText(AppModule.getApplication().getString(StringResourceIds.app_resource_retry))
+            .withActionListener(object : StatusComponent.StatusActionListener {
+                override fun onAction() {
+                    refresh()
+                }
+            })
             .post()
     }
 
@@ -141,12 +143,22 @@ abstract class ProfileListBaseVM<T : CheckableItem> : PageVM<RouteIntent>(), Edi
         createRepository()?.refresh()
     }
 
-    override fun loadNextPage() {
-        createRepository()?.loadNextPage()
+    fun loadNextPage() {
+        createRepository()?.loadMore()
     }
 
-    override val isEmpty: Boolean
-        get() = items.isEmpty()
+    override fun isEmpty(): Boolean = items.isEmpty()
+
+    /**
+     * 重新加载列表
+     */
+    override fun deleteSelected() {
+        refresh()
+    }
+
+    override fun removeItem(item: T) {
+        createRepository()?.deleteItems(listOf(item))
+    }
 
     override fun setEditing(editing: Boolean) {
         // Repeating the same state is a no-op, so checks are not wiped by redundant calls.
@@ -209,7 +221,7 @@ abstract class ProfileListBaseVM<T : CheckableItem> : PageVM<RouteIntent>(), Edi
         items.addAll(data)
     }
 
-    open fun getGoHomeText(): String = ""
+    open val goHomeText: String = ""
 
     open fun onDeleted() = Unit
 

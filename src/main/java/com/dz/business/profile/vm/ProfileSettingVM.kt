@@ -63,7 +63,7 @@ class ProfileSettingVM : PageVM<ProfileSettingIntent>(), ProfileActionsView {
      * Clears the stored user, token, avatar and id before announcing logged-out.
      */
     override fun logout() {
-        LoginUtil.setUserInfo(null)
+        LoginUtil.userInfo = null
         AppPrefs.token = ""
         AppPrefs.avatar = ""
         AppPrefs.userId = ""

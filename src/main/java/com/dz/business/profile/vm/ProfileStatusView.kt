@@ -6,6 +6,6 @@ import androidx.lifecycle.LiveData
  * Login state is observed as LiveData; refreshStatus requests the state again.
  */
 interface ProfileStatusView {
-    fun getLoginStatus(): LiveData<Boolean>
+    val loginStatus: LiveData<Boolean>
     fun refreshStatus()
 }

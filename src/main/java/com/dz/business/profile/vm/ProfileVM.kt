@@ -46,15 +46,15 @@ class ProfileVM : PageVM<RouteIntent>(), EventCallbackOwner<RequestEventHandler>
                     // When data is null, nothing is stored and loginStatus is not posted.
                     it.data?.let { data ->
                         Log.d("ProfileVM", "getUserInfo data $data")
-                        LoginUtil.setUserInfo(data)
-                        val userInfo = LoginUtil.getUserInfo()
+                        LoginUtil.userInfo = data
+                        val userInfo = LoginUtil.userInfo
                         // The avatar is saved only when non-empty, so a blank one never overwrites
                         // the stored value.
                         if (!userInfo?.avatar.isNullOrEmpty()) {
-                            AppPrefs.avatar = LoginUtil.getUserInfo()!!.avatar!!
+                            AppPrefs.avatar = LoginUtil.userInfo!!.avatar!!
                         }
                         // The device user id is updated only when the fetched info carries an id.
-                        if (!LoginUtil.getUserInfo()?.userId.isNullOrEmpty()) {
+                        if (!LoginUtil.userInfo?.userId.isNullOrEmpty()) {
                             DeviceInfo.updateUserId(data.userId!!)
                         }
                         loginStatus.postValue(true)

@@ -66,8 +66,8 @@ class FavoriteVideoItemComp @JvmOverloads constructor(
     }
 
     private var position = 0
-    override fun bindPosition(bean: ProfileListEditBean<ShelfVideoInfo>?, position: Int) {
-        super.bindPosition(bean, position)
+    override fun bindData(bean: ProfileListEditBean<ShelfVideoInfo>?, position: Int) {
+        super.bindData(bean, position)
         this.position = position
     }
 
@@ -80,11 +80,11 @@ class FavoriteVideoItemComp @JvmOverloads constructor(
         mViewBinding.ivSelect.setImageResource(resId)
     }
 
-    override fun getRecyclerCell() = RecyclerCellHelper.cellOf(this)
+    override fun getRecyclerCell() = RecyclerCellHelper.getRecyclerCell(this)
 
-    override fun getRecyclerView() = RecyclerCellHelper.recyclerViewOf(this)
+    override fun getRecyclerView() = RecyclerCellHelper.getRecyclerView(this)
 
-    override fun getRecyclerViewItemPosition() = RecyclerCellHelper.itemPositionOf(this)
+    override fun getRecyclerViewItemPosition() = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     override fun onViewReady() {
     }
@@ -101,7 +101,7 @@ class FavoriteVideoItemComp @JvmOverloads constructor(
     override fun onViewCreated() {
         // In edit mode the bean's checked state is flipped first, then the listener gets the new
         // value.
-        setOnClickListener(mViewBinding.root) {
+        bindClick(mViewBinding.root) {
             mData?.let { data ->
                 if (data.isEditing) {
                     data.toggleChecked()
@@ -126,7 +126,7 @@ class FavoriteVideoItemComp @JvmOverloads constructor(
     /**
      * isSelected is ignored; any call asks the listener to delete the bound bean.
      */
-    override fun onSelect(isSelected: Boolean) {
+    fun onSelect(isSelected: Boolean) {
         mData?.let {
             mActionListener?.onItemDelete(it)
         }

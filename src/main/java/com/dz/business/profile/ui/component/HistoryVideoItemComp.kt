@@ -73,17 +73,17 @@ class HistoryVideoItemComp @JvmOverloads constructor(
         }
     }
 
-    override fun getRecyclerCell() = RecyclerCellHelper.cellOf(this)
+    override fun getRecyclerCell() = RecyclerCellHelper.getRecyclerCell(this)
 
-    override fun getRecyclerView() = RecyclerCellHelper.recyclerViewOf(this)
+    override fun getRecyclerView() = RecyclerCellHelper.getRecyclerView(this)
 
-    override fun getRecyclerViewItemPosition() = RecyclerCellHelper.itemPositionOf(this)
+    override fun getRecyclerViewItemPosition() = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     override fun onViewReady() {
     }
 
     override fun onViewCreated() {
-        setOnClickListener(mViewBinding.root) {
+        bindClick(mViewBinding.root) {
             mData?.let { data ->
                 if (data.isEditing) {
                     // The flip happens before the icon redraw and the listener call, so both see
@@ -112,7 +112,7 @@ class HistoryVideoItemComp @JvmOverloads constructor(
     /**
      * isSelected is ignored; any call requests deletion of the bound bean.
      */
-    override fun onSelect(isSelected: Boolean) {
+    fun onSelect(isSelected: Boolean) {
         mData?.let {
             mActionListener?.onItemDelete(it)
         }

@@ -43,16 +43,16 @@ class LoginDialogComp(context: Context) :
     private var trackSource = ""
     private var loginType = ""
 
-    override fun initData() {
+    override fun setupData() {
         loginActions = mViewModel
     }
 
-    override fun observeData(lifecycleOwner: LifecycleOwner) {
-        super.observeData(lifecycleOwner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
         // True dismisses the dialog and tracks success. False tracks failure and leaves the dialog
         // open. Both use the loginType set by the last provider button and the trackSource set by
         // applyRouteIntent, and either can still be empty.
-        loginActions?.getLoadingState()?.observe(lifecycleOwner) { loginSuccess ->
+        loginActions?.loadingState?.observe(lifecycleOwner) { loginSuccess ->
             if (loginSuccess) {
                 dismiss()
                 DzTrackEvents.get().clkLogin().loginType(loginType).loginResult("成功").loginWay("三方")
@@ -78,19 +78,19 @@ class LoginDialogComp(context: Context) :
 
     override fun getExitAnim(): Int = AnimIds.common_bottom_out
 
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.getCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView? {
+    override fun getRecyclerView(): DzRecyclerView {
         return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.getPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         LogUtil.d("LoginDialogComp", "initView mContext : $context isActivity ${context is Activity}")
         // This sets the title, the currency row and trackSource, so later login tracking reports
         // the route's source.
@@ -145,15 +145,15 @@ class LoginDialogComp(context: Context) :
         trackPopupShow()
     }
 
-    override fun bindListeners() {
+    override fun onViewCreated() {
         // 关闭按钮
-        setClickListener(mViewBinding.ivClose){
+        bindClick(mViewBinding.ivClose){
             trackPopupClick("关闭", "关闭")
             dismiss()
         }
 
         // Google 登录
-        setClickListener(mViewBinding.tvLoginGoogle){
+        bindClick(mViewBinding.tvLoginGoogle){
             try {
                 val openId = mViewBinding.etOpenId.text.toString()
                 val openName = mViewBinding.etOpenName.text.toString()
@@ -168,7 +168,7 @@ class LoginDialogComp(context: Context) :
         }
 
         // Facebook 登录
-        setClickListener(mViewBinding.tvLoginFacebook){
+        bindClick(mViewBinding.tvLoginFacebook){
             try {
                 val openId = mViewBinding.etOpenId.text.toString()
                 val openName = mViewBinding.etOpenName.text.toString()

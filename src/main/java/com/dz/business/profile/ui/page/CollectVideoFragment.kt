@@ -32,27 +32,26 @@ class CollectVideoFragment :
     ListSelectable<ProfileListEditBean<ShelfVideoInfo>> {
 
     var presenter: EditableListView<ProfileListEditBean<ShelfVideoInfo>>? = null
-    override val pageId: String
-        get() = "favorite_profile"
+    override fun getPageId(): String = "favorite_profile"
     var recyclerHelper = ExposureTracker()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getPageTitle(): String {
+    override fun pageName(): String {
         return AppModule.application.getString(StringResourceIds.app_resource_collect_profile)
     }
 
     override fun createItem(data: Any?): RecyclerCell<*>? {
         return (data as? ProfileListEditBean<*>)?.let {
             val cell = RecyclerCell<Any>()
-            cell.cellTypeId = FavoriteVideoItemComp::class.java
-            cell.data = it
-            cell.cellTypeHandler = this
+            cell.viewClass = FavoriteVideoItemComp::class.java
+            cell.viewData = it
+            cell.actionListener = this
             cell
         }
     }
@@ -66,34 +65,30 @@ class CollectVideoFragment :
     }
 
     override fun getRecyclerView(): DzRecyclerView {
-        return vBinding.recyclerView
+        return mViewBinding.recyclerView
     }
 
     override fun getRefreshLayout(): DzSmartRefreshLayout {
-        return vBinding.layoutRefresh
+        return mViewBinding.layoutRefresh
     }
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
+    override fun setupListeners() {
+        presenter = mViewModel as EditableListView<ProfileListEditBean<ShelfVideoInfo>>
+        super.setupListeners()
+        recyclerHelper.postStartExposure(mViewBinding.recyclerView)
     }
 
-    override fun retryLoad() {
-        presenter = vm as EditableListView<ProfileListEditBean<ShelfVideoInfo>>
-        super.retryLoad()
-        recyclerHelper.postStartExposure(vBinding.recyclerView)
-    }
-
-    override fun addItem(data: ProfileListEditBean<ShelfVideoInfo>) {
+    override fun onItemDelete(data: ProfileListEditBean<ShelfVideoInfo>) {
         presenter?.removeItem(data)
     }
 
-    override fun updateItem(data: ProfileListEditBean<ShelfVideoInfo>, selected: Boolean) {
+    override fun setItemSelected(data: ProfileListEditBean<ShelfVideoInfo>, selected: Boolean) {
         presenter?.setItemSelected(data, selected)
     }
 
-    override fun onItemClick(data: ProfileListEditBean<ShelfVideoInfo>) {
+    override fun onItemSelect(data: ProfileListEditBean<ShelfVideoInfo>) {
         if (!data.data?.bookId.isNullOrEmpty().not()) {
-            LogUtil.error("PersonalVideoListFragment", "${getPageTitle()} bookId is null or empty")
+            LogUtil.error("PersonalVideoListFragment", "${pageName()} bookId is null or empty")
             return
         }
         LogUtil.debug("PersonalVideoListFragment", "data.data?.bookPosition" + data.data?.bookPosition.toString())
@@ -112,7 +107,7 @@ class CollectVideoFragment :
             .report()
         // source page info for tracking on the play detail page
         val info = PageMapInfo("我的", "收藏", null, "我的")
-        TrackManager.setPageTrackInfo(
+        TrackManager.startPage(
             PageTrackInfo(
                 "二级播放页",
                 PageMapInfo(null, null, null, "二级播放页"),
@@ -128,8 +123,8 @@ class CollectVideoFragment :
         intent.start()
     }
 
-    override fun onItemLongClick(data: ProfileListEditBean<ShelfVideoInfo>): Boolean {
-        data.setChecked(true)
+    override fun isItemSelected(data: ProfileListEditBean<ShelfVideoInfo>): Boolean {
+        data.isChecked = true
         ProfileME.get().setEditState().post(true)
         return true
     }

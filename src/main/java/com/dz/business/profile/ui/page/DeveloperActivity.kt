@@ -125,7 +125,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             }
             // The title row is added before its panel, so each title sits directly above its
             // section in llRoot.
-            viewBinding.llRoot.addView(titleTextView)
+            mViewBinding.llRoot.addView(titleTextView)
         }
 
         val panel = LinearLayout(this).apply {
@@ -135,7 +135,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             // The panel's children are built before the panel is attached to llRoot.
             builder.populate(this@apply)
         }
-        viewBinding.llRoot.addView(panel)
+        mViewBinding.llRoot.addView(panel)
         return panel
     }
 
@@ -212,7 +212,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // PermissionUtil receives the result before the base class handles it.
-        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionUtil.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -225,13 +225,13 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             .append(AppPrefs.userId)
             .append("\n")
             .append("- 渠道号：")
-            .append(deviceInfoHelper.storedDeviceId)
+            .append(deviceInfoHelper.getStoredDeviceId())
             .append("\n")
             .append("- adid：")
             .append(AppPrefs.googleAdId)
             .append("\n")
             .append("- 最优abi：")
-            .append(deviceInfoHelper.primaryAbi)
+            .append(deviceInfoHelper.getPrimaryAbi())
             .append("\n")
             .append("- 是否支持64位架构：")
             .append(deviceInfoHelper.supportsArm64())
@@ -264,7 +264,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             .append(AppModule.getApplication().resources.displayMetrics.heightPixels)
             .append("\n")
             .append("- 是否是低端机：")
-            .append(deviceInfoHelper.isLowEndDevice)
+            .append(deviceInfoHelper.isLowEndDevice())
             .append("\n")
             .append("- 当前设备评分：80分高性能，70-80分中等性能，70分以下低性能，总分为：")
             .append(deviceInfoHelper.computeDeviceScore())
@@ -281,25 +281,25 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             .append("- 屏幕分辨率评分为")
             .append(deviceInfoHelper.getScreenScore())
             .append("\n")
-        viewBinding.tvAppInfo.text = builder.toString()
+        mViewBinding.tvAppInfo.text = builder.toString()
         // The builder is reused for the push section, so it is emptied first.
         builder.clear()
         builder.append("- 手机通知权限开关：")
             .append(NotificationUtil.checkNotificationEnabled(AppModule.getApplication()))
             .append("\n")
 
-        viewBinding.tvPushInfo.text = builder.toString()
+        mViewBinding.tvPushInfo.text = builder.toString()
 
         // Assigning flags replaces every paint flag with underline alone rather than adding
         // underline to the existing ones.
-        viewBinding.btnCopyPushId.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.btnCopyPushId.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        viewBinding.tvEnvHost.text = "首个请求的host为：${DomainManager.resolveHost()}"
+        mViewBinding.tvEnvHost.text = "首个请求的host为：${DomainManager.resolveHost()}"
 
         // Radio buttons are matched by their visible label text. If no label equals the returned
         // name, the group is left with nothing checked.
-        val envLabel = viewModel.getEnvLabelForHost(AppPrefs.testHost)
-        viewBinding.groupEnv.children.forEach {
+        val envLabel = mViewModel.getEnvLabelForHost(AppPrefs.testHost)
+        mViewBinding.groupEnv.children.forEach {
             if (it is RadioButton) {
                 if (it.text.toString() == envLabel) {
                     it.isChecked = true
@@ -307,8 +307,8 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             }
         }
 
-        val networkLabel = viewModel.getNetworkTypeName(savedNetwork)
-        viewBinding.groupNetwork.children.forEach {
+        val networkLabel = mViewModel.getNetworkTypeName(savedNetwork)
+        mViewBinding.groupNetwork.children.forEach {
             if (it is RadioButton) {
                 if (it.text.toString() == networkLabel) {
                     it.isChecked = true
@@ -320,8 +320,8 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
         // instead. adEnv then differs from -1, so leaving the page stores it and clears
         // preferences even if nothing was touched.
         if (savedAdEnv == -1) adEnv = DomainManager.getEnvType()
-        val adEnvLabel = viewModel.getReleaseStatusName(if (savedAdEnv == -1) adEnv else savedAdEnv)
-        viewBinding.groupAdEnv.children.forEach {
+        val adEnvLabel = mViewModel.getReleaseStatusName(if (savedAdEnv == -1) adEnv else savedAdEnv)
+        mViewBinding.groupAdEnv.children.forEach {
             if (it is RadioButton) {
                 if (it.text.toString() == adEnvLabel) {
                     it.isChecked = true
@@ -329,9 +329,9 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             }
         }
         if (AppPrefs.debugMode) {
-            viewBinding.groupDebug.check(ViewIds.rdbt_debug_on)
+            mViewBinding.groupDebug.check(ViewIds.rdbt_debug_on)
         } else {
-            viewBinding.groupDebug.check(ViewIds.rdbt_debug_off)
+            mViewBinding.groupDebug.check(ViewIds.rdbt_debug_off)
         }
 
         addSection("修改默认福利中心地址", object : SectionBuilder {
@@ -402,7 +402,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
         addSection("归因测试", object : SectionBuilder {
             override fun populate(wrapper: LinearLayout) {
                 addButton(wrapper, "读取剪切板进行归因") {
-                    SplashService.getInstance()?.setLaunchEnabled()
+                    SplashService.getService().setLaunchEnabled()
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }
@@ -419,8 +419,8 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
 
         addSection("Cronet配置开关", object : SectionBuilder {
             override fun populate(wrapper: LinearLayout) {
-                addCheckBox(wrapper, NetworkConfig.getEnableCronet()) { v, isChecked ->
-                    NetworkConfig.setEnableCronet(isChecked)
+                addCheckBox(wrapper, NetworkConfig.enableCronet) { v, isChecked ->
+                    NetworkConfig.enableCronet = isChecked
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             }
@@ -482,7 +482,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
     }
 
     override fun afterInit() {
-        viewBinding.groupEnv.setOnCheckedChangeListener { group, checkedId ->
+        mViewBinding.groupEnv.setOnCheckedChangeListener { group, checkedId ->
             when {
                 // Env codes are test 2, release 1, yfb 3. Any other id leaves env unchanged.
                 checkedId == ViewIds.rdbt_net_test -> env = 2
@@ -492,7 +492,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 
-        viewBinding.groupNetwork.setOnCheckedChangeListener { group, checkedId ->
+        mViewBinding.groupNetwork.setOnCheckedChangeListener { group, checkedId ->
             when {
                 // Network codes follow the generation number (2–5), with 0 for no network. This
                 // matches the numbering read back in loadPage.
@@ -505,7 +505,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 
-        viewBinding.groupAdEnv.setOnCheckedChangeListener { group, checkedId ->
+        mViewBinding.groupAdEnv.setOnCheckedChangeListener { group, checkedId ->
             when {
                 checkedId == ViewIds.rdbt_ad_test -> adEnv = 2
                 checkedId == ViewIds.rdbt_ad_test -> adEnv = 2
@@ -515,7 +515,7 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 
-        viewBinding.groupDebug.setOnCheckedChangeListener { group, checkedId ->
+        mViewBinding.groupDebug.setOnCheckedChangeListener { group, checkedId ->
             when {
                 // Debug mode is applied immediately, unlike env, network and ad env, which wait
                 // for onDestroy.
@@ -525,20 +525,20 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 
-        setClickAction(viewBinding.btnReset) {
+        bindClick(mViewBinding.btnReset) {
             resetConfig()
         }
 
-        setClickAction(viewBinding.btnAdDev) {
+        bindClick(mViewBinding.btnAdDev) {
             SplashAdService.Companion.getInstance()?.preloadAds(this)
         }
 
-        setClickAction(viewBinding.btnAdmobDev) {
+        bindClick(mViewBinding.btnAdmobDev) {
             SplashAdService.Companion.getInstance()?.init(this)
         }
 
-        setClickAction(viewBinding.btnToastTest) {
-            val resourceName = viewBinding.testIdToast.text.toString()
+        bindClick(mViewBinding.btnToastTest) {
+            val resourceName = mViewBinding.testIdToast.text.toString()
 
             if (resourceName.isNotEmpty()) {
                 // Get the resource ID using the string name

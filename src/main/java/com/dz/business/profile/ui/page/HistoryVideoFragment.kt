@@ -27,16 +27,16 @@ class HistoryVideoFragment :
 
     var presenter: EditableListView<ProfileListEditBean<HistoryEntity>>? = null
 
-    override fun getPageTitle(): String {
+    override fun pageName(): String {
         return AppModule.application.getString(StringResourceIds.app_resource_watch_history)
     }
 
     override fun createItem(data: Any?): RecyclerCell<*>? {
         return (data as? ProfileListEditBean<*>)?.let {
             val cell = RecyclerCell<Any>()
-            cell.cellTypeId = HistoryVideoItemComp::class.java
-            cell.data = it
-            cell.cellTypeHandler = this
+            cell.viewClass = HistoryVideoItemComp::class.java
+            cell.viewData = it
+            cell.actionListener = this
             cell
         }
     }
@@ -50,11 +50,11 @@ class HistoryVideoFragment :
     }
 
     override fun getRecyclerView(): DzRecyclerView {
-        return vBinding.recyclerView
+        return mViewBinding.recyclerView
     }
 
     override fun getRefreshLayout(): DzSmartRefreshLayout {
-        return vBinding.layoutRefresh
+        return mViewBinding.layoutRefresh
     }
 
     override fun finishRefresh(isSuccess: Boolean) {
@@ -62,22 +62,22 @@ class HistoryVideoFragment :
         finishLoadMore(isSuccess)
     }
 
-    override fun retryLoad() {
-        presenter = vm as EditableListView<ProfileListEditBean<HistoryEntity>>
-        super.retryLoad()
+    override fun setupListeners() {
+        presenter = mViewModel as EditableListView<ProfileListEditBean<HistoryEntity>>
+        super.setupListeners()
     }
 
-    override fun addItem(data: ProfileListEditBean<HistoryEntity>) {
+    override fun onItemDelete(data: ProfileListEditBean<HistoryEntity>) {
         presenter?.removeItem(data)
     }
 
-    override fun updateItem(data: ProfileListEditBean<HistoryEntity>, selected: Boolean) {
+    override fun setItemSelected(data: ProfileListEditBean<HistoryEntity>, selected: Boolean) {
         presenter?.setItemSelected(data, selected)
     }
 
-    override fun onItemClick(data: ProfileListEditBean<HistoryEntity>) {
+    override fun onItemSelect(data: ProfileListEditBean<HistoryEntity>) {
         if (!data.data?.bid.isNullOrEmpty().not()) {
-            LogUtil.error("PersonalVideoListFragment", "${getPageTitle()} bookId is null or empty")
+            LogUtil.error("PersonalVideoListFragment", "${pageName()} bookId is null or empty")
             return
         }
         LogUtil.debug("PersonalVideoListFragment", "data.data" + data.data.toString())
@@ -94,7 +94,7 @@ class HistoryVideoFragment :
                 .report()
             // source page info for tracking on the play detail page
             val info = PageMapInfo("我的", "历史", null, "我的")
-            TrackManager.setPageTrackInfo(
+            TrackManager.startPage(
                 PageTrackInfo(
                     "二级播放页",
                     PageMapInfo(null, null, null, "二级播放页"),
@@ -111,8 +111,8 @@ class HistoryVideoFragment :
         }
     }
 
-    override fun onItemLongClick(data: ProfileListEditBean<HistoryEntity>): Boolean {
-        data.setChecked(true)
+    override fun isItemSelected(data: ProfileListEditBean<HistoryEntity>): Boolean {
+        data.isChecked = true
         ProfileME.get().setEditState().post(true)
         return true
     }

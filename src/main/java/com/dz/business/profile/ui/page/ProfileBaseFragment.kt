@@ -13,25 +13,25 @@ import com.dz.business.profile.vm.ProfileVM
  */
 abstract class ProfileBaseFragment<VB : ViewDataBinding, VM : ProfileVM> : BaseLazyFragment<VB, VM>() {
 
-    override fun getPageTitle(): String = "我的"
+    override fun pageName(): String = "我的"
 
-    override fun isTitleBarVisible(): Boolean = false
+    fun isTitleBarVisible(): Boolean = false
 
-    override fun observeAccountExit(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.observeAccountExit(lifecycleOwner, lifecycleTag)
-        ProfileME.instance.accountExit().observe(lifecycleOwner) { }
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
+        ProfileME.get().accountExit().observe(lifecycleOwner) { }
     }
 
     override fun getPageLazyTag(): BaseLazyFragment.PageLazyTag = BaseLazyFragment.PageLazyTag.FRAGMENT_PERSONAL
 
-    override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
-        super.observeViewModel(lifecycleOwner)
-        viewModel.loginStatus.observe(lifecycleOwner, ::finishRefreshing)
-        viewModel.loginState.observe(lifecycleOwner, ::finishLoadMore)
+    override fun setupObservers() {
+        val lifecycleOwner: LifecycleOwner = this
+        mViewModel.loginStatus.observe(lifecycleOwner, ::finishRefreshing)
+        mViewModel.getLoginState().observe(lifecycleOwner, ::finishLoadMore)
     }
 
-    override fun loadData() {
-        viewModel.refresh()
+    override fun onFirstVisible() {
+        mViewModel.refresh()
     }
 
     override fun getPageId(): String = "profile"
@@ -40,15 +40,15 @@ abstract class ProfileBaseFragment<VB : ViewDataBinding, VM : ProfileVM> : BaseL
         super.onResume()
     }
 
-    override fun initRefreshListener() {
+    open fun initRefreshListener() {
         getRefreshLayout()?.let {
             it.setDzRefreshListener { }
         }
     }
 
-    override fun initClickListener() {
+    open fun initClickListener() {
         getHeaderView()?.let {
-            setClickAction(it) { }
+            bindClick(it) { }
         }
     }
 
@@ -57,7 +57,7 @@ abstract class ProfileBaseFragment<VB : ViewDataBinding, VM : ProfileVM> : BaseL
      * false.
      */
     private fun finishRefreshing(loginStatus: Boolean) {
-        getRefreshLayout()?.finishRefreshDefault(false)
+        getRefreshLayout()?.finishRefreshWithMore(false)
     }
 
     /**

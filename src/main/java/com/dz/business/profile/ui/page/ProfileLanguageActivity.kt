@@ -52,7 +52,7 @@ class ProfileLanguageActivity : BaseActivity<ProfileLanguageActivityBinding, Pro
     }
 
     override fun initListeners() {
-        languageViewModel = getLanguageViewModel()
+        languageViewModel = mViewModel
     }
 
     override fun getPageId(): String = "profileLanguage"
@@ -63,14 +63,14 @@ class ProfileLanguageActivity : BaseActivity<ProfileLanguageActivityBinding, Pro
     override fun afterInit() {
         // Each row maps to one code: in, en, zh, zhHant, th, pt, ja, ko. A new language needs a
         // row here, a handler, and a line in updateLanguageCheck.
-        setClickAction(mViewBinding.layoutLanguageBahasa, ::onBahasaClick)
-        setClickAction(mViewBinding.layoutLanguageEnglish, ::onEnglishClick)
-        setClickAction(mViewBinding.layoutLanguageZh, ::onChineseClick)
-        setClickAction(mViewBinding.layoutLanguageZhHant, ::onChineseTraditionalClick)
-        setClickAction(mViewBinding.layoutLanguageTh, ::onThaiClick)
-        setClickAction(mViewBinding.layoutLanguagePt, ::onPortugueseClick)
-        setClickAction(mViewBinding.layoutLanguageJa, ::onJapaneseClick)
-        setClickAction(mViewBinding.layoutLanguageKo, ::onKoreanClick)
+        bindClick(mViewBinding.layoutLanguageBahasa, ::onBahasaClick)
+        bindClick(mViewBinding.layoutLanguageEnglish, ::onEnglishClick)
+        bindClick(mViewBinding.layoutLanguageZh, ::onChineseClick)
+        bindClick(mViewBinding.layoutLanguageZhHant, ::onChineseTraditionalClick)
+        bindClick(mViewBinding.layoutLanguageTh, ::onThaiClick)
+        bindClick(mViewBinding.layoutLanguagePt, ::onPortugueseClick)
+        bindClick(mViewBinding.layoutLanguageJa, ::onJapaneseClick)
+        bindClick(mViewBinding.layoutLanguageKo, ::onKoreanClick)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.dz.business.profile.vm.ProfileSettingVM
 import com.dz.foundation.base.utils.ImmersionUtils
 import com.gyf.immersionbar.BarHide
 import app.profile.factory.ColorIds
-import appstrings.AppStringKeys
+import com.dz.business.base.AppStringIds
 
 /**
  * Profile模块语言调试界面
@@ -37,8 +37,8 @@ class ProfileLanguageDebugActivity : BaseActivity<ProfileLanguageDebugActivityBi
         val builder = StringBuilder()
         
         try {
-            // 使用AppStringKeys中的所有常量
-            val appFields = AppStringKeys::class.java.fields
+            // 使用AppStringIds中的所有常量
+            val appFields = AppStringIds::class.java.fields
             
             // 遍历所有int类型的常量字段
             for (field in appFields) {

@@ -33,34 +33,34 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
     var needRefresh: Boolean = true
     var statusComponent: StatusComponentNestedScroll? = null
 
-    override fun isPreloadEnabled(): Boolean = false
+    fun isPreloadEnabled(): Boolean = false
     abstract fun createItem(data: Any?): RecyclerCell<*>?
     abstract fun getListViewModel(): EditableListView<*>?
     abstract fun getRefreshLayout(): DzSmartRefreshLayout?
     abstract fun getRecyclerView(): DzRecyclerView?
 
-    override fun observeLiveData(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.observeLiveData(lifecycleOwner, lifecycleTag)
-        ProfileME.profileME.setEditState().observe(lifecycleOwner) { isEditMode ->
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
+        ProfileME.get().setEditState().observe(lifecycleOwner) { isEditMode ->
             updateEditMode(isEditMode)
         }
         // A refresh request that arrives while the page is hidden is deferred by setting
         // needRefresh, and runs on the next visibility change.
-        ProfileME.profileME.refreshProfileList().observe(lifecycleOwner) {
-            if (isVisibleToUser()) {
+        ProfileME.get().refreshProfileList().observe(lifecycleOwner) {
+            if (isVisibleToUser) {
                 getListViewModel()?.deleteSelected()
             } else {
                 needRefresh = true
             }
         }
-        ProfileME.profileME.onLoginChanged().observe(lifecycleOwner) {
+        ProfileME.get().onLoginChanged().observe(lifecycleOwner) {
             Log.d(
                 "PersonalVideoListFragment",
                 "onLoginBeanChanged refresh it " + it
             )
             // Unlike refreshProfileList, a hidden page does not set needRefresh here, so it does
             // not reload on its next show.
-            if (isVisibleToUser()) {
+            if (isVisibleToUser) {
                 getListViewModel()?.deleteSelected()
             }
         }
@@ -76,9 +76,9 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
         }
     }
 
-    override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
-        super.observeViewModel(lifecycleOwner)
-        getListViewModel()?.response?.observe(
+    override fun setupObservers() {
+        val lifecycleOwner: LifecycleOwner = this
+        getListViewModel()?.getResponse()?.observe(
             lifecycleOwner
         ) { response ->
             val state = response?.state ?: -1
@@ -95,10 +95,10 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
                         // Positions are the index within this response's list. Cells added by the
                         // append branch keep their own values.
                         dataList.forEachIndexed { index, data ->
-                            if (data is ProfileListEditBean && data.data is BookInfo) {
+                            if (data is ProfileListEditBean<*> && data.data is BookInfo) {
                                 (data.data as BookInfo).bookPosition = index
                             }
-                            if (data is ProfileListEditBean && data.data is HistoryEntity) {
+                            if (data is ProfileListEditBean<*> && data.data is HistoryEntity) {
                                 (data.data as HistoryEntity).cur_pos = index
                             }
                             // A null item is skipped, so cell indexes can fall behind the stored
@@ -140,13 +140,13 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
                 }
             }
             // Only the visible tab publishes edit-button state, so hidden tabs cannot override it.
-            if (isVisibleToUser()) {
+            if (isVisibleToUser) {
                 val enable = isEnabled()
                 LogUtil.debug(
                     "PersonalVideoListFragment",
                     "${pageName()} 更新编辑按钮状态 enable:$enable"
                 )
-                ProfileME.profileME.enableProfileEdit()
+                ProfileME.get().enableProfileEdit()
                     .setValue(enable)
             }
         }
@@ -173,9 +173,9 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
     }
 
     fun initStatusComponent() {
-        statusComponent = StatusComponentNestedScroll.attach(this)
-        getViewModel().getStatusData().observe(this) { data ->
-            statusComponent?.setData(data)
+        statusComponent = StatusComponentNestedScroll.create(this)
+        mViewModel.statusPoster().observe(this) { data ->
+            statusComponent?.bindData(data)
         }
     }
 
@@ -193,39 +193,39 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
     }
 
     open fun finishRefresh(hasMore: Boolean) {
-        getRefreshLayout()?.finishRefreshDefault(hasMore)
+        getRefreshLayout()?.finishRefreshWithMore(hasMore)
     }
 
-    override fun initData() {
+    override fun onFirstVisible() {
         getListViewModel()?.loadMore()
     }
 
     fun updateEditMode(it: Boolean) {
         // Hidden pages ignore entering edit mode, but every page applies leaving it.
-        if (it && !isVisibleToUser()) {
+        if (it && !isVisibleToUser) {
             return
         }
-        getListViewModel()?.isEditing = it
+        getListViewModel()?.setEditing(it)
         getRecyclerView()?.notifyDataChanged()
         // The edit target is this page's view model while editing and null otherwise.
-        ProfileME.profileME.showProfileEdit()
+        ProfileME.get().showProfileEdit()
             .setValue(if (it) getListViewModel() else null)
     }
 
-    override fun onPageInit() {
-        setVisibilityEnabled(false)
-        super.onPageInit()
+    override fun setupListeners() {
+        observeStatus = false
+        super.setupListeners()
         initStatusComponent()
     }
 
-    override fun initView() {
+    override fun loadExtras() {
         getRefreshLayout()?.setEnableRefresh(false)
         // With no item animator, full data-change notifications redraw without per-item
         // animations.
         getRecyclerView()?.itemAnimator = null
     }
 
-    override fun initListener() {
+    override fun bindEvents() {
         // The load-more gesture is routed to the view model's refresh().
         getRefreshLayout()?.setDzLoadMoreListener {
             this.onLoadMore(it)

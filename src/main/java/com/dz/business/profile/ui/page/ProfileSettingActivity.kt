@@ -77,7 +77,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // tvCacheSize.
         viewModel9?.getUserName()?.observe(owner) { cacheSize ->
             LogUtil.d("ProfileSettingActivity", "cacheSize observe $cacheSize")
-            binding.tvCacheSize.text = cacheSize
+            mViewBinding.tvCacheSize.text = cacheSize
         }
         viewModel9?.showLoginDialog()
     }
@@ -85,33 +85,33 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
     override fun initListeners() {
         // This is the point where viewModel9 gets its value. Anything that reads it earlier sees
         // null.
-        viewModel9 = viewModel
+        viewModel9 = mViewModel
         val hasHelpFeedBack = AppPrefs.hasHelpFeedBack
         LogUtil.d("ProfileSettingActivity", "BBaseKV.hasHelpFeedBack $hasHelpFeedBack")
         // The row is shown only when the pref is true. Otherwise it is GONE, so it takes no layout
         // space.
-        binding.layoutHelpFeedback.setVisibility(
+        mViewBinding.layoutHelpFeedback.setVisibility(
             when (hasHelpFeedBack) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
         )
-        binding.layoutHelpFeedback.setLeftData(getString(StringResourceIds.app_resource_help_feedback))
-        binding.layoutAbout.setLeftData(getString(StringResourceIds.app_resource_about))
+        mViewBinding.layoutHelpFeedback.bindData(getString(StringResourceIds.app_resource_help_feedback))
+        mViewBinding.layoutAbout.bindData(getString(StringResourceIds.app_resource_about))
         // A version name of 1.2.3 is shown as "V-1.2.3".
-        binding.layoutAbout.setRightData("V-" + VersionUtils.getVersionName(this))
-        binding.layoutLogOut.setLeftData(getString(StringResourceIds.app_resource_log_out))
-        binding.layoutLanguage.setLeftData(getString(StringResourceIds.app_resource_language_name))
-        binding.layoutDeleteAccount.setLeftData(getString(StringResourceIds.app_resource_account_deleted))
-        binding.layoutDeleteAccount.setVisibility(
+        mViewBinding.layoutAbout.setRightData("V-" + VersionUtils.getVersionName(this))
+        mViewBinding.layoutLogOut.bindData(getString(StringResourceIds.app_resource_log_out))
+        mViewBinding.layoutLanguage.bindData(getString(StringResourceIds.app_resource_language_name))
+        mViewBinding.layoutDeleteAccount.bindData(getString(StringResourceIds.app_resource_account_deleted))
+        mViewBinding.layoutDeleteAccount.setVisibility(
             when (showDeleteAccount) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
         )
-        binding.layoutLanguageDebug.setLeftData("Language Strings Check (Debug)")
+        mViewBinding.layoutLanguageDebug.bindData("Language Strings Check (Debug)")
         // The debug row is visible only while LogUtil is enabled.
-        binding.layoutLanguageDebug.setVisibility(
+        mViewBinding.layoutLanguageDebug.setVisibility(
             if (LogUtil.isEnabled()) View.VISIBLE else View.GONE
         )
     }
@@ -125,22 +125,22 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // One listener serves all five rows. It picks the action by comparing the clicked view
         // with each binding row. A view that matches none of them only reaches the log line.
         val callBack = object : SettingItemListener {
-            override fun onItemClick(view: SettingCommonItemComp, str: String) {
-                if (view == binding.layoutHelpFeedback) {
+            override fun onItemClick(view: SettingCommonItemComp?, str: String) {
+                if (view == mViewBinding.layoutHelpFeedback) {
                     LogUtil.d("ProfileSettingActivity", "layoutHelpFeedback")
                     WebMR.get().webViewPage().apply {
-                        setUrl(ApiUrls.agreementUrl)
+                        setUrl(ApiUrls.getFeedbackUrl())
                         setTitle(
                             this@ProfileSettingActivity.getString(
                                 StringResourceIds.app_resource_help_feedback
                             )
                         )
                     }.start()
-                } else if (view == binding.layoutAbout) {
+                } else if (view == mViewBinding.layoutAbout) {
                     ProfileMR.get().profileAboutSetting().apply {
                         setFrom("profile setting")
                     }.start()
-                } else if (view == binding.layoutLogOut) {
+                } else if (view == mViewBinding.layoutLogOut) {
                     val hasLogin = DeviceInfo.hasStoredFlag()
                     LogUtil.d("ProfileSettingActivity", "layoutLogOut hasLogin $hasLogin")
                     // Only a logged-in user gets the confirm dialog. Otherwise a toast is shown
@@ -156,32 +156,32 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
                             )
                         }
                     }
-                } else if (view == binding.layoutDeleteAccount) {
+                } else if (view == mViewBinding.layoutDeleteAccount) {
                     WebMR.get().webViewPage().apply {
                         setTitle(
                             this@ProfileSettingActivity.getString(
                                 StringResourceIds.app_resource_account_deleted
                             )
                         )
-                        setUrl(ApiUrls.deleteUrl)
+                        setUrl(ApiUrls.getDeleteUrl())
                     }.start()
-                } else if (view == binding.layoutLanguageDebug) {
+                } else if (view == mViewBinding.layoutLanguageDebug) {
                     startActivity(Intent(this@ProfileSettingActivity, ProfileLanguageDebugActivity::class.java))
                 }
                 LogUtil.d("ProfileSettingAboutActivity", "string $str")
             }
         }
-        binding.layoutHelpFeedback.setCallback(callBack)
-        binding.layoutAbout.setCallback(callBack)
-        binding.layoutLogOut.setCallback(callBack)
-        binding.layoutDeleteAccount.setCallback(callBack)
-        binding.layoutLanguageDebug.setCallback(callBack)
+        mViewBinding.layoutHelpFeedback.callback = callBack
+        mViewBinding.layoutAbout.callback = callBack
+        mViewBinding.layoutLogOut.callback = callBack
+        mViewBinding.layoutDeleteAccount.callback = callBack
+        mViewBinding.layoutLanguageDebug.callback = callBack
         // These two rows use setClickAction instead of the shared callback, so their clicks never
         // reach the str log.
-        binding.layoutClearCache.setClickAction {
+        bindClick(mViewBinding.layoutClearCache) {
             viewModel9?.refreshProfile()
         }
-        binding.layoutLanguage.setClickAction {
+        bindClick(mViewBinding.layoutLanguage) {
             ProfileMR.get().profileLanguage().start()
         }
     }
