@@ -55,23 +55,23 @@ class LoginDialogComp(context: Context) :
         loginActions?.loadingState?.observe(lifecycleOwner) { loginSuccess ->
             if (loginSuccess) {
                 dismiss()
-                DzTrackEvents.get().clkLogin().loginType(loginType).loginResult("成功").loginWay("三方")
-                    .source(trackSource).track()
+                DzTrackEvents.get().clkLogin().setLoginType(loginType).setLoginStatus("成功").setLoginChannel("三方")
+                    .setLoginPosition(trackSource).report()
             } else {
-                DzTrackEvents.get().clkLogin().loginType(loginType).loginResult("失败").loginWay("三方")
-                    .source(trackSource).track()
+                DzTrackEvents.get().clkLogin().setLoginType(loginType).setLoginStatus("失败").setLoginChannel("三方")
+                    .setLoginPosition(trackSource).report()
             }
 
         }
     }
 
     private fun trackPopupShow() {
-        DzTrackEvents.get().popupShow().popupId("Login_popup").popupName("登录弹窗")
-            .popupTitle("登录弹窗").track()
+        DzTrackEvents.get().popupShow().setPopupId("Login_popup").setPopupName("登录弹窗")
+            .setPopupType("登录弹窗").report()
     }
 
     fun trackPopupClick(title: String, event: String) {
-        DzTrackEvents.get().popupClk().popupId("Login_popup").popupName("登录弹窗").popupTitle("登录弹窗").buttonName(title).buttonContent(event).actionType("跳转").targetPage("三方页面").track()
+        DzTrackEvents.get().popupClk().setPopupId("Login_popup").setPopupName("登录弹窗").setPopupType("登录弹窗").setBtnName(title).setClkArea(event).setClkResult("跳转").setTargetPage("三方页面").report()
     }
 
     override fun getEnterAnim(): Int = AnimIds.common_bottom_in
