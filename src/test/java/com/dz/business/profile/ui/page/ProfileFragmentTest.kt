@@ -1,0 +1,114 @@
+package com.dz.business.profile.ui.page
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
+import com.dz.business.base.BBaseModule
+import com.dz.business.base.ui.component.CommonConfirmDialogComp
+import com.dz.business.profile.vm.LoginDialogVM
+import com.dz.business.track.TrackModule
+import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.router.DzRouterManager
+import app.route.RouteNavigator
+import com.dz.platform.login.SignInProvider
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.UserSession
+import com.dz.platform.common.base.ui.FragmentContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.portal.PortalServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileFragmentTest {
+
+    private lateinit var server: PortalServer
+
+    @Before
+    fun setUp() {
+        server = PortalServer.start(80)
+        val app = RuntimeEnvironment.getApplication()
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        TrackModule().onCreate()
+        BBaseModule().onCreate()
+        LocalActivityMgr.register(app)
+        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        AppPrefs.testHost = "api.test.example"
+        ThrottledClickListener.lastGlobalClickTime = 0L
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun openProfile(): ProfileFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
+            .putExtra("fragmentClazz", ProfileFragment::class.java)
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    /** Clicks are throttled on the clock, so each click comes a second after the last. */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A guest's tab shows the login entry and the user id the server gives in 1015. */
+    @Test
+    fun guestSeesTheIdFromTheServer() {
+        val page = openProfile()
+
+        idleUntil { page.mViewBinding.tvId.text.isNotEmpty() }
+        assertEquals("ID: ${AppPrefs.userId}", page.mViewBinding.tvId.text.toString())
+        assertEquals("Log in", page.mViewBinding.tvName.text.toString())
+    }
+
+    /** Signing in through the sign-in service names the user in the header; logging out in the settings takes the name away again. */
+    @Test
+    fun loginNamesTheUserAndLogoutClearsIt() {
+        val page = openProfile()
+        idleUntil { page.mViewBinding.tvId.text.isNotEmpty() }
+        SignInProvider.setAccount(SignInProvider.Account("g-100", "Ann", null, "ann@example.com"))
+
+        ViewModelProvider(page.requireActivity())[LoginDialogVM::class.java]
+            .openRoute(page.requireActivity(), 2, null, null)
+        idleUntil { page.mViewBinding.tvName.text.toString() == "Ann" }
+        assertTrue(AppPrefs.token.isNotEmpty())
+
+        val settings = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+        click(settings.mViewBinding.layoutLogOut)
+        click(settings.findViewById<ViewGroup>(android.R.id.content).children
+            .filterIsInstance<CommonConfirmDialogComp>().single().mViewBinding.btnSure)
+        idleUntil { page.mViewBinding.tvName.text.toString() == "Log in" }
+        assertEquals("", AppPrefs.token)
+    }
+}

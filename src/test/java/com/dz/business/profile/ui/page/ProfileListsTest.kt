@@ -1,0 +1,156 @@
+package com.dz.business.profile.ui.page
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
+import app.profile.factory.ViewIds
+import com.dz.business.base.data.bean.BookInfo
+import com.dz.business.base.data.bean.ChapterInfo
+import com.dz.business.base.data.bean.CollectOrLikeRequestBean
+import com.dz.business.base.load.DBHelper
+import com.dz.business.base.network.BBaseNetWork
+import com.dz.business.profile.network.ProfileNetWork
+import com.dz.business.profile.ui.component.FavoriteVideoItemComp
+import com.dz.business.track.TrackModule
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.UserSession
+import com.dz.foundation.network.DataRequest
+import com.dz.foundation.network.onEnd
+import com.dz.foundation.network.onSuccess
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.common.base.ui.FragmentContainerActivity
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.portal.PortalServer
+import java.time.Duration
+
+/**
+ * The profile tab's three lists: what the user watched, collected and liked shows up there, and
+ * the edit mode's delete bar removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileListsTest {
+
+    private lateinit var server: PortalServer
+
+    @Before
+    fun setUp() {
+        server = PortalServer.start(80)
+        val app = RuntimeEnvironment.getApplication()
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        TrackModule().onCreate()
+        AppPrefs.testHost = "api.test.example"
+        ThrottledClickListener.lastGlobalClickTime = 0L
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun openProfile(): ProfileFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
+            .putExtra("fragmentClazz", ProfileFragment::class.java)
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        idleUntil { page.mViewBinding.tvId.text.isNotEmpty() }
+        return page
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <M> send(request: DataRequest<M>): M? {
+        var response: M? = null
+        var ended = false
+        request.onSuccess { response = it }.onEnd { ended = true }.doRequest()
+        idleUntil { ended }
+        return response
+    }
+
+    private inline fun <reified F : ProfileListBaseFragment<*, *>> list(page: ProfileFragment): DzRecyclerView =
+        page.childFragmentManager.fragments.filterIsInstance<F>().single().getRecyclerView()!!
+
+    /** Selects the list's first row in edit mode and presses the delete bar's button. */
+    private fun deleteFirstRow(page: ProfileFragment, recycler: DzRecyclerView) {
+        click(page.mViewBinding.ivEditEnter)
+        click((recycler.getChildAt(0) as UIConstraintComponent<*, *>).mViewBinding.root)
+        click(page.mViewBinding.layoutEdit.findViewById<TextView>(ViewIds.btn_delete))
+    }
+
+    /** A drama saved as watched is in History; selecting it and deleting takes it out of the database. */
+    @Test
+    fun watchedDramaIsInHistoryUntilDeleted() {
+        openProfile()
+        runBlocking {
+            DBHelper.saveHistory(BookInfo(bookId = "3001", bookName = "The Quiet Heir"), ChapterInfo(chapterId = "2"))
+        }
+
+        val page = openProfile()
+        val history = list<HistoryVideoFragment>(page)
+        idleUntil { history.childCount == 1 }
+
+        deleteFirstRow(page, history)
+        idleUntil { history.childCount == 0 }
+        assertNull(runBlocking { DBHelper.queryHistory("3001") })
+    }
+
+    /** A collected drama is in My List; deleting it there removes it from the server's favourites. */
+    @Test
+    fun collectedDramaIsInMyListUntilDeleted() {
+        openProfile()
+        send(BBaseNetWork.get().collectOrLike().setParams(CollectOrLikeRequestBean("3002", isCollected = true)))
+
+        val page = openProfile()
+        page.mViewBinding.viewPager.currentItem = 1
+        val myList = list<CollectVideoFragment>(page)
+        idleUntil { myList.childCount == 1 }
+
+        deleteFirstRow(page, myList)
+        idleUntil { myList.childCount == 0 }
+        assertTrue(send(ProfileNetWork.get().getFavorites().setPage(1))!!.data!!.bookList.isNullOrEmpty())
+    }
+
+    /** A liked episode is in the Liked list. */
+    @Test
+    fun likedEpisodeIsInLiked() {
+        openProfile()
+        send(BBaseNetWork.get().collectOrLike().setParams(CollectOrLikeRequestBean("3003", "3", isLiked = true)))
+
+        val page = openProfile()
+        page.mViewBinding.viewPager.currentItem = 2
+        val liked = list<LikedVideoFragment>(page)
+        idleUntil { liked.childCount == 1 }
+        assertEquals("The Substitute Bride", (liked.getChildAt(0) as FavoriteVideoItemComp).mViewBinding.tvName.text.toString())
+    }
+}
