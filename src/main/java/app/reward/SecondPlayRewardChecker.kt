@@ -25,9 +25,9 @@ class SecondPlayRewardChecker(
         val secondPlayInfo = config.secondPlayInfo
         // episodes, maxDayTimes and maxTotalTimes each fall back to 0 when secondPlayInfo or the
         // field is null.
-        val limitCount = PlayCount.SecondPlayCount(
-            eigenIndex = secondPlayInfo?.episodes ?: 0,
-            dayCount = secondPlayInfo?.maxDayTimes ?: 0,
+        val limitCount = PlayCount.SecondPlay(
+            episodeId = secondPlayInfo?.episodes ?: 0,
+            maxDayCount = secondPlayInfo?.maxDayTimes ?: 0,
             totalCount = secondPlayInfo?.maxTotalTimes ?: 0
         )
 

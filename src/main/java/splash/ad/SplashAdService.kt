@@ -18,20 +18,20 @@ interface SplashAdService : ServiceBase {
     /**
      * ecpm and revenue may be null when the event carries no value.
      */
-    fun reportAdEvent(event: String, ecpm: Double?, revenue: Int?, adPlaySrc: String, mediaSource: String)
+    fun reportAdEvent(event: String?, ecpm: Double?, revenue: Int?, adPlaySrc: String?, mediaSource: String?)
 
     fun showPopRecommend(
-        adData: PopRecommendConfigVo,
-        ad: EnterAdReminderVo
+        adData: PopRecommendConfigVo?,
+        ad: EnterAdReminderVo?
     )
 
 
-    fun showFreeAd(ad: FreeAdExVo)
+    fun showFreeAd(ad: FreeAdExVo?)
 
     fun fetchAdConfig(
-        extraParams: Map<String, Any>?,
-        onSuccess: (Boolean, String) -> Unit,
-        onFailure: (Boolean, String?) -> Unit
+        extraParams: Map<String, Any>,
+        onSuccess: ((Boolean, String?) -> Unit)?,
+        onError: ((Boolean, String?) -> Unit)?
     )
 
 }

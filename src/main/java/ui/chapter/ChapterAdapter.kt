@@ -118,43 +118,43 @@ class ChapterAdapter(
         // this position, not one from an earlier bind of a reused holder.
         if (holder is ChapterUnlockViewHolder) {
             holder.setUnlockListener(object : ChapterUnlockViewHolder.UnlockListener {
-                override fun onChapterLock() {
+                override fun onUnlock() {
                     listener?.onChapterLock(chapterInfo)
                 }
 
             })
         } else if (holder is AdVideoViewHolder) {
-            holder.setListener(object : AdVideoViewHolder.AdListener {
-                override fun onAdFinished(success: Boolean, adExtra: VideoOverAd) {
-                    listener?.onAdFinished(success, adExtra)
+            holder.setAdListener(object : AdVideoViewHolder.AdListener {
+                override fun onAdOver(show: Boolean, ad: VideoOverAd?) {
+                    listener?.onLoadInternalAdState(show, ad)
                 }
 
-                override fun onChapterLock() {
+                override fun onAdClicked() {
                     listener?.onChapterLock(chapterInfo)
                 }
 
-                override fun onChapterClick(success: Boolean, chapterInfo: ChapterInfo) {
-                    listener?.onChapterClick(success, chapterInfo)
+                override fun onAdHidden(everAd: Boolean, data: ChapterInfo?) {
+                    listener?.onInterstitialAdClose(everAd, data)
                 }
 
-                override fun onPlayProgress(
-                    bookId: String,
-                    playProgress: Double?,
-                    totalProgress: Int?,
-                    duration: String,
-                    eventSource: String,
+                override fun trackPlayProgress(
+                    adUnit: String?,
+                    score: Double?,
+                    timeCallback: Int?,
+                    adType: String?,
+                    adNetwork: String?,
                 ) {
-                    viewModel?.trackPlayProgress(
-                        bookId,
-                        playProgress,
-                        totalProgress,
-                        duration,
-                        eventSource
+                    viewModel?.trackEvent(
+                        adUnit,
+                        score,
+                        timeCallback,
+                        adType,
+                        adNetwork
                     )
                 }
 
-                override fun onAdActionWithChapter(success: Boolean, chapterInfo: ChapterInfo, adExtra: VideoOverAd) {
-                    listener?.onAdActionWithChapter(success, chapterInfo, adExtra)
+                override fun onAdWithState(requestState: Boolean, mChapterInfo: ChapterInfo?, ad: VideoOverAd?) {
+                    listener?.onNativeAdStatue(requestState, mChapterInfo, ad)
                 }
 
             })
@@ -237,15 +237,15 @@ class ChapterAdapter(
     }
 
     interface ChapterListener {
-        fun onAdFinished(adjustScroll: Boolean, adExtra: VideoOverAd)
+        fun onLoadInternalAdState(isLoaded: Boolean, data: VideoOverAd?)
         fun onChapterLock(chapterInfo: ChapterInfo)
-        fun onAdActionWithChapter(
-            play: Boolean,
-            chapterInfo: ChapterInfo,
-            adExtra: VideoOverAd
+        fun onNativeAdStatue(
+            isShow: Boolean,
+            chapterInfo: ChapterInfo?,
+            videoOverAd: VideoOverAd?
         )
 
-        fun onChapterClick(sourceChanged: Boolean, chapterInfo: ChapterInfo)
+        fun onInterstitialAdClose(isShow: Boolean, choicePlayCurChapterInfo: ChapterInfo?)
     }
 
     private fun releasePlayer(holder: BaseViewHolder<ChapterInfo, PlayDetailView>) {
@@ -303,8 +303,8 @@ class ChapterAdapter(
                 val playerItem: PlayerItem? =
                     playerController?.obtainPlayer(
                         holder.data?.playerIndex ?: 0,
-                        isPrerender = isPrerender,
-                        chapterId = holder.data?.chapterId ?: "0"
+                        autoResume = isPrerender,
+                        videoTag = holder.data?.chapterId ?: "0"
                     )
                 holder.bindVideoInfo(playerItem, -1)
                 holder.switchToIndex( holder.data?.playerIndex ?: -1)

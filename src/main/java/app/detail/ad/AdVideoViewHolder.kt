@@ -112,7 +112,7 @@ class AdVideoViewHolder(view: View) :
     }
 
     override fun bindItem(data: ChapterInfo, viewModel: PlayDetailView, position: Int) {
-        setData(data)
+        this.data = data
 
         data.apply {
 
@@ -130,13 +130,13 @@ class AdVideoViewHolder(view: View) :
                 }
             // Uses the same unit as forceWatchSec, which is passed directly to CountdownHelper. A
             // null value becomes 0, so there is no countdown.
-            remainTime = mData?.forceWatchSec?.toLong() ?: 0L
+            remainTime = data?.forceWatchSec?.toLong() ?: 0L
 
             LogUtils.debug(
                 "ad-test",
-                " AdVideoViewHolder setData  mData?.forceWatchSec=${mData?.forceWatchSec}" +
-                        "  mData?.tipText =${mData?.tipText}" +
-                        "  mData?.endTipText=${mData?.endTipText}" +
+                " AdVideoViewHolder setData  data?.forceWatchSec=${data?.forceWatchSec}" +
+                        "  data?.tipText =${data?.tipText}" +
+                        "  data?.endTipText=${data?.endTipText}" +
                         "  remainTime=${remainTime}"
             )
 
@@ -146,10 +146,10 @@ class AdVideoViewHolder(view: View) :
             if (remainTime > 0) {
 
                 tipText =
-                    mData?.tipText?.replace("{x}", "${remainTime}", false) ?: ""
+                    data?.tipText?.replace("{x}", "${remainTime}", false) ?: ""
 
             } else {
-                tipText = mData?.endTipText ?: ""
+                tipText = data?.endTipText ?: ""
 
             }
 
@@ -178,7 +178,7 @@ class AdVideoViewHolder(view: View) :
 
 
         // Any other adType, including null, takes the native path.
-        if (TextUtils.equals("interstitial", mData?.adType)) {
+        if (TextUtils.equals("interstitial", data?.adType)) {
 
             showInterstitialAd()
         } else {
@@ -205,11 +205,11 @@ class AdVideoViewHolder(view: View) :
             if (it > 0) {
 
                 tipText =
-                    mData?.tipText?.replace("{x}", "$remainTime", false) ?: ""
+                    data?.tipText?.replace("{x}", "$remainTime", false) ?: ""
 
                 timeCallback?.invoke(remainTime)
             } else {
-                tipText = mData?.endTipText ?: ""
+                tipText = data?.endTipText ?: ""
 
                 resetTipText()
                 timeCallback?.invoke(0)
@@ -228,10 +228,10 @@ class AdVideoViewHolder(view: View) :
         // later fails.
         listener?.onAdOver(true, null)
         val adParams = HashMap<String, Any>()
-        adParams["op_type"] = mData?.adTypeTypeDesc ?: ""
-        adParams["op_id"] = mData?.operationId ?: ""
-        adParams["op_name"] = mData?.adTypeName ?: ""
-        adParams["op_pos"] = mData?.adTypePositionDesc ?: ""
+        adParams["op_type"] = data?.adTypeTypeDesc ?: ""
+        adParams["op_id"] = data?.operationId ?: ""
+        adParams["op_name"] = data?.adTypeName ?: ""
+        adParams["op_pos"] = data?.adTypePositionDesc ?: ""
         adParams["ad_pos"] = "剧集页中插广告-native"
         mLoading.visibility = VISIBLE
         // Captured by the callback below. It becomes true only in onAdDisplayed, so the callback's
@@ -247,13 +247,13 @@ class AdVideoViewHolder(view: View) :
                     override fun onAdClicked(ad: RewardAdItem) {
 
                         DzTrackEvents.get().adClick()
-                            .setOpId(mData?.operationId)
-                            .setOpName(mData?.adTypeName)
-                            .setOpType(mData?.adTypeTypeDesc)
-                            .setOpPos(mData?.adTypePositionDesc)
+                            .setOpId(data?.operationId)
+                            .setOpName(data?.adTypeName)
+                            .setOpType(data?.adTypeTypeDesc)
+                            .setOpPos(data?.adTypePositionDesc)
                             .setAdPos("剧集页中插广告-插屏广告")
                             .setAdUnit(ad.source)
-                            .setAdType(mData?.adType)
+                            .setAdType(data?.adType)
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.adData)
@@ -266,7 +266,7 @@ class AdVideoViewHolder(view: View) :
 
                         listener?.trackPlayProgress(
                             ad.source,
-                            ad.score(), 1, mData?.adType,
+                            ad.score(), 1, data?.adType,
                             ad.placement
                         )
 
@@ -289,25 +289,25 @@ class AdVideoViewHolder(view: View) :
                             0L
                         }
                         DzTrackEvents.get().adClose()
-                            .setOpId(mData?.operationId)
-                            .setOpName(mData?.adTypeName)
-                            .setOpType(mData?.adTypeTypeDesc)
-                            .setOpPos(mData?.adTypePositionDesc)
+                            .setOpId(data?.operationId)
+                            .setOpName(data?.adTypeName)
+                            .setOpType(data?.adTypeTypeDesc)
+                            .setOpPos(data?.adTypePositionDesc)
                             .setAdPos("剧集页中插广告-插屏广告")
-                            .setAdType(mData?.adType)
+                            .setAdType(data?.adType)
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setFrom2("二级播放页")
                             .setAdUnit(ad.source)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.adData)
-                            .setBookId(mData?.bookId)
-                            .setChapterId(mData?.chapterId)
+                            .setBookId(data?.bookId)
+                            .setChapterId(data?.chapterId)
                             .setDuration(watchDuration)
                             .report()
                         LogUtils.debug("MaxInterstitialAd", "interstitial ad onAdHidden ecpm=${ad.score()}")
                         if (adRequestSuccess) {
 
-                            listener?.onAdHidden(true, mData)
+                            listener?.onAdHidden(true, data)
 
                         }
                     }
@@ -322,10 +322,10 @@ class AdVideoViewHolder(view: View) :
                         if (!adShown) {
                             // Restores the full forced-watch time for the ad that has just
                             // appeared.
-                            this@AdVideoViewHolder.remainTime = mData?.forceWatchSec?.toLong() ?: 0
-                            mData?.adId = ad.source
+                            this@AdVideoViewHolder.remainTime = data?.forceWatchSec?.toLong() ?: 0
+                            data?.adId = ad.source
 
-                            mData?.ecpm = ad.score()
+                            data?.ecpm = ad.score()
 
                             LogUtils.info(
                                 "ad-test",
@@ -341,7 +341,7 @@ class AdVideoViewHolder(view: View) :
                             // The third argument is 2 for the first show and 1 for a click.
                             listener?.trackPlayProgress(
                                 ad.source, ad.score(), 2,
-                                mData?.adType, ad.placement
+                                data?.adType, ad.placement
                             )
                             adShown = true
                         }
@@ -351,30 +351,30 @@ class AdVideoViewHolder(view: View) :
 
                     override fun onAdShow(ad: RewardAdItem, revenue: Double) {
                         mAdShowTime = System.currentTimeMillis()
-                        val adPositionDesc = mData?.adType ?: ""
+                        val adPositionDesc = data?.adType ?: ""
                         FirebaseTracker.instance.logAdImpression(
                             ad.placement,
                             ad.source,
                             revenue,
                             adPositionDesc,
-                            SplashService.instance?.adImpressionConfig
+                            SplashService.get()?.getAdImpressionConfig()
                         )
 
                         DzTrackEvents.get().adShow()
-                            .setOpId(mData?.operationId)
-                            .setOpName(mData?.adTypeName)
-                            .setOpType(mData?.adTypeTypeDesc)
-                            .setOpPos(mData?.adTypePositionDesc)
+                            .setOpId(data?.operationId)
+                            .setOpName(data?.adTypeName)
+                            .setOpType(data?.adTypeTypeDesc)
+                            .setOpPos(data?.adTypePositionDesc)
                             .setAdPos("剧集页中插广告-插屏广告")
-                            .setAdType(mData?.adType)
+                            .setAdType(data?.adType)
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setAdRevenue(revenue)
                             .setFrom2("二级播放页")
                             .setAdUnit(ad.source)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.adData)
-                            .setBookId(mData?.bookId)
-                            .setChapterId(mData?.chapterId)
+                            .setBookId(data?.bookId)
+                            .setChapterId(data?.chapterId)
                             .report()
                     }
 
@@ -392,7 +392,7 @@ class AdVideoViewHolder(view: View) :
                             false, VideoOverAd(
                                 ad?.placement,
                                 ad?.adData,
-                                mData?.adType,
+                                data?.adType,
                                 "ad_failed"
                             )
                         )
@@ -401,27 +401,27 @@ class AdVideoViewHolder(view: View) :
                         if (!adShown) {
                             // Restores the full time, stops any countdown and reports 0, so the UI
                             // moves to its end state when no ad came.
-                            remainTime = mData?.forceWatchSec?.toLong() ?: 0
+                            remainTime = data?.forceWatchSec?.toLong() ?: 0
                             resetTipText()
                             mTimeCallback?.invoke(0)
 
                             // Only an explicit false sends the failure report. A null
                             // hasShowNativeAd skips it.
-                            if (mData?.hasShowNativeAd == false) {
+                            if (data?.hasShowNativeAd == false) {
                                 LogUtils.debug(
                                     "ad-test",
                                     "interstitial广告加载失败，调用上报接口" + " ad.getAdId() :${ad?.source}" + " ad?.adIdItem?.adUnitSetId : ${ad?.adIdItem?.adUnitSetId}" + " ad.getEcpm() :${ad?.score()}"
                                 )
 
                                 DzTrackEvents.get().adShowFail()
-                                    .setOpId(mData?.operationId)
-                                    .setOpName(mData?.adTypeName)
-                                    .setOpType(mData?.adTypeTypeDesc)
-                                    .setOpPos(mData?.adTypePositionDesc)
+                                    .setOpId(data?.operationId)
+                                    .setOpName(data?.adTypeName)
+                                    .setOpType(data?.adTypeTypeDesc)
+                                    .setOpPos(data?.adTypePositionDesc)
                                     .setAdPos("剧集页中插广告-插屏广告")
-                                    .setAdType(mData?.adType)
+                                    .setAdType(data?.adType)
                                     .setAdUnitSet(ad?.adIdItem?.adUnitSetId)
-                                    .setErrMsg(msg)
+                                    .setAdErrMsg(msg)
                                     .setFrom2("二级播放页")
                                     .setAdUnit(adCode ?: "")
                                     .apply {
@@ -441,7 +441,7 @@ class AdVideoViewHolder(view: View) :
                             }
                         }
                         // Called on every failure, whether or not the ad had already been shown.
-                        listener?.onAdHidden(false, mData)
+                        listener?.onAdHidden(false, data)
 
                     }
 
@@ -450,7 +450,7 @@ class AdVideoViewHolder(view: View) :
                             false, VideoOverAd(
                                 ad.placement,
                                 ad.adData,
-                                mData?.adType,
+                                data?.adType,
                                 "ad_with"
                             )
                         )
@@ -470,7 +470,7 @@ class AdVideoViewHolder(view: View) :
                     }
 
                 },
-                (mData?.timeoutSec ?: 0) * 1000,
+                (data?.timeoutSec ?: 0) * 1000,
                 "playDatail"
             )
         }
@@ -484,10 +484,10 @@ class AdVideoViewHolder(view: View) :
         adShown = false
         val adParams = HashMap<String, Any>()
 
-        adParams["op_type"] = mData?.adTypeTypeDesc ?: ""
-        adParams["op_id"] = mData?.operationId ?: ""
-        adParams["op_name"] = mData?.adTypeName ?: ""
-        adParams["op_pos"] = mData?.adTypePositionDesc ?: ""
+        adParams["op_type"] = data?.adTypeTypeDesc ?: ""
+        adParams["op_id"] = data?.operationId ?: ""
+        adParams["op_name"] = data?.adTypeName ?: ""
+        adParams["op_pos"] = data?.adTypePositionDesc ?: ""
 
         adParams["ad_pos"] = "剧集页中插广告-native"
 
@@ -508,13 +508,13 @@ class AdVideoViewHolder(view: View) :
                 object : AdLoadCallback2<ExpressAdItem> {
                     override fun onAdClicked(ad: ExpressAdItem) {
                         DzTrackEvents.get().adClick()
-                            .setOpId(mData?.operationId)
-                            .setOpName(mData?.adTypeName)
-                            .setOpType(mData?.adTypeTypeDesc)
-                            .setOpPos(mData?.adTypePositionDesc)
+                            .setOpId(data?.operationId)
+                            .setOpName(data?.adTypeName)
+                            .setOpType(data?.adTypeTypeDesc)
+                            .setOpPos(data?.adTypePositionDesc)
                             .setAdPos("剧集页中插广告-native")
                             .setAdUnit(ad.source)
-                            .setAdType(mData?.adType)
+                            .setAdType(data?.adType)
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.title)
@@ -523,7 +523,7 @@ class AdVideoViewHolder(view: View) :
                             .report()
                         listener?.trackPlayProgress(
                             ad.source,
-                            ad.score(), 1, mData?.adType,
+                            ad.score(), 1, data?.adType,
                             ad.placement
                         )
                     }
@@ -537,13 +537,13 @@ class AdVideoViewHolder(view: View) :
                             0L
                         }
                         DzTrackEvents.get().adClose()
-                            .setOpId(mData?.operationId)
-                            .setOpName(mData?.adTypeName)
-                            .setOpType(mData?.adTypeTypeDesc)
-                            .setOpPos(mData?.adTypePositionDesc)
+                            .setOpId(data?.operationId)
+                            .setOpName(data?.adTypeName)
+                            .setOpType(data?.adTypeTypeDesc)
+                            .setOpPos(data?.adTypePositionDesc)
                             .setAdPos("剧集页中插广告-native")
                             .setAdUnit(ad.source)
-                            .setAdType(mData?.adType)
+                            .setAdType(data?.adType)
                             .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                             .setAdNetwork(ad.placement)
                             .setAdNetworkPlatform(ad.title)
@@ -580,20 +580,20 @@ class AdVideoViewHolder(view: View) :
 
                             // Restores the full time, stops any countdown and reports 0, the same
                             // as on an interstitial failure.
-                            remainTime = mData?.forceWatchSec?.toLong() ?: 0
+                            remainTime = data?.forceWatchSec?.toLong() ?: 0
                             resetTipText()
                             mTimeCallback?.invoke(0)
-                            if (mData?.hasShowNativeAd == false) {
+                            if (data?.hasShowNativeAd == false) {
                                 LogUtils.debug("ad-test", "native广告加载失败，调用上报接口")
                                 DzTrackEvents.get().adShowFail()
-                                    .setOpId(mData?.operationId)
-                                    .setOpName(mData?.adTypeName)
-                                    .setOpType(mData?.adTypeTypeDesc)
-                                    .setOpPos(mData?.adTypePositionDesc)
+                                    .setOpId(data?.operationId)
+                                    .setOpName(data?.adTypeName)
+                                    .setOpType(data?.adTypeTypeDesc)
+                                    .setOpPos(data?.adTypePositionDesc)
                                     .setAdPos("剧集页中插广告-native")
-                                    .setAdType(mData?.adType)
+                                    .setAdType(data?.adType)
                                     .setAdUnitSet(ad?.adIdItem?.adUnitSetId)
-                                    .setErrMsg(msg)
+                                    .setAdErrMsg(msg)
                                     .setFrom2("二级播放页")
                                     .setAdUnit(adCode ?: "")
                                     .apply {
@@ -605,10 +605,10 @@ class AdVideoViewHolder(view: View) :
                                     }
                                     .report()
                                 listener?.onAdWithState(
-                                    false, mData, VideoOverAd(
+                                    false, data, VideoOverAd(
                                         ad?.placement,
                                         ad?.title,
-                                        mData?.adType,
+                                        data?.adType,
                                         "ad_failed"
                                     )
                                 )
@@ -636,9 +636,9 @@ class AdVideoViewHolder(view: View) :
                                 mAdShowTime = System.currentTimeMillis()
                             }
                             if (!adShown) {
-                                remainTime = mData?.forceWatchSec?.toLong() ?: 0
-                                mData?.adId = ad.source
-                                mData?.ecpm = ad.score()
+                                remainTime = data?.forceWatchSec?.toLong() ?: 0
+                                data?.adId = ad.source
+                                data?.ecpm = ad.score()
                                 LogUtils.info(
                                     "ad-test",
                                     "native-ad-----ecpm:${ad.score()}" +
@@ -653,41 +653,41 @@ class AdVideoViewHolder(view: View) :
                                 LogUtils.debug("ad-test", "native广告加载成功，调用上报接口")
 
 
-                                val adPositionDesc = mData?.adType ?: ""
+                                val adPositionDesc = data?.adType ?: ""
                                 FirebaseTracker.instance.logAdImpression(
                                     ad.placement,
                                     ad.source,
-                                    mData?.ecpm,
+                                    data?.ecpm,
                                     adPositionDesc,
-                                    SplashService.instance?.adImpressionConfig
+                                    SplashService.get()?.getAdImpressionConfig()
                                 )
                                 DzTrackEvents.get().adShow()
-                                    .setOpId(mData?.operationId)
-                                    .setOpName(mData?.adTypeName)
-                                    .setOpType(mData?.adTypeTypeDesc)
-                                    .setOpPos(mData?.adTypePositionDesc)
+                                    .setOpId(data?.operationId)
+                                    .setOpName(data?.adTypeName)
+                                    .setOpType(data?.adTypeTypeDesc)
+                                    .setOpPos(data?.adTypePositionDesc)
                                     .setAdPos("剧集页中插广告-native")
                                     .setAdUnit(ad.source)
-                                    .setAdType(mData?.adType)
+                                    .setAdType(data?.adType)
                                     .setAdUnitSet(ad.adIdItem?.adUnitSetId)
                                     .setAdNetwork(ad.placement)
                                     .setAdNetworkPlatform(ad.title)
-                                    .setBookId(mData?.bookId)
-                                    .setChapterId(mData?.chapterId)
+                                    .setBookId(data?.bookId)
+                                    .setChapterId(data?.chapterId)
                                     .setAdRevenue(ad.score())
                                     .setFrom2("二级播放页")
                                     .report()
                                 listener?.trackPlayProgress(
                                     ad.source, ad.score(), 2,
-                                    mData?.adType, ad.placement
+                                    data?.adType, ad.placement
                                 )
                                 // Reported once per showAd call. The failure counterpart fires
                                 // only when hasShowNativeAd is false.
                                 listener?.onAdWithState(
-                                    true, mData, VideoOverAd(
+                                    true, data, VideoOverAd(
                                         ad.placement,
                                         ad.title,
-                                        mData?.adType,
+                                        data?.adType,
                                         "ad_with"
                                     )
                                 )
@@ -705,7 +705,7 @@ class AdVideoViewHolder(view: View) :
                     }
 
                 },
-                (mData?.timeoutSec ?: 0) * 1000,
+                (data?.timeoutSec ?: 0) * 1000,
                 "playDatail"
             )
         }
@@ -722,11 +722,11 @@ class AdVideoViewHolder(view: View) :
      * timeCallback(5).
      */
     fun updateNativeAdState(hasShowNativeAd: Boolean, timeCallback: ((time: Long) -> Unit)?) {
-        if (mData?.adType == "native") {
+        if (data?.adType == "native") {
 
-            remainTime = mData?.forceWatchSec?.toLong() ?: 0
+            remainTime = data?.forceWatchSec?.toLong() ?: 0
 
-            mData?.hasShowNativeAd = hasShowNativeAd
+            data?.hasShowNativeAd = hasShowNativeAd
             mTimeCallback = timeCallback
             resetTipText()
             mTimeCallback?.invoke(remainTime)
@@ -739,7 +739,7 @@ class AdVideoViewHolder(view: View) :
      */
     fun resetTipText() {
         // Also stops the same CountdownHelper.instance that pause and resume act on.
-        tipText = mData?.endTipText ?: ""
+        tipText = data?.endTipText ?: ""
 
         CountdownHelper.instance.stop()
     }

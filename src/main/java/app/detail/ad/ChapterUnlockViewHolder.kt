@@ -51,7 +51,7 @@ class ChapterUnlockViewHolder(view: View) :
                     .opType("内容分级标识")
                     .opPos("二级播放页")
                     .opOther(it.bookGrade ?: "")
-                    .track()
+                    .report()
             }
         }
     }
@@ -72,17 +72,17 @@ class ChapterUnlockViewHolder(view: View) :
     private var unlockDialog: ChapterUnLockedDialogComp? = null
 
     override fun bindItem(data: ChapterInfo, viewModel: PlayDetailView, position: Int) {
-        setData(data)
-        setViewModel(viewModel)
-        controller.bindChapter(context(), data, viewModel.getPlayMode())
-        compKoreaRating.bindGradeInfo(data.bookGradeInfo)
+        this.data = data
+        this.viewModel = viewModel
+        controller.bind(context, data, viewModel.getPlayMode())
+        compKoreaRating.bindData(data.bookGradeInfo)
     }
 
     fun setUnlockListener(listener: UnlockListener) {
         unlockListener = listener
         // The same listener goes to the ticket view, so both unlock paths end in one onUnlock
         // callback.
-        ticketDelegate.setListener(listener)
+        ticketDelegate.setUnlockListener(listener)
     }
 
     fun isTicketAvailable(): Boolean = ticketDelegate.isVisible()
@@ -96,8 +96,8 @@ class ChapterUnlockViewHolder(view: View) :
      * Binds the Korea content rating and shows it; the show is tracked once the rating is displayed.
      */
     fun bindKoreaRating(bookGrade: BookGradeInfo?, onPlaying: Boolean): Boolean {
-        compKoreaRating.bindGradeInfo(bookGrade)
-        return compKoreaRating.showRating(onPlaying = onPlaying) {
+        compKoreaRating.bindData(bookGrade)
+        return compKoreaRating.showTemporarily(updateNoticeText = onPlaying) {
             trackKoreaRatingShow(bookGrade)
         }
     }
@@ -125,7 +125,7 @@ class ChapterUnlockViewHolder(view: View) :
     }
 
     fun seekToPosition(positionMs: Int) {
-        controller.seekTo(positionMs)
+        controller.playerRenderView?.unbind(positionMs)
     }
 
     /**
@@ -142,7 +142,7 @@ class ChapterUnlockViewHolder(view: View) :
             data?.isCharge != 1
         if (!needUnlock) {
             mUnlockLayout.visibility = View.GONE
-            ticketDelegate.hideAdTicketView()
+            ticketDelegate.dismissAdTicketView()
             TraceLogger.logPrepare(
                 "隐藏广告view,是否解锁：${data?.isCharge},视频url:${data?.mp4720p}"
             )
@@ -150,10 +150,10 @@ class ChapterUnlockViewHolder(view: View) :
         }
         // A reward mode matching neither case below shows no prompt; the container stays hidden
         // and mUnlockLayout keeps its current visibility.
-        val rewardType = DetailAdTicketHelper.instance.getRewardMode()
+        val rewardType = DetailAdTicketHelper.rewardMode
         when (rewardType) {
             WatchAdType.DEFAULT.viewType -> {
-                LogUtil.debug(AdTicketViewHolder.getTag(), "旧版本激励视频广告")
+                LogUtil.debug(AdTicketViewHolder.TAG, "旧版本激励视频广告")
                 TraceLogger.logPrepare("旧版本激励视频广告")
                 showUnlockDialog(
                     data?.coverWap,
@@ -161,7 +161,7 @@ class ChapterUnlockViewHolder(view: View) :
                 )
             }
             WatchAdType.NEW_AD_TICKET.viewType -> {
-                LogUtil.debug(AdTicketViewHolder.getTag(), "新版本激励视频广告")
+                LogUtil.debug(AdTicketViewHolder.TAG, "新版本激励视频广告")
                 TraceLogger.logPrepare("新版本激励视频广告")
                 if (data?.isCharge != 1) {
                     ticketDelegate.bind(data)
@@ -171,15 +171,15 @@ class ChapterUnlockViewHolder(view: View) :
     }
 
     fun applyPlayMode(playMode: PlayMode) {
-        controller.setPlayMode(playMode)
+        controller.changePlayMode(playMode)
     }
 
     fun updateChapter(data: ChapterInfo, updateScene: UpdateScene? = null) {
-        setData(data)
+        this.data = data
         // Read back from data after setData, and stops here if that gives null.
         val currentData = this.data ?: return
-        controller.setChapterInfo(currentData)
-        compKoreaRating.bindGradeInfo(currentData.bookGradeInfo)
+        controller.setChapter(currentData)
+        compKoreaRating.bindData(currentData.bookGradeInfo)
         // LIKE refreshes only the chapter, COLLECT only the detail, ALL also the info; null and
         // any other scene behave like EXCEPT_IMG.
         when (updateScene) {
@@ -202,9 +202,9 @@ class ChapterUnlockViewHolder(view: View) :
     }
 
     override fun initEvents() {
-        (itemView as? VideoHolderComp)?.setListener(
+        (itemView as? VideoHolderComp)?.listener = (
             object : VideoHolderComp.SizeChangedListener {
-                override fun onSizeChanged(width: Int, height: Int, aspectWidth: Int, aspectHeight: Int) {
+                override fun onSizeChanged2(width: Int, height: Int, aspectWidth: Int, aspectHeight: Int) {
                     // Stores the latest height reported for the item view; nothing is set up when
                     // the item view is not a VideoHolderComp.
                     if (height != currentIndex) {
@@ -228,15 +228,15 @@ class ChapterUnlockViewHolder(view: View) :
         ticketDelegate = AdTicketViewHolder(itemView)
     }
 
-    fun bindVideoInfo(item: PlayerItem, position: Int) {
+    fun bindVideoInfo(item: PlayerItem?, position: Int) {
         // Taken from the holder's adapter binding; it can differ from the position passed in.
         val adapterPos = bindingAdapterPosition
-        controller.bindVideo(item, data?.mp4720p, position, data?.videoInfoList)
+        controller.openPlayer(item, data?.mp4720p, position, data?.videoInfoList)
         controller.setVideoRatio(AppPrefs.forYouHeightWidthRatio, false)
-        controller.setPosition(adapterPos)
+        controller.attachPlayerListener(adapterPos)
     }
 
-    private fun bindUnlockDialog(dialog: PDialogComponent) {
+    private fun bindUnlockDialog(dialog: PDialogComponent<*>) {
         // Only ChapterUnLockedDialogComp is kept; its loading indicator starts hidden.
         if (dialog is ChapterUnLockedDialogComp) {
             unlockDialog = dialog
@@ -274,22 +274,24 @@ class ChapterUnlockViewHolder(view: View) :
     }
 
     fun clearPlayerState() {
-        controller.clearState()
+        controller.resetRenderer()
     }
 
     fun switchToIndex(index: Int) {
-        controller.switchTo(index)
+        controller.preparePlayer(index)
     }
 
     fun updateLayerInfo(data: ChapterInfo) {
+        controller.loadChapterCover(data)
         controller.updateInfo(data)
     }
 
     fun updateLayerDetail(data: ChapterInfo) {
-        controller.updateDetail(data)
+        controller.updateFunction(data)
     }
 
     fun applyChapterToLayer(data: ChapterInfo) {
-        controller.applyChapter(data)
+        controller.setChapter(data)
+        controller.updateFunction(data)
     }
 }

@@ -1,10 +1,9 @@
 package app.detail.adticket
 
 import android.view.View
-import app.consume.ConsumeCallback
 import app.detail.ad.ChapterUnlockViewHolder
 import app.util.TextFormatter
-import app.util.isKeyThrottled
+import app.util.ClickThrottle
 import app.view.click.ClickDebounceListener
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.data.bean.ExchangeTicketVO
@@ -86,25 +85,25 @@ class AdTicketViewHolder(itemView: View) {
                 containerLayout?.visibility = View.VISIBLE
                 ticketText?.text = AppModule.getResources().getString(
                     R.string.app_detail_watch_video_free_ticket,
-                    DetailAdTicketHelper.getPendingCount()
+                    DetailAdTicketHelper.pendingCount
                 )
 
                 val helper = DetailAdTicketHelper
                 // A held ticket balance wins: only the single use-ticket item is shown, and
                 // exchange offers are skipped.
-                if (helper.getTicketCount() > 0) {
+                if (helper.ticketCount > 0) {
                     redeemContainer.showSingleTicket(
                         listOf(
                             DetailAdTicketData(
                                 rewardType = RewardType.BALANCE,
-                                balanceCount = helper.getTicketCount(),
+                                balance = helper.ticketCount,
                                 bookId = chapterInfo.bookId ?: "",
                                 chapterId = chapterInfo.chapterId ?: ""
                             )
                         )
                     )
-                } else if (helper.getExchangeTicket() != null) {
-                    helper.getExchangeTicket()?.let {
+                } else if (helper.exchangeTicket != null) {
+                    helper.exchangeTicket?.let {
                         // With no coin offers, bind ends here: no rows are shown and no show event
                         // is reported.
                         if (it.coinExchangeTicketList.isNullOrEmpty()) {
@@ -117,13 +116,13 @@ class AdTicketViewHolder(itemView: View) {
                 }
 
                 // Reported once per bind with a non-null chapter.
-                DzTrackEvents.instance().showOperation()
-                    .setOpType("商业化").setFrom5("二级播放页")
-                    .setOpId(chapterInfo.operationId ?: "")
-                    .setOpName(chapterInfo.adTypeName)
-                    .setOpPos(chapterInfo.adTypePositionDesc ?: "")
-                    .setAdType("激励广告2")
-                    .setAdPos(chapterInfo.adTypePositionDesc ?: "")
+                DzTrackEvents.get().showOperation()
+                    .opType("商业化").from("二级播放页")
+                    .opId(chapterInfo.operationId ?: "")
+                    .opName(chapterInfo.adTypeName)
+                    .opPos(chapterInfo.adTypePositionDesc ?: "")
+                    .adType("激励广告2")
+                    .adPos(chapterInfo.adTypePositionDesc ?: "")
                     .report()
             } else {
                 containerLayout?.visibility = View.GONE
@@ -144,11 +143,11 @@ class AdTicketViewHolder(itemView: View) {
             dataList.add(
                 DetailAdTicketData(
                     rewardType = RewardType.TICKET,
-                    count = it.tickets ?: 0,
+                    tickets = it.tickets ?: 0,
                     exchangeId = it.exchangeId,
                     bookId = chapterInfo?.bookId ?: "",
                     chapterId = chapterInfo?.chapterId ?: "",
-                    price = AppModule.getResources().getString(
+                    coins = AppModule.getResources().getString(
                         R.string.app_detail_coin_to_ticket,
                         it.coins
                     ),
@@ -167,10 +166,10 @@ class AdTicketViewHolder(itemView: View) {
             dataList.add(
                 DetailAdTicketData(
                     rewardType = RewardType.PURCHASE,
-                    count = it.tickets ?: 0,
+                    tickets = it.tickets ?: 0,
                     bookId = chapterInfo?.bookId ?: "",
                     chapterId = chapterInfo?.chapterId ?: "",
-                    price = TextFormatter.formatPair(
+                    coins = TextFormatter.formatPair(
                         it.amount,
                         it.currency,
                         it.frontCurrency
@@ -188,27 +187,19 @@ class AdTicketViewHolder(itemView: View) {
         try {
             //(1)去观看
             watchContainer.setOnClickListener(ClickDebounceListener {
-                listener?.onWatchVideo()
+                listener?.onUnlock()
                 trackClick("观看", "Watch", "跳转", "激励广告")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             })
             //(2)消耗券
-            redeemContainer.onConsumeTicket = object : ConsumeCallback {
-                override fun invoke(
-                    count: Int?,
-                    exchangeId: Int?,
-                    bookId: String,
-                    chapterId: String,
-                    tickets: Int,
-                    rewardType: RewardType
-                ) {
+            redeemContainer.onConsumeTicket = consume@{ count, exchangeId, bookId, chapterId, tickets, rewardType ->
                     // A throttled tap is dropped before any request or tracking.
-                    if (isKeyThrottled("reward_ad_show")) {
+                    if (ClickThrottle.isKeyThrottled("reward_ad_show")) {
                         LogUtil.logInfo(TAG, "命中快速点击!!!")
-                        return
+                        return@consume
                     }
                     //消耗券
-                    DetailNetwork.instance().adTicketRequest()
+                    DetailNetwork.get().adTicketRequest()
                         .withParams(
                             count,
                             exchangeId,
@@ -224,7 +215,7 @@ class AdTicketViewHolder(itemView: View) {
                             if (response.isSuccess()) {
                                 // Only a successful response unlocks. A failed response still
                                 // hides the loading and the container but emits nothing.
-                                DetailME.getInstance().onUnlockVideoEvent().emit(response.data?.tips ?: "")
+                                DetailME.get().onUnlockVideoEvent().emit(response.data?.tips ?: "")
                                 // A BALANCE use gets no toast. Only exchanges and purchases
                                 // confirm the ticket count.
                                 if (rewardType == RewardType.TICKET || rewardType == RewardType.PURCHASE) {
@@ -247,7 +238,7 @@ class AdTicketViewHolder(itemView: View) {
                             loadingComponent.hideLoading()
                             TraceLogger.logShow("1043接口兑换失败：${it.message}")
                         }
-                        .execute()
+                        .doRequest()
                     // Click tracking is reported whatever the request's outcome.
                     when (rewardType) {
                         RewardType.TICKET -> {
@@ -262,7 +253,6 @@ class AdTicketViewHolder(itemView: View) {
                             trackClick("使用ticket", "Use 1 ticket", "提交", "播放页")
                         }
                     }
-                }
             }
         } catch (e: Exception) {
             // Failures while wiring the handlers are logged, never thrown.
@@ -286,7 +276,7 @@ class AdTicketViewHolder(itemView: View) {
     ) {
         // Uses the same operation fields as the show event in bind, plus click area, button,
         // result and target page.
-        DzTrackEvents.instance().clickOperation()
+        DzTrackEvents.get().clickOperation()
             .setOpType("商业化")
             .setFrom5("二级播放页")
             .setOpId(chapterInfo?.operationId ?: "")
@@ -302,6 +292,6 @@ class AdTicketViewHolder(itemView: View) {
     }
 
     companion object {
-        private val TAG = "adTicket"
+        val TAG = "adTicket"
     }
 }

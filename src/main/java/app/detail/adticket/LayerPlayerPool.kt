@@ -1,5 +1,6 @@
 package app.detail.adticket
 
+import android.content.res.Configuration
 import androidx.lifecycle.Lifecycle
 import app.player.event.PlayerEventListener
 import app.player2.PlayerItem
@@ -255,7 +256,7 @@ class LayerPlayerPool {
             )
 
         } else {
-            playerLayer?.removePlayerView(isFinish)
+            playerLayer?.releasePlayer(isFinish)
         }
         // Callbacks are detached and the layer is dropped. After this, every layer-backed call
         // here does nothing and the getters return false, 0 or null until setPlayerLayer runs
@@ -283,33 +284,33 @@ class LayerPlayerPool {
 
     //拖动
     fun setProgress(position: Int) {
-        playerLayer?.setProgress(position)
+        playerLayer?.setSeekProgress(position)
     }
 
     //设置是否循环
     fun setLooping(looping: Boolean) {
-        playerLayer?.setLooping(looping)
+        playerLayer?.playerRenderView?.setLoop(looping)
     }
 
     //设置声音
     fun setVideoSound(volume: Float) {
-        playerLayer?.setVideoSound(volume)
+        playerLayer?.setVolume(volume, null)
     }
 
     fun updateVideoSound(volume: Float, flag: Boolean?) {
-        playerLayer?.updateVideoSound(volume, flag)
+        playerLayer?.setVolume(volume, flag)
     }
 
     //是否为全屏
-    fun isLand() = playerLayer?.isLand() ?: false
+    fun isLand() = playerLayer?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     //播放
     fun setVideoList(sourceId: Int, videoInfoList: List<VideoInfo>) {
-        playerLayer?.setVideoList(sourceId, videoInfoList)
+        playerLayer?.updateVideoList(sourceId, videoInfoList)
     }
 
     fun setDataSource(url: String?) {
-        playerLayer?.setPlayUrl(url)
+        playerLayer?.setUrl(url)
     }
 
     fun isPrepared(): Boolean = playerLayer?.isPrepared() ?: false
@@ -351,7 +352,7 @@ class LayerPlayerPool {
         // Prerender is released first, while the pool it was given has not yet been released.
         releasePrerender()
         releasePool()
-        playerLayer?.releasePlayer()
+        playerLayer?.releasePlayer(true)
     }
 
     //设置播放回调
@@ -360,7 +361,7 @@ class LayerPlayerPool {
     }
 
     fun setLayerFlag(flag: Int, showEnterButton: Boolean) {
-        playerLayer?.setCloseOVER(flag, showEnterButton)
+        playerLayer?.prepareAndStart(flag, showEnterButton)
     }
 
     //快进

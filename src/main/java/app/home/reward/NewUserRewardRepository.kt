@@ -1,7 +1,7 @@
 package app.home.reward
 
 import com.dz.business.base.home.data.NewUserRewardInfo
-import newuser.popup.NewUserPopupCallback
+import dialogms.DialogMS
 import popup.PopupLogger
 
 class NewUserRewardRepository : NewUserRewardFetcher {
@@ -10,14 +10,14 @@ class NewUserRewardRepository : NewUserRewardFetcher {
         onFailure: (Throwable) -> Unit
     ) {
         PopupLogger.logPopup("请求红包接口 called")
-        val callback = NewUserPopupCallback.holder.getInstance()
+        val callback = DialogMS.get()
         // If no callback instance is held, neither onSuccess nor onFailure is ever called.
         callback?.requestNewUserReward(
             onSuccess = { info: NewUserRewardInfo ->
                 onSuccess(info)
                 PopupLogger.logPopup("接口数据$info")
             },
-            onFailure = { throwable: Throwable ->
+            onError = { throwable: Throwable ->
                 PopupLogger.logPopup("接口数据异常$throwable")
                 onFailure(throwable)
             }

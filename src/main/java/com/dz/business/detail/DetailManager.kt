@@ -60,7 +60,7 @@ object DetailManager {
         // Chapter dedup applies only when a non-empty id is passed.
         if (!currentChapterId.isNullOrEmpty() && adReminderChapterId == currentChapterId) return false
 
-        return DetailKV.enterAdReminderShowCount2 < maxTimes
+        return DetailKV.enterAdReminderShowCount < maxTimes
     }
 
     /**
@@ -184,11 +184,11 @@ object DetailManager {
     fun recordEnterAdReminderShown(chapterId: String?) {
         // Also stores the chapter so canShowEnterAdReminder skips it until the chapter changes. A
         // null id leaves no chapter to match.
-        DetailKV.enterAdReminderShowCount = DetailKV.enterAdReminderShowCount2 + 1
+        DetailKV.enterAdReminderShowCount = DetailKV.enterAdReminderShowCount + 1
         adReminderChapterId = chapterId
         LogUtils.debug(
             "DetailManager",
-            "recordEnterAdReminderShown: showCount=${DetailKV.enterAdReminderShowCount2}, chapterId=$chapterId"
+            "recordEnterAdReminderShown: showCount=${DetailKV.enterAdReminderShowCount}, chapterId=$chapterId"
         )
     }
 }

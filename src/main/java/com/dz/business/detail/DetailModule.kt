@@ -14,7 +14,7 @@ import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.registerTarget
-import service.ServiceLocator
+import locator.ServiceLocator
 import splash.ad.SplashAdService
 
 class DetailModule : LibModule() {
@@ -36,7 +36,7 @@ class DetailModule : LibModule() {
         }
         // The player environment is set through TaskManager rather than directly in onCreate.
         TaskManager.ioTask {
-            PlayerSettings.instance.setEnvironmentToSea()
+            PlayerSettings.setEnvironmentToSea()
         }
     }
 }

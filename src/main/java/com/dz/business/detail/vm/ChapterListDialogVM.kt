@@ -20,11 +20,11 @@ class ChapterListDialogVM : PageVM<ChapterListDialogIntent>() {
   var totalText: String? = null
   var selectedIndex: Int = 0
   var chapters: MutableList<ChapterInfo> = mutableListOf()
-  var chapterGroups: List<ChapterListInfo> = mutableListOf()
-  val chapterListData = LiveDataHolder<ChapterListBean?>()
+  var chapterGroups: MutableList<ChapterListInfo> = mutableListOf()
+  val chapterListData = LiveDataHolder<ChapterListBean>()
 
   fun initData() {
-    mIntent?.let {
+    getRouteIntent()?.let {
       bookName = it.bookName
       viewModelScope.launch(Dispatchers.IO) {
         val watchedChapterIds = DBHelper.getWatchedChapterIds(it.bookId)
@@ -34,7 +34,7 @@ class ChapterListDialogVM : PageVM<ChapterListDialogIntent>() {
   }
 
   fun selectChapter(data: ChapterInfo) {
-    mIntent?.doOnSelect(data)
+    getRouteIntent()?.doOnSelect(data)
   }
 
   // Splits the chapters into pages of pageSize; the page holding the selected chapter is flagged with 1.
@@ -71,12 +71,12 @@ class ChapterListDialogVM : PageVM<ChapterListDialogIntent>() {
         // flag.
         it.hasWatched = it.hasWatched == true || watchedChapterIds.contains(it.chapterId)
         if (chapterId == it.chapterId) {
-          it.default = 1
+          it.isDefault = 1
           // If no chapter matches chapterId, selectedIndex keeps its earlier value, which starts
           // at 0.
           selectedIndex = newList.size
         } else {
-          it.default = 0
+          it.isDefault = 0
         }
         newList.add(it)
       }
@@ -91,7 +91,7 @@ class ChapterListDialogVM : PageVM<ChapterListDialogIntent>() {
       )
     }
     val chapterListBean = ChapterListBean(chapterGroups, newList, selectedIndex, mBookInfo)
-    chapterListData.setValue(chapterListBean)
+    chapterListData.postValue(chapterListBean)
   }
 
 }

@@ -11,14 +11,14 @@ class ChapterUnlockDialogVM : PageVM<ChapterUnlockDialogIntent>() {
    * Without an intent, both fields stay null.
    */
   fun initData() {
-    mIntent?.let {
+    getRouteIntent()?.let {
       coverUrl = it.warpCover
       popupAdText = it.popupAdText
     }
   }
 
   fun onSkipToAd() {
-    mIntent?.doOnSkip2Ad()
+    getRouteIntent()?.doOnSkip2Ad()
   }
 
 }

@@ -6,15 +6,15 @@ import com.dz.business.base.vm.PageVM
 
 class ClarityDialogVM : PageVM<ClarityDialogIntent>(), VideoListCallback {
   override fun addVideoInfo(video: VideoInfo) {
-    mIntent?.doOnSelect(video)
+    getRouteIntent()?.doOnSelect(video)
   }
 
-  override fun getVideoInfoList(): List<VideoInfo?>? {
-    return mIntent?.videoList
+  override fun getVideoInfoList(): List<VideoInfo>? {
+    return getRouteIntent()?.videoList
   }
 
   override fun getVideoIndex(): Int {
     // Without an intent, index 0 is reported as the current clarity.
-    return mIntent?.uiClarity ?: 0
+    return getRouteIntent()?.uiClarity ?: 0
   }
 }

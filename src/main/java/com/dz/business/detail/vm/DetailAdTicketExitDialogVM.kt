@@ -10,16 +10,16 @@ class DetailAdTicketExitDialogVM : PageVM<AdTicketExitDialogIntent>() {
    * unlockedCount stays 0 when no intent is attached.
    */
   fun initData() {
-    mIntent?.let {
+    getRouteIntent()?.let {
       unlockedCount = it.unlockedCount
     }
   }
 
   fun onFinish() {
-    mIntent?.doOnFinish()
+    getRouteIntent()?.doOnFinish()
   }
 
   fun onLoadRewardAd() {
-    mIntent?.doOnloadRewardAd()
+    getRouteIntent()?.doOnloadRewardAd()
   }
 }

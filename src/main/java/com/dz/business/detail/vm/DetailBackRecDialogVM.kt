@@ -7,24 +7,24 @@ import livedata.LiveDataHolder
 
 class DetailBackRecDialogVM : PageVM<DetailBackRecDialogIntent>() {
 
-  val bookListData = LiveDataHolder<List<BookInfo?>?>()
+  val bookListData = LiveDataHolder<List<BookInfo>>()
 
   fun initData() {
-    mIntent?.let {
+    getRouteIntent()?.let {
       // A null book list is published as empty. Without an intent, nothing is published.
       bookListData.setValue(it.bookInfoList ?: mutableListOf())
     }
   }
 
   fun onClose() {
-    mIntent?.doOnClose()
+    getRouteIntent()?.doOnClose()
   }
 
   fun onConfirm() {
-    mIntent?.doOnConfirm()
+    getRouteIntent()?.doOnConfirm()
   }
 
   fun selectBook(data: BookInfo) {
-    mIntent?.doOnSelect(data)
+    getRouteIntent()?.doOnSelect(data)
   }
 }

@@ -6,10 +6,10 @@ import com.dz.business.base.vm.PageVM
 class DoubleSpeedDialogVM : PageVM<DoubleSpeedIntent>(), PlaySpeedCallback {
   override fun getSpeed(): Float {
     // Normal speed, 1x, is reported when no intent is attached.
-    return mIntent?.currentSpeed ?: 1f
+    return getRouteIntent()?.currentSpeed ?: 1f
   }
 
   override fun saveSpeed(speed: Float, speedStr: String) {
-    mIntent?.selectedSpeed(speed, speedStr)
+    getRouteIntent()?.selectedSpeed(speed, speedStr)
   }
 }

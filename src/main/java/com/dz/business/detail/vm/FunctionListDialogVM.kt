@@ -8,15 +8,15 @@ class FunctionListDialogVM : PageVM<FunctionListDialogIntent>(), PlayControlCall
    * Both getters return 0 when no intent is attached.
    */
   override fun getRetryCount(): Int {
-    return mIntent?.uiClarity ?: 0
+    return getRouteIntent()?.uiClarity ?: 0
   }
 
   override fun onPlayStart() {
-    mIntent?.doOnSelect()
+    getRouteIntent()?.doOnSelect()
   }
 
   override fun getPosition(): Int {
-    return mIntent?.quality ?: 0
+    return getRouteIntent()?.quality ?: 0
   }
 
 }

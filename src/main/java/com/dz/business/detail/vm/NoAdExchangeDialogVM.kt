@@ -6,12 +6,12 @@ import com.dz.business.base.vm.PageVM
 class NoAdExchangeDialogVM : PageVM<NoAdExchangeDialogIntent>(), PlayEventCallback {
   var freeAdMinutes: Int = 0
   override fun onPause() {
-    mIntent?.doOnWatchAd()
+    getRouteIntent()?.doOnWatchAd()
   }
 
   override fun onClose() {
     // freeAdMinutes is read from the intent only here. Until then, getLoadState returns 0.
-    freeAdMinutes = mIntent?.freeAdMinutes ?: 0
+    freeAdMinutes = getRouteIntent()?.freeAdMinutes ?: 0
   }
 
   override fun getLoadState(): Int {

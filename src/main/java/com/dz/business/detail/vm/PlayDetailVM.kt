@@ -6,8 +6,6 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import callback.PageEventCallback
-import callback.PlayDetailCallback
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.data.bean.CollectOrLikeBean
@@ -21,9 +19,9 @@ import com.dz.business.base.network.BBaseNetWork
 import com.dz.business.base.splash.data.FreeAdExVo
 import com.dz.business.base.track.DzBizLogTag
 import com.dz.business.base.track.data.PlayErrorBean
-import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.base.ui.component.status.StatusDataBuilder
 import com.dz.business.base.vm.PageVM
-import com.dz.business.detail.DetailConfig
+import com.dz.business.detail.DetailManager
 import com.dz.business.detail.R
 import com.dz.business.detail.data.StatusPosterBean
 import com.dz.business.detail.data.UnlockBean
@@ -49,26 +47,26 @@ import com.dz.platform.evaluate.TriggerType
 import detailutil.EventTrackUtil
 import detailutil.FreeAdStateUtil
 import dialogms.DialogMS
-import freead.FreeAdState
-import httprequest.HttpRequest
+import detail.data.NoAdEntryState
+import com.dz.foundation.network.DataRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.PlayerKV
+import app.prefs.AppPrefs
 import livedata.LiveDataHolder
-import pagetrack.PageTracker
-import player.CurrentChapterRecorder
-import player.PlayerHolder
-import playtrack.PlayTrackHelper
-import popchecker.PopPolicyChecker
-import popconfig.PopPolicyConfig
+import app.track2.TrackManager
+import app.util.ChapterCache
+import app.track.PlayerTracker
+import app.home.reward.NewUserRewardRepository
+import app.reward.SecondPlayRewardChecker
 import popup.PopupLogger
-import popparam.PopPolicyParams
-import popscene.SecondPlayScene
+import popup.limit.PrimaryPopupLimit
+import reward.limit.NewUserRewardChecker
 import popshow.NotificationPopPresenter
-import request.AdDataInfoRequest
-import request.ChapterListRequest
+import app.request2.AdDetailRequest
+import app.request2.ChapterListRequest
+import event.callback.RequestEventHandler
 import review.ReviewTrigger
 import reviewrecord.ReviewEventRecorder
 import app.timing.SessionTimerRegistry
@@ -79,7 +77,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 二级播放页 ViewModel
  */
-class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
+class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
 
     companion object
 
@@ -105,7 +103,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
     private var _dataList: MutableList<ChapterInfo> = ArrayList()
     private var _onlyVideoDataList: MutableList<ChapterInfo> = ArrayList()
     private var _dataListContainsAd: MutableList<ChapterInfo> = ArrayList()
-    private var _speed: Float = PlayerKV.playSpeed
+    private var _speed: Float = AppPrefs.multipleSpeed
 
     private var _curChapterInfo: ChapterInfo? = null
     private var _nextBookInfo: BookInfo? = null
@@ -164,12 +162,12 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
     private val _statusPoster = LiveDataHolder<StatusPosterBean>()
     private val _playModeData = LiveDataHolder<PlayMode>()
     private val _dialogChapterList = LiveDataHolder<Pair<BookInfo, List<ChapterInfo>>>()
-    private val _freeAdState = LiveDataHolder<FreeAdState>()
+    private val _freeAdState = LiveDataHolder<NoAdEntryState>()
     private var popRecommendBooks: List<BookInfo>? = null
     private var likeRequestBean: CollectOrLikeRequestBean? = null//点赞
-    private var likeRequest: HttpRequest<*>? = null
+    private var likeRequest: DataRequest<*>? = null
     private var collectRequestBean: CollectOrLikeRequestBean? = null//收藏/追剧
-    private var collectRequest: HttpRequest<*>? = null
+    private var collectRequest: DataRequest<*>? = null
 
     override fun collectData(): LiveDataHolder<CollectOrLikeBean> = _collectData
 
@@ -211,7 +209,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         }
     }
 
-    override fun getUiCallback(): PageEventCallback? = getDetailCallback()
+    fun getUiCallback(): RequestEventHandler? = getEventHandler()
 
     fun requestNextBeanAndHistory(nextBookId: String?) {
         LogUtil.d(
@@ -233,7 +231,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                     }
                 } ?: run {
                     _isInitedBookInfo = false
-                    (getUiCallback() as PlayDetailCallback?)?.onRequestError(
+                    getUiCallback()?.onRequestError(
                         RequestException(null, ChapterListRequest()),
                         false
                     )
@@ -241,7 +239,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                 return
             }
             _isInitedBookInfo = false
-            (getUiCallback() as PlayDetailCallback?)?.onRequestError(RequestException(null, ChapterListRequest()), false)
+            getUiCallback()?.onRequestError(RequestException(null, ChapterListRequest()), false)
         }
     }
 
@@ -254,7 +252,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             _isInitedBookInfo = true
             if (TextUtils.isEmpty(_bookId)) {
                 _isInitedBookInfo = false
-                (getUiCallback() as PlayDetailCallback?)?.onRequestError(
+                getUiCallback()?.onRequestError(
                     RequestException(null, ChapterListRequest()),
                     false
                 )
@@ -282,7 +280,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                     DetailNetwork.get().chapterListLoadingRequest()
                         .setParams(_bookId, _chapterId, pages, false, getRouteIntent()?.subParam)
                         .onStart {
-                            (getUiCallback() as PlayDetailCallback?)?.onRequestStart(false)
+                            getUiCallback()?.onLoadingChanged(false)
                         }
                         .onResponse { data ->
                             if (data.isSuccess(true)) {
@@ -290,7 +288,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                                 getRouteIntent()?.subParam = null
                                 val detail = data.data
                                 if (detail != null) {
-                                    PlayDetailDataHelper.setMyTickets(data.data?.myTickets ?: 0)
+                                    DetailAdTicketHelper.ticketCount = data.data?.myTickets ?: 0
                                     // A book whose status is not true has its local records
                                     // deleted and posts page state 10, and no ad settings are
                                     // requested.
@@ -306,7 +304,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                                 }
                             } else {
                                 _isInitedBookInfo = false
-                                (getUiCallback() as PlayDetailCallback?)?.onRequestError(
+                                getUiCallback()?.onRequestError(
                                     RequestException(null, ChapterListRequest()),
                                     false
                                 )
@@ -314,13 +312,13 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         }
                         .onError {
                             _isInitedBookInfo = false
-                            (getUiCallback() as PlayDetailCallback?)?.onRequestError(it, false)
+                            getUiCallback()?.onRequestError(it, false)
                         }
                         .onEnd { }
                         .doRequest()
                 } ?: run {
                     _isInitedBookInfo = false
-                    (getUiCallback() as PlayDetailCallback?)?.onRequestError(
+                    getUiCallback()?.onRequestError(
                         RequestException(null, ChapterListRequest()),
                         false
                     )
@@ -333,7 +331,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         stopPlayTimer()
     }
 
-    fun getFreeAdExVo(): FreeAdExVo? = DetailConfig.getFreeAdExVo()
+    fun getFreeAdExVo(): FreeAdExVo? = DetailManager.freeAdExConfig
 
     override fun loadPopRecommendConfig(bookId: String?) {
         requestPopRecommendConfig(bookId, 0, 2)
@@ -446,14 +444,14 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         saveCurrentChapterInfo()
     }
 
-    override fun freeAdState(): LiveDataHolder<FreeAdState> = _freeAdState
+    override fun freeAdState(): LiveDataHolder<NoAdEntryState> = _freeAdState
 
     override fun resetBuffering() {
         _isBuffering = false
     }
 
-    override fun onPagePause(owner: LifecycleOwner) {
-        super.onPagePause(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         releaseTimer()
         _isResumed = false
     }
@@ -582,17 +580,17 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             val isNearEnd = !_nextBookLoaded && lastId > 0L && curId >= lastId - 1L
             LogUtil.e("PlayDetailVM", "requestChapterInfoList chapterId $chapterId chapters $nearbyIds")
             DetailNetwork.get().chapterListLoadingRequest()
-                .setParams(_bookId, chapterId, nearbyIds, isNearEnd)
+                .setParams(_bookId, chapterId, nearbyIds.filterNotNull(), isNearEnd)
                 .onStart {
                     if (!isPreload) {
-                        statusPoster().setData(StatusPosterBean(1))
+                        posterLiveData().setData(StatusPosterBean(1))
                     }
                 }
                 .onResponse { result ->
-                    statusPoster().setData(StatusPosterBean(0))
+                    posterLiveData().setData(StatusPosterBean(0))
                     val data = result.data
                     if (data != null) {
-                        PlayDetailDataHelper.setMyTickets(data.myTickets)
+                        DetailAdTicketHelper.ticketCount = data.myTickets
                         val loadedIds = ArrayList<String>()
                         var selectedPosition: Int? = null
                         var canPlay: Boolean? = null
@@ -659,8 +657,8 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                 .onError {
                     // The loading poster is cleared first, then state 2 carries the chapterId that
                     // failed.
-                    statusPoster().setData(StatusPosterBean(0))
-                    statusPoster().setData(StatusPosterBean(2, chapterId))
+                    posterLiveData().setData(StatusPosterBean(0))
+                    posterLiveData().setData(StatusPosterBean(2, chapterId))
                 }
                 .onEnd { }
                 .doRequest()
@@ -707,7 +705,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         _curChapterInfo = videoInfo
         // Ad entries are not recorded as the current chapter.
         if ((videoInfo?.isAd ?: 0) == 0) {
-            CurrentChapterRecorder.record(videoInfo)
+            ChapterCache.currentChapter = videoInfo
         }
         // Once playback leaves the chapter the page opened with, _isInitialChapter stays false.
         if (_isInitialChapter) {
@@ -723,7 +721,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             LogUtil.d("PlayDetailVM", "likeReq index $index")
             // The new state is the opposite of the entry's state at tap time, and is applied to
             // the list only when the server returns code 0.
-            val isLike = !videoInfo.isLiked()
+            val isLike = !videoInfo.isLiked
             val bookId = _bookId
             if (bookId != null) {
                 val chapterId = videoInfo.chapterId
@@ -754,7 +752,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                                         target.updateLikeStatus(isLike)
                                         result.itemChapterInfo = target
                                         BBaseME.get().onLikeStatusChange()
-                                            .send(BookInfo(bookId = _bookId, chapterId = chapterId, isLiked = isLike))
+                                            .send(BookInfo(bookId = _bookId, chapterId = chapterId, likeStatus = isLike))
                                     }
                                 }
                             }
@@ -791,7 +789,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         reviewTrigger?.check(TriggerType.FAVORITE.value, ShowPositionScene.PLAYER.value)
     }
 
-    override fun statusPoster(): LiveDataHolder<StatusPosterBean> = _statusPoster
+    override fun posterLiveData(): LiveDataHolder<StatusPosterBean> = _statusPoster
 
     fun cancelNoAdCountDown() {
         noAdCountDownJob?.cancel()
@@ -832,7 +830,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         if (info != null) {
             val url = info.mp4720p
             if (url != null) {
-                PlayTrackHelper.trackLoading(
+                PlayerTracker.reportPlayLag(
                     loadingScene,
                     url,
                     time,
@@ -957,15 +955,15 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             val found = bookDetailBean.chapterContentList?.firstOrNull { it.chapterId == id }
             found?.playerIndex = i
             if (found != null) {
-                PlayDetailDataHelper.fillBookInfo(found, bookDetailBean.bookVo)
+                DetailAdTicketHelper.fillBookInfo(found, bookDetailBean.bookVo)
             }
             val videoInfo = found ?: ChapterInfo().apply {
                 this.chapterId = id
                 playerIndex = i
-                PlayDetailDataHelper.fillBookInfo(this, bookDetailBean.bookVo)
+                DetailAdTicketHelper.fillBookInfo(this, bookDetailBean.bookVo)
                 chapterImg = bookDetailBean.bookVo.chapterImg
             }
-            PlayDetailDataHelper.fillAdInfo(videoInfo, adDataInfoBean)
+            DetailAdTicketHelper.fillAdInfo(videoInfo, adDataInfoBean)
             videoInfo.playerIndex = i
             _dataListContainsAd.add(videoInfo)
             _onlyVideoDataList.add(videoInfo)
@@ -981,7 +979,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         bookId = _bookId
                         this.chapterId = id
                     }
-                    PlayDetailDataHelper.fillAdInfo(adChapterInfo, adDataInfoBean)
+                    DetailAdTicketHelper.fillAdInfo(adChapterInfo, adDataInfoBean)
                     _dataListContainsAd.add(adChapterInfo)
                     lastAdIndex = i
                 }
@@ -993,7 +991,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         bookId = _bookId
                         this.chapterId = id
                     }
-                    PlayDetailDataHelper.fillAdInfo(adChapterInfo, adDataInfoBean)
+                    DetailAdTicketHelper.fillAdInfo(adChapterInfo, adDataInfoBean)
                     _dataListContainsAd.add(adChapterInfo)
                     lastAdIndex = i
                 }
@@ -1030,11 +1028,11 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         _dataLoaded = true
         if (_nextBookShown) {
             _nextBookShown = false
-            if (TextUtils.equals(PageTracker.currentPage()?.pageName, "二级播放页")) {
-                if (PageTracker.currentPage()?.smap == null) {
-                    PageTracker.currentPage()?.smap = PageMapInfo(page_name = "据末承接")
+            if (TextUtils.equals(TrackManager.getCurrentPageInfo()?.pageName, "二级播放页")) {
+                if (TrackManager.getCurrentPageInfo()?.smap == null) {
+                    TrackManager.getCurrentPageInfo()?.smap = PageMapInfo(page_name = "据末承接")
                 } else {
-                    PageTracker.currentPage()?.smap?.page_name = "据末承接"
+                    TrackManager.getCurrentPageInfo()?.smap?.page_name = "据末承接"
                 }
             }
         }
@@ -1100,7 +1098,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         if (info != null) {
             val url = info.mp4720p
             if (url != null) {
-                PlayTrackHelper.trackError(
+                PlayerTracker.reportPlayError(
                     errorCode,
                     errorMsg,
                     url,
@@ -1159,7 +1157,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                 redBagNotificationTrack?.setLength(0)
             }
             // uiClarity 0 is shown as automatic with the resolution actually in use.
-            val clarity = if (PlayerHolder.getPlayer() == null) {
+            val clarity = if (_curVideoPlayBean.currentClarity == -1) {
                 ""
             } else if (_curVideoPlayBean.uiClarity == 0) {
                 "自动 ${_curVideoPlayBean.currentClarity}P"
@@ -1169,8 +1167,8 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             DzTrackEvents.get().videoOver()
                 .logId(_logId)
                 .sceneId(_sceneId)
-                .extendMap(_extendMap)
-                .track(
+                .extendMap(_extendMap ?: HashMap())
+                .trackVideoOverChapter(
                     curVideoInfo,
                     _curVideoPlayBean.playingTime,
                     _curVideoPlayBean.maxPercent,
@@ -1306,7 +1304,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             "PlayDetailVM",
             "destroy()  curDuration=${_curChapterInfo?.curDuration} chapterId=${_curChapterInfo?.chapterId}"
         )
-        ForYouME.get().updateChapter().send(_curChapterInfo)
+        ForYouME.locate().updateChapter().send(_curChapterInfo)
     }
 
     override fun resetCurDuration() {
@@ -1371,8 +1369,8 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         updateFreeAdState()
     }
 
-    override fun getStatus(): StatusComponent {
-        return getStatusComponent()
+    override fun getStatus(): StatusDataBuilder {
+        return statusPoster()
     }
 
     override fun updateVideoPlayData(
@@ -1501,8 +1499,8 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         this.videoOverAd = videoOverAd
     }
 
-    override fun onPageStop(owner: LifecycleOwner) {
-        super.onPageStop(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
         // Marks that the ad state must be re-read on the next resume.
         _needRefreshNoAd = true
         LogUtil.d("PlayDetailVM", "onStop  lifecycle _needRefreshNoAd ($_needRefreshNoAd)")
@@ -1563,7 +1561,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         )
                         return@launch
                     }
-                    if (!dialogMS.canShowPop(episodeId, playProgress)) {
+                    if (!dialogMS.preCheckCoundation(episodeId, playProgress)) {
                         // Denials are traced only from the configured episode on, or from episode
                         // 1000 when secondPlayInfo has none.
                         if (episodeId >= (popVo.secondPlayInfo?.episodes ?: 1000)) {
@@ -1575,10 +1573,10 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION,
                         " 开始检查弹窗条件 episodeId $episodeId playProgress $playProgress"
                     )
-                    val scene = SecondPlayScene()
-                    val config = PopPolicyConfig()
-                    val params = PopPolicyParams(scene, config, popVo)
-                    PopPolicyChecker(scene).check(
+                    val scene = PrimaryPopupLimit()
+                    val config = NewUserRewardRepository()
+                    val params = SecondPlayRewardChecker(scene, config, popVo)
+                    NewUserRewardChecker(scene).checkReward(
                         params,
                         { info ->
                             BizLogUtil.log(DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION, " 顶部通知栏展示成果")
@@ -1625,13 +1623,13 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         DetailNetwork.get().adDataInfoRequest()
             .setParams(bookId, chapterId)
             .onResponse { data ->
-                (getUiCallback() as PlayDetailCallback?)?.onResponse()
+                getUiCallback()?.onComplete()
                 if (data.isSuccess()) {
                     try {
                         data.data?.let {
-                            PlayDetailDataHelper.setWatchAdType(it.watchAdType)
-                            PlayDetailDataHelper.setExchangeTicket(it.exchangeTicketVO)
-                            PlayDetailDataHelper.setUnlockedCount(it.adVo?.unlockedCount ?: 0)
+                            DetailAdTicketHelper.rewardMode = it.watchAdType
+                            DetailAdTicketHelper.exchangeTicket = it.exchangeTicketVO
+                            DetailAdTicketHelper.pendingCount = it.adVo?.unlockedCount ?: 0
                         }
                     } catch (e1: Exception) {
                         LogUtil.d("PlayDetailVM", "异常：${e1.message}")
@@ -1651,8 +1649,8 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                         onDetailDataLoaded(bean!!, data.data, chapterId, resetCurChapter)
                     }
                 } else if (!onlyRefreshAd) {
-                    (getUiCallback() as PlayDetailCallback?)?.onRequestError(
-                        RequestException(null, AdDataInfoRequest()),
+                    getUiCallback()?.onRequestError(
+                        RequestException(null, AdDetailRequest()),
                         false
                     )
                 }
@@ -1661,7 +1659,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                 _isInitedBookInfo = false
             }
             .onError {
-                (getUiCallback() as PlayDetailCallback?)?.onRequestError(it, false)
+                getUiCallback()?.onRequestError(it, false)
             }
             .doRequest()
     }
@@ -1714,7 +1712,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         if (videoInfo != null) {
             val index = _dataList.indexOf(videoInfo)
             LogUtil.d("PlayDetailVM", "collectReq index $index")
-            val isCollect = !videoInfo.isCollected()
+            val isCollect = !videoInfo.isCollected
             val bookId = videoInfo.bookId
             if (bookId != null) {
                 val req = collectRequestBean
@@ -1723,7 +1721,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                     toastMessage().setData(AppModule.application.getString(R.string.app_resource_not_network))
                     return
                 }
-                collectRequestBean = CollectOrLikeRequestBean(bookId, collectStatus = isCollect, isRequesting = false)
+                collectRequestBean = CollectOrLikeRequestBean(bookId, isCollected = isCollect, isRequesting = false)
                 collectRequest?.cancel()
                 collectRequest = BBaseNetWork.get().collectOrLike().setParams(collectRequestBean)
                     .onStart { }
@@ -1744,7 +1742,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                             }
                         }
                         BBaseME.get().onCollectStatusChange()
-                            .send(BookInfo(bookId = bookId, isCollected = isCollect))
+                            .send(BookInfo(bookId = bookId, collStatus = isCollect))
                         LogUtil.d("PlayDetailVM", "collecttest result $result")
                         LogUtil.d("PlayDetailVM", "collecttest bookId $bookId collStatus $isCollect ")
                         collectData().setData(result)
@@ -1877,13 +1875,13 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
         DetailNetwork.get().chapterListLoadingRequest()
             .setParams(bookId, chapterId, pages, false)
             .onStart {
-                (getUiCallback() as PlayDetailCallback?)?.onRequestStart(false)
+                getUiCallback()?.onLoadingChanged(false)
             }
             .onResponse { data ->
                 if (data.isSuccess(true)) {
                     val detail = data.data
                     if (detail != null) {
-                        PlayDetailDataHelper.setMyTickets(detail.myTickets)
+                        DetailAdTicketHelper.ticketCount = detail.myTickets
                         if (detail.bookVo.status != true) {
                             deleteBookData(bookId)
                             pageState().setData(10)
@@ -1897,7 +1895,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
                     }
                 } else {
                     _isInitedBookInfo = false
-                    (getUiCallback() as PlayDetailCallback?)?.onRequestError(
+                    getUiCallback()?.onRequestError(
                         RequestException(null, ChapterListRequest()),
                         false
                     )
@@ -1905,7 +1903,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailContract {
             }
             .onError {
                 _isInitedBookInfo = false
-                (getUiCallback() as PlayDetailCallback?)?.onRequestError(it, false)
+                getUiCallback()?.onRequestError(it, false)
             }
             .onEnd { }
             .doRequest()

@@ -15,7 +15,6 @@ import detail.data.NoAdEntryState
 import event.callback.EventCallbackOwner
 import event.callback.RequestEventHandler
 import livedata.LiveDataHolder
-import review.ReviewCallback
 
 /**
  * 播放详情页面视图接口
@@ -23,230 +22,243 @@ import review.ReviewCallback
  * **功能：**
  * 定义播放详情页面的核心交互能力
  */
-interface PlayDetailView : EventCallbackOwner<RequestEventHandler>, ReviewCallback {
+interface PlayDetailView : EventCallbackOwner<RequestEventHandler> {
 
-    val isVip: Boolean
+    fun collectData(): LiveDataHolder<CollectOrLikeBean>
 
-    val isInRange: Boolean
+    fun onShareClick()
 
-    val playModeLiveData: LiveData<PlayMode>
+    fun welfareTips(): LiveDataHolder<String>
 
-    val isEnd: Boolean
+    fun canPlay(): Boolean
 
-    val chapterCount: Int
+    fun bookDetail(): LiveDataHolder<BookDetailBean>
 
-    val isFirstLoad: Boolean
+    fun isPaused(): Boolean
 
-    val isInitialized: Boolean
+    fun pageState(): LiveDataHolder<Int>
 
-    val bookList: List<BookInfo>
+    fun setCurrentPosition(position: Int)
 
-    val startTime: Long
+    fun getCurrentPosition(): Int
 
-    val playMode: PlayMode
+    fun requestDetailData()
 
-    val chapterId: String?
+    fun releaseTimer()
 
-    val chapterList: List<ChapterInfo>
+    fun loadPopRecommendConfig(bookId: String?)
 
-    /**
-     * 播放进度数据
-     */
-    val progressLiveData: LiveData<Int>
+    fun setInfos(infos: List<ChapterInfo>)
 
-    val isCollected: Boolean
+    fun likeData(): LiveDataHolder<CollectOrLikeBean>
 
-    val errorLiveData: LiveData<String?>
+    fun isNetworkStuck(): Boolean
 
-    val isLoading: Boolean
+    fun hasFreeAdEx(): Boolean
 
-    /**
-     * Both the holder and its value may be null, so observers must handle each case.
-     */
-    val unlockLiveData: LiveData<UnlockBean?>?
+    fun onPlayerRenderingStart(duration: Long)
 
-    /**
-     * 播放器数据
-     */
-    val playerStateLiveData: LiveData<NoAdEntryState?>?
+    fun freeAdState(): LiveDataHolder<NoAdEntryState>
 
-    val isPlaying: Boolean
+    fun resetBuffering()
 
-    val isDownloaded: Boolean
+    fun getAdWelfareDataInfo(
+        bookId: String?,
+        chapterId: String?,
+        adType: String?,
+        positionId: String?,
+        adId: String?,
+        sourceId: String?,
+        ecpm: String?,
+        requestId: String?,
+        funSwitchId: Int?,
+        scene: Int?
+    )
 
-    val title: String?
+    fun playModeData(): LiveDataHolder<PlayMode>
 
-    val currentBookId: String?
+    fun isInitialChapter(): Boolean
 
-    val currentChapter: ChapterInfo?
-
-    val currentTime: Long
-
-    /**
-     * Both the holder and its value may be null.
-     */
-    val toastMessage: LiveData<String?>?
-
-    val isPreloaded: Boolean
-
-    val playSpeed: Float
-
-    val totalTime: Long
-
-    val bufferedTime: Long
-
-    val isLiked: Boolean
-
-    /**
-     * 收藏相关
-     */
-    val collectStatus: LiveData<CollectOrLikeBean>
-
-    /**
-     * 点赞相关
-     */
-    val likeLiveData: LiveData<CollectOrLikeBean>
-
-    /**
-     * 类型
-     */
-    val tagList: LiveData<MutableList<String>>
-
-    /**
-     * 封面信息
-     */
-    val coverLiveData: LiveData<String>
-
-    val posterLiveData:LiveData<StatusPosterBean>
-
-    /**
-     * 标题信息
-     */
-    val titleLiveData: LiveData<String>
-
-    val bookDetailLiveData: LiveData<BookDetailBean>
-
-    val status: StatusDataBuilder
-
-    fun setBookId(bookId: String)
-
-    fun setLoading(loading: Boolean)
-
-    fun setChapterIndex(chapterIndex: Int)
-
-    fun setLastChapter(chapterInfo: ChapterInfo?)
-
-    fun seekTo(currentTime: Long)
-
-    fun setMuted(muted: Boolean)
-
-    fun setPlaying(playing: Boolean)
-
-    fun setBuffering(buffering: Boolean)
-
-    fun setTotalChapterCount(chapterCount: Int)
-
-    fun setCurrentChapterIndex(chapterIndex: Int)
-
-    /**
-     * call defaults to an empty lambda, so callers may leave it out.
-     */
-    fun requestChapterInfoList(bookId: String?, isFirst: Boolean, call: () -> Unit = {})
-
-    fun setPlaySpeed(playSpeed: Float)
-
-    fun setProgress(currentTime: Long)
-
-    fun setDuration(duration: Long)
-
-    fun reset()
-
-    fun setPreviousChapter(chapterInfo: ChapterInfo?)
-
-    fun setNextChapter(chapterInfo: ChapterInfo?)
-
-    fun setCurrentChapter(chapterInfo: ChapterInfo?)
-
-    fun setChapterList(chapterList: List<ChapterInfo>)
-
-    fun killVideoPlayTimer()
-
-    fun setScreenOn(screenValue: Boolean)
-
-    /**
-     * Every argument is nullable. currentTime is a Double while totalTime is an Int.
-     */
-    fun trackPlayProgress(bookId : String?, currentTime : Double?, totalTime : Int?, eventType : String?, trackExtParam : String?)
+    fun switchToFreeAdList(refresh: Boolean = false)
 
     fun setPlayMode(playMode: PlayMode)
 
-    fun setPlayState(playState: PlayState)
+    fun loadedChapterIds(): LiveDataHolder<List<String>>
 
-    fun setVideoOverAd(videoOverAd: VideoOverAd)
+    fun saveCurrentChapterInfo()
 
-    fun hideLoading()
-
-    /**
-     * Every argument defaults to null, so callers name only the fields they supply.
-     */
-    fun updateVideoPlayData(currentTime: Long? = null, bufferedTime: Long? = null, totalTime: Long? = null, duration: Long? = null, loading: Int? = null, startTime: Int? = null)
-
-    fun nextChapter()
-
-    fun startPlay()
-
-    fun stopPlay()
-
-    fun pausePlay()
-
-    fun isInChapterList(start: Int, end: Int): Boolean
+    fun setPaused(paused: Boolean)
 
     /**
-     * Both flags default to null, so either one can be passed alone.
+     * 请求当前集及相邻集中还没有播放地址的章节；callBack 在列表更新后执行，无需请求时直接执行
      */
-    fun updatePlayErrorBean(isPlayError: Boolean? = null, showError: Boolean? = null)
+    fun requestChapterInfoList(chapterId: String, isPreload: Boolean = false, callBack: () -> Unit = {})
 
-    fun playStart()
+    fun isDialogShowing(): Boolean
 
-    fun saveHistory(currentPlayBookId: String?, currentChapterId: String?)
+    fun getCurrentPlayingTime(): Long
 
-    fun clearPlayData()
+    fun setCurChapterInfo(videoInfo: ChapterInfo?)
 
-    /**
-     * Every field is nullable, so callers can pass whatever book data they have.
-     */
-    fun updateBookInfo(bookId: String?, bookName: String?, cover: String?, author: String?, summary: String?, lastReadChapterId: String?, lastReadChapterName: String?, chapterNamePrefix: String?, chapterCount: Int?, maxChapterNo: Int?)
+    fun requestLike(videoInfo: ChapterInfo?)
 
-    fun updateChapter(index: Int, bookId: String?, chapterId: String?)
+    fun refreshList(): LiveDataHolder<String>
 
-    /**
-     * The chapter list inside the pair may be null even when a book is present.
-     */
-    fun loadBookData(): LiveDataHolder<Pair<BookInfo, MutableList<ChapterInfo>?>>
+    fun setIgnoreInitDuration(ignore: Boolean)
 
-    fun clearCache()
+    fun checkReviewTriggerByFavorite()
 
-    fun onPlayFinished()
+    fun posterLiveData(): LiveDataHolder<StatusPosterBean>
 
-    fun release()
+    fun getCurDuration(): Long
 
-    fun initPlayer()
+    fun toastMessage(): LiveDataHolder<String>
 
-    fun setAutoNext(autoNext: Boolean)
+    fun onSeekComplete()
+
+    fun unlockResult(): LiveDataHolder<UnlockBean>
+
+    fun hasNextChapter(): Boolean
+
+    fun extraMessage(): LiveDataHolder<String>
+
+    fun setTrackExtraFlag(flag: Boolean)
+
+    fun setNetworkStuck(stuck: Boolean)
+
+    fun onPlayerReset()
+
+    fun getBookId(): String?
+
+    fun getSpeed(): Float
+
+    fun onBufferingStart()
+
+    fun onPlayError(errorCode: Int, errorMsg: String, traceId: String?)
+
+    fun trackStartPlayTime(type: Int)
+
+    fun onSeekTo(position: Long)
+
+    fun trackStop(isCompletePlay: Boolean)
+
+    fun hasNextBook(): Boolean
+
+    fun initData()
+
+    fun trackFirstRenderedTime(type: Int)
+
+    fun trackEvent(name: String?, value: Double?, count: Int?, from: String?, extra: String?)
+
+    fun onAdPlayComplete(videoInfo: ChapterInfo?)
+
+    fun setSpeed(speed: Float)
 
     fun destroy()
 
-    fun saveChapter(chapterInfo: ChapterInfo)
+    fun resetCurDuration()
 
-    fun setRetryCount(retryCount: Int)
+    fun getPlayingTime(): Long
+
+    fun onPlayComplete()
+
+    fun setDialogShowing(showing: Boolean)
+
+    fun dialogChapterList(): LiveDataHolder<Pair<BookInfo, List<ChapterInfo>>>
+
+    fun requestDialogChapterList(from: String?, bookId: String?)
+
+    fun refreshAdSetting()
 
     /**
-     * removeAll defaults to false.
+     * 页面状态（加载中、空、错误）
      */
-    fun removeAllAdList(removeAll: Boolean = false)
+    fun getStatus(): StatusDataBuilder
 
     /**
-     * needRefresh and forceRefresh both default to false, so a plain call requests neither.
+     * 只更新传入的字段，其余保持不变
      */
-    fun getAdSettingDataInfo(bookId: String?, chapterId: String?, bookDetail: BookDetailBean?,needRefresh:Boolean=false,forceRefresh:Boolean=false)
+    fun updateVideoPlayData(
+        curDuration: Long? = null,
+        playingTime: Long? = null,
+        startPlayTime: Long? = null,
+        curPlayerDuration: Long? = null,
+        uiClarity: Int? = null,
+        currentClarity: Int? = null
+    )
+
+    fun onDataListArrived()
+
+    fun checkReviewTriggerByLike()
+
+    fun onPlayerPrepared()
+
+    fun setVideoOverAd(videoOverAd: VideoOverAd?)
+
+    fun onRestartPlay()
+
+    fun onCommentClick()
+
+    fun onBufferingEnd(loadTime: Long)
+
+    fun tryShowNotificationPopup(episodeId: Int)
+
+    /**
+     * onlyRefreshAd 为 false 时按广告配置生成剧集列表，为 true 时只刷新列表与免广时间
+     */
+    fun getAdSettingDataInfo(
+        bookId: String?,
+        chapterId: String?,
+        bean: BookDetailBean?,
+        onlyRefreshAd: Boolean = false,
+        resetCurChapter: Boolean = false
+    )
+
+    fun getBookName(): String?
+
+    fun getPlayModeLiveData(): LiveData<*>
+
+    fun onPlayStateChanged(playState: PlayState)
+
+    fun getPopRecommendBooks(): List<BookInfo>?
+
+    fun canPlayNext(position: Int, total: Int): Boolean
+
+    fun isIgnoreInitDuration(): Boolean
+
+    fun getDataList(): List<ChapterInfo>
+
+    fun showNextBookInfo()
+
+    fun setFirstPlay(firstPlay: Boolean)
+
+    fun requestCollect(videoInfo: ChapterInfo?)
+
+    fun updatePlayErrorState(isFirstPlay: Boolean? = null, isPlaying: Boolean? = null)
+
+    fun isBookRead(): Boolean
+
+    fun checkReviewTriggerByEpisode()
+
+    fun isChapterChanged(currentChapterId: String): Boolean
+
+    fun setLoadingScene(scene: String)
+
+    fun trackUserSenseTime(type: Int)
+
+    fun getCurChapterInfo(): ChapterInfo?
+
+    fun getRouteSource(): String?
+
+    fun getStartPlayTime(): Long
+
+    fun getInitDuration(): Long
+
+    fun isDataLoaded(): Boolean
+
+    fun removeCompletedAds(videoInfo: ChapterInfo?)
+
+    fun loadAdAfterDelaySeconds()
+
+    fun getPlayMode(): PlayMode
 }

@@ -8,5 +8,5 @@ import com.dz.business.base.data.bean.VideoInfo
 interface VideoListCallback {
     fun getVideoIndex(): Int
     fun addVideoInfo(video: VideoInfo)
-    fun getVideoInfoList(): List<VideoInfo>
+    fun getVideoInfoList(): List<VideoInfo>?
 }

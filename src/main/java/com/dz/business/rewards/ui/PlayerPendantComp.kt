@@ -155,7 +155,7 @@ class PlayerPendantComp(
     }
 
     override fun initView() {
-        setClickListener(mViewBinding.ivClose) {
+        bindClick(mViewBinding.ivClose) {
             // Closing hides and removes the view and records the daily show, so it is not shown
             // again in the same pass.
             visibility = GONE

@@ -366,7 +366,7 @@ class PlayerPendantComp2(
 	}
 
 	override fun onViewReady() {
-		setClickListener(mViewBinding.ivClose) {
+		bindClick(mViewBinding.ivClose) {
 			// After removal from the parent, isFullscreen and isHideByAd both return false.
 			visibility = GONE
 			//从父视图移除

@@ -92,7 +92,7 @@ class DetailAdContainerLayout @JvmOverloads constructor(
 
     }
 
-    private fun showFirstRowTickets(tickets: List<DetailAdTicketData>) {
+    fun showFirstRowTickets(tickets: List<DetailAdTicketData>) {
         try {
             // Empty hides the row; otherwise the row is rebuilt with at most three items.
             if (tickets.isEmpty()) {
@@ -109,7 +109,7 @@ class DetailAdContainerLayout @JvmOverloads constructor(
         }
     }
 
-    private fun showSecondRowTickets(tickets: List<DetailAdTicketData>) {
+    fun showSecondRowTickets(tickets: List<DetailAdTicketData>) {
         try {
             // Same rule as the first row: at most three items, replacing earlier ones.
             if (tickets.isEmpty()) {

@@ -32,16 +32,16 @@ class BackLayer @JvmOverloads constructor(
      */
     private var speedClickEnabled: Boolean = true
 
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.c(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.d(this)
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.e(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun setupData() {}
@@ -114,10 +114,10 @@ class BackLayer @JvmOverloads constructor(
         val shouldTrack = mViewBinding.layoutNoAd.visibility != VISIBLE && state.visible
         if (shouldTrack) {
             DzTrackEvents.get().showOperation()
-                .operationName("兑换免广")
-                .operationType("功能")
-                .operationPosition("顶部功能栏")
-                .track()
+                .opName("兑换免广")
+                .opType("功能")
+                .opPos("顶部功能栏")
+                .report()
         }
         mViewBinding.layoutNoAd.visibility = if (state.visible) VISIBLE else GONE
         mViewBinding.tvNoAdTime.text = state.displayText
@@ -140,19 +140,19 @@ class BackLayer @JvmOverloads constructor(
      */
     override fun onViewCreated() {
         // 退出按钮
-        setClickListener(mViewBinding.ivBack, ::onBackClick)
+        bindClick(mViewBinding.ivBack, ::onBackClick)
         // 倍速按钮
-        setClickListener(mViewBinding.btnSpeed, ::onSpeedClick)
+        bindClick(mViewBinding.btnSpeed, ::onSpeedClick)
       // 更多按钮
-        setClickListener(mViewBinding.ivMore, ::onMoreClick)
+        bindClick(mViewBinding.ivMore, ::onMoreClick)
         // 无广点击
-        setClickListener(mViewBinding.layoutNoAd) {
+        bindClick(mViewBinding.layoutNoAd) {
             DzTrackEvents.get().clickOperation()
-                .operationName("兑换免广")
-                .operationType("功能")
-                .operationPosition("顶部功能栏")
-                .buttonName("顶部功能栏兑换")
-                .track()
+                .setOpName("兑换免广")
+                .setOpType("功能")
+                .setOpPos("顶部功能栏")
+                .setBtnName("顶部功能栏兑换")
+                .report()
             listener?.onRefresh()
         }
 

@@ -25,16 +25,16 @@ class BottomLayer @JvmOverloads constructor(
      */
     var listener: ViewEventListener? = null
 
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.c(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.d(this)
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.e(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun setupData() {}
@@ -155,11 +155,11 @@ class BottomLayer @JvmOverloads constructor(
     private fun onEnterAdActionClick(view: View) {
         DzTrackEvents.get()
             .clickOperation()
-            .operationName("进广提示")
-            .operationType("功能")
-            .operationPosition("底部功能条带跳转")
-            .buttonName("底部功能栏")
-            .track()
+            .setOpName("进广提示")
+            .setOpType("功能")
+            .setOpPos("底部功能条带跳转")
+            .setBtnName("底部功能栏")
+            .report()
         listener?.onPressUp(view)
     }
 
@@ -176,11 +176,11 @@ class BottomLayer @JvmOverloads constructor(
 
     override fun onViewCreated() {
         // 选集
-        setClickListener(mViewBinding.clSelections, ::onSelectionsClick)
+        bindClick(mViewBinding.clSelections, ::onSelectionsClick)
         // 进广提示操作
-        setClickListener(mViewBinding.tvEnterAdAction, ::onEnterAdActionClick)
+        bindClick(mViewBinding.tvEnterAdAction, ::onEnterAdActionClick)
         // 全屏切换
-        setClickListener(
+        bindClick(
             mViewBinding.ivFullScreen, ::onFullScreenClick
         )
     }

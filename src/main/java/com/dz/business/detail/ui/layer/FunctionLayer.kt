@@ -16,8 +16,7 @@ import reader.ChapterListener
 
 class FunctionLayer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : VideoBaseLayer<DetailLayerFunctionBinding, ChapterInfo>(context, attrs, defStyleAttr),
-    RecyclerCell {
+) : VideoBaseLayer<DetailLayerFunctionBinding, ChapterInfo>(context, attrs, defStyleAttr) {
 
     var listener: ChapterListener? = null
 
@@ -41,11 +40,11 @@ class FunctionLayer @JvmOverloads constructor(
         // A non-empty count string is shown as the label. A null or empty one falls back to the
         // collect text resource.
         if (!mData?.collNumStr.isNullOrEmpty()) {
-            mViewBinding.btnCollect.text = mData?.collNumStr
-                ?: AppModule.getApplication().getString(DetailStrings.app_resource_collect)
+            mViewBinding.btnCollect.setText(
+                mData?.collNumStr ?: AppModule.getApplication().getString(DetailStrings.app_resource_collect)
+            )
         } else {
-            mViewBinding.btnCollect.text =
-                AppModule.getApplication().getString(DetailStrings.app_resource_collect)
+            mViewBinding.btnCollect.setText(AppModule.getApplication().getString(DetailStrings.app_resource_collect))
         }
     }
 
@@ -57,11 +56,9 @@ class FunctionLayer @JvmOverloads constructor(
         updateButton(mViewBinding.btnLike, liked, needAnim)
         // A non-empty like count is shown as the label. Otherwise the like text resource is used.
         if (!mData?.likeNumStr.isNullOrEmpty()) {
-            mViewBinding.btnLike.text =
-                mData?.likeNumStr ?: AppModule.getApplication().getString(DetailStrings.app_resource_like)
+            mViewBinding.btnLike.setText(mData?.likeNumStr ?: AppModule.getApplication().getString(DetailStrings.app_resource_like))
         } else {
-            mViewBinding.btnLike.text =
-                AppModule.getApplication().getString(DetailStrings.app_resource_like)
+            mViewBinding.btnLike.setText(AppModule.getApplication().getString(DetailStrings.app_resource_like))
         }
     }
 
@@ -80,15 +77,15 @@ class FunctionLayer @JvmOverloads constructor(
         // These three views are excluded from Sensors auto-tracking. Their clicks are handled only
         // by the listeners set here.
         SensorsTracker.SensorsApi.ignoreView(mViewBinding.interceptor)
-        setClickListener(mViewBinding.interceptor) {
+        bindClick(mViewBinding.interceptor) {
             onInterceptorClick(it)
         }
         SensorsTracker.SensorsApi.ignoreView(mViewBinding.btnLike)
-        setClickListener(mViewBinding.btnLike) {
+        bindClick(mViewBinding.btnLike) {
            onLikeClick(it)
         }
         SensorsTracker.SensorsApi.ignoreView(mViewBinding.btnCollect)
-        setClickListener(mViewBinding.btnCollect) {
+        bindClick(mViewBinding.btnCollect) {
             onCollectClick(it)
         }
     }
@@ -106,7 +103,7 @@ class FunctionLayer @JvmOverloads constructor(
     }
 
     // region RecyclerCell 处理
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import app.action.ActionListener
-import app.action.ActionListenerDelegate
+import app.action.ActionListenerOwner.ActionListenerDelegate
 import app.action.ActionListenerOwner
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.detail.DetailStrings
@@ -23,14 +23,14 @@ class InfoLayer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : VideoBaseLayer<DetailLayerInfoBinding, ChapterInfo>(context, attrs, defStyleAttr),
-    RecyclerCell, ActionListenerOwner<InfoLayer.InfoActionListener> {
+    ActionListenerOwner<InfoLayer.InfoActionListener> {
 
     override var mActionListener: InfoActionListener? = null
     override fun setActionListener(listener: InfoActionListener?) {
         ActionListenerDelegate.setListener(this, listener)
     }
 
-    override fun getActionListener(): InfoActionListener? {
+    fun getActionListener(): InfoActionListener? {
         return ActionListenerDelegate.getListener(this)
     }
 
@@ -80,10 +80,10 @@ class InfoLayer @JvmOverloads constructor(
                         36
                     )
                 )
-                mViewBinding.tvDes.text = des
+                mViewBinding.tvDes.setText(des)
                 // The visible-line limit is applied in a posted runnable, so it runs after the
                 // text set above, not during this call.
-                post { mViewBinding.tvDes.maxVisibleLines = 10.5f }
+                post { mViewBinding.tvDes.setMaxVisibleLines(10.5f) }
             }
         }
         mViewBinding.tvName.text = mData?.bookName
@@ -121,7 +121,7 @@ class InfoLayer @JvmOverloads constructor(
     }
 
     // region RecyclerCell 处理
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -23,6 +23,7 @@ import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.base.utils.LogUtils
 import com.dz.foundation.imageloader.loadImage
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import com.dz.platform.player.config.Option
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.click.ClickThrottle
 import app.player.event.PlayerEventListener
@@ -141,8 +142,8 @@ class PlayerControllerLayer @JvmOverloads constructor(
                         gestureListener?.onDoubleTap()
                         mIsSpeed = true
                         //长按开启2倍速，记录原速度
-                        playSpeed = playerRenderView?.speed ?: 1F
-                        playerRenderView?.setPlaybackSpeed(2f)
+                        playSpeed = playerRenderView?.playerSpeed ?: 1F
+                        playerRenderView?.setSpeed(2f)
                         hideLayers()
                         mViewBinding.llSpeed.visibility = VISIBLE
                     }
@@ -172,7 +173,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
                     // 结束时恢复正常速度
                     if (mIsSpeed) {
                         mIsSpeed = false
-                        playerRenderView?.setPlaybackSpeed(playSpeed)
+                        playerRenderView?.setSpeed(playSpeed)
                         refreshLayers()
                         mViewBinding.llSpeed.visibility = GONE
                     }
@@ -181,7 +182,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
             // onDown returns true, so the root keeps receiving the whole gesture stream.
             gestureDetector.onTouchEvent(event)
         }
-        setClickListener(mViewBinding.viewSeekSpace, block = { v -> })
+        bindClick(mViewBinding.viewSeekSpace) { v -> }
         bindSeekTouch(mViewBinding.viewSeekSpace)
 
 
@@ -200,22 +201,22 @@ class PlayerControllerLayer @JvmOverloads constructor(
     }
 
     fun hideFunctionLayer(data: ChapterInfo?) {
-        mViewBinding.layerFunction.hideLayer()
+        mViewBinding.layerFunction.hide()
     }
 
     fun showFunctionLayer(data: ChapterInfo?) {
-        mViewBinding.layerFunction.showLayer()
+        mViewBinding.layerFunction.applyPlayMode()
     }
 
     fun setClUpLayerAlpha(alpha: Float) {
         ViewAlphaHelper.setViewAlpha(mViewBinding.clUpLayer, alpha)
     }
 
-    fun openPlayer(item: PlayerItem?, vid: String?, episodeIndex: Int, videoList: MutableList<VideoInfo>?) {
+    fun openPlayer(item: PlayerItem?, vid: String?, episodeIndex: Int, videoList: List<VideoInfo>?) {
         // The cover is shown again once rendering is set up.
-        playerRenderView?.play(textureViewRoot, item, vid, episodeIndex, videoList, render = {
+        playerRenderView?.bindTextViewAndVideo(textureViewRoot, item, vid, episodeIndex, videoList) {
             setThumbVisibility(VISIBLE)
-        })
+        }
     }
 
     /**
@@ -224,31 +225,39 @@ class PlayerControllerLayer @JvmOverloads constructor(
      */
     var mCurPosition = -1
 
+    private var loadingStartTime = 0L
+
+    private var playCallback: ((Int, Int) -> Unit)? = null
+
+    private var sizeCallback: ((Int, Int) -> Unit)? = null
+
     fun attachPlayerListener(position: Int) {
         mCurPosition = position
         // This replaces any previously set video event listener.
-        playerRenderView?.setVideoEventListener(object : VideoEventListener {
+        playerRenderView?.videoEventListener = (object : VideoEventListener {
             override fun onLoadingBegin() {
-                mOnPlayerListener?.onPause(mCurPosition, playerRenderView?.currentPlayerVid)
+                loadingStartTime = System.currentTimeMillis()
+                mOnPlayerListener?.onPause(mCurPosition, playerRenderView?.currentPlayerUrl)
             }
 
             override fun onLoadingEnd() {
-                mOnPlayerListener?.onStart(mCurPosition, playerRenderView?.currentPlayerVid)
+                loadingStartTime = 0L
+                mOnPlayerListener?.onStart(mCurPosition, playerRenderView?.currentPlayerUrl)
             }
 
             override fun onAutoPlayChanged(videoIndex: Int, autoPlay: Boolean) {
-                mOnPlayerListener?.onPrepared(mCurPosition, playerRenderView?.currentPlayerVid, autoPlay)
+                mOnPlayerListener?.onPrepared(mCurPosition, playerRenderView?.currentPlayerUrl, autoPlay)
             }
 
-            override fun onInfo(what: Int) {
-                mOnPlayerListener?.onInfo(what, mCurPosition, playerRenderView?.currentPlayerVid)
+            override fun onBufferingStart(what: Int) {
+                mOnPlayerListener?.onError(what, mCurPosition, playerRenderView?.currentPlayerUrl)
             }
 
             override fun onRenderingStart() {
                 // A first-frame callback while already playing is only logged, so onResume fires
                 // once per start. The cover is hidden in both cases.
                 if (!isPlaying()) {
-                    mOnPlayerListener?.onResume(mCurPosition, playerRenderView?.currentPlayerVid)
+                    mOnPlayerListener?.onResume(mCurPosition, playerRenderView?.currentPlayerUrl)
                 } else {
                     LogUtils.e(TAG, "首帧二次回调")
                 }
@@ -257,7 +266,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
 
             override fun onCompletion() {
                 // 播放完成
-                mOnPlayerListener?.onSeekEnd(mCurPosition, playerRenderView?.currentPlayerVid)
+                mOnPlayerListener?.onSeekEnd(mCurPosition, playerRenderView?.currentPlayerUrl)
             }
 
             // Without an outer listener, an error just stops playback.
@@ -265,23 +274,27 @@ class PlayerControllerLayer @JvmOverloads constructor(
                 val listener = mOnPlayerListener
                 if (listener != null) {
                     // 播放失败，回调错误信息
-                    listener.onQualityChange(serial, error, errorInfo, mCurPosition, playerRenderView?.currentPlayerVid)
+                    listener.onQualityChange(serial, error, errorInfo, mCurPosition, playerRenderView?.currentPlayerUrl)
                 } else {
                     stopPlayback()
                 }
             }
 
             override fun onProgressUpdate(progress: Int, u3pVideoID: String?, switchDefinitionAtTime: Long) {
+                // 播放进度回调：当前位置与总时长
+                if (progress == PlayerReport.codeTwo) {
+                    playCallback?.invoke(switchDefinitionAtTime.toInt(), getDuration().toInt())
+                }
                 val listener = mOnPlayerListener
                 if (listener != null) {
                     // The outer listener reports whether playback is running. The release check
                     // only runs for a false result.
-                    listener.onSourceSwitch(progress, u3pVideoID, switchDefinitionAtTime, mCurPosition, playerRenderView?.currentPlayerVid) { isPlaying ->
+                    listener.onSourceSwitch(progress, u3pVideoID, switchDefinitionAtTime, mCurPosition, playerRenderView?.currentPlayerUrl) { isPlaying ->
                         checkEpisodeSwitch(progress, switchDefinitionAtTime, isPlaying)
                     }
                 } else {
                     // 无回调时，若为当前选中剧集则停止本集播放
-                    if (progress == PlayerReport.currentEpisodeIndex() && switchDefinitionAtTime > 500) {
+                    if (progress == PlayerReport.codeTwo && switchDefinitionAtTime > 500) {
                         releasePlayer(false)
                         mOnPlayerListener = null
                         setOnGestureListener(null)
@@ -298,7 +311,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
                 isPlaying: Boolean
             ) {
                 if (!isPlaying) {
-                    if (progress == PlayerReport.currentEpisodeIndex() && switchDefinitionAtTime > 500) {
+                    if (progress == PlayerReport.codeTwo && switchDefinitionAtTime > 500) {
                         LogUtils.d(TAG, "当前不是选中的剧集，停止当前集播放")
                         releasePlayer(false)
                         mOnPlayerListener = null
@@ -308,7 +321,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
             }
 
             override fun onSeekComplete() {
-                mOnPlayerListener?.onSeekStart(mCurPosition, playerRenderView?.currentPlayerVid)
+                mOnPlayerListener?.onSeekStart(mCurPosition, playerRenderView?.currentPlayerUrl)
 
             }
         })
@@ -316,7 +329,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
 
     fun setOnGestureListener(listener: ReaderListener?) {
         this.gestureListener = listener
-        mViewBinding.layerFunction.setListener(listener)
+        mViewBinding.layerFunction.listener = listener
     }
 
     fun setPlayIconVisibility(visibility: Int) {
@@ -349,7 +362,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
     }
 
     fun resetRenderer() {
-        playerRenderView?.reset()
+        playerRenderView?.resetState()
     }
 
     fun enableGesture(enable: Boolean) {
@@ -363,12 +376,12 @@ class PlayerControllerLayer @JvmOverloads constructor(
         }
     }
 
-    fun updateVideoList(serialId: Int, episodeList: MutableList<VideoInfo>) {
-        playerRenderView?.updateVideoList(serialId, episodeList)
+    fun updateVideoList(serialId: Int, episodeList: List<VideoInfo>) {
+        playerRenderView?.moveToVideoList(episodeList)
     }
 
     fun setUrl(it: String?) {
-        playerRenderView?.setUrl(it)
+        playerRenderView?.moveTo(it)
     }
 
     fun setStartTime(endTime: Long) {
@@ -381,26 +394,32 @@ class PlayerControllerLayer @JvmOverloads constructor(
     fun getVolume() = playerRenderView?.volume ?: 1f
 
     fun setVolume(volume: Float, mute: Boolean?) {
-        playerRenderView?.setVolume(volume, mute)
+        mute?.let { playerRenderView?.currentPlayer?.setMute(it) }
     }
 
-    fun isMuted(): Boolean? = playerRenderView?.mute
+    fun isMuted(): Boolean? = playerRenderView?.currentPlayer?.player?.isMute
 
     fun applyMute(enabled: Boolean) {
-        playerRenderView?.setMute(enabled)
+        playerRenderView?.currentPlayer?.setMute(enabled)
     }
 
-    fun hasCache() = playerRenderView?.player?.cacheEnabled ?: false
+    fun hasCache() = playerRenderView?.currentPlayer?.cacheEnabled ?: false
 
-    fun getLoadingTime(): Long = playerRenderView?.getLoadingTime() ?: 0L
+    /** 本次加载已持续的时间，未在加载中时为 0 */
+    fun getLoadingTime(): Long =
+        if (loadingStartTime > 0L) System.currentTimeMillis() - loadingStartTime else 0L
 
-    fun getDownloadBitrate(): Float = playerRenderView?.getDownloadBitrate() ?: 0f
+    fun setPlayCallback(callback: ((Int, Int) -> Unit)?) {
+        playCallback = callback
+    }
 
-    fun getAudioBitrate(): Float = playerRenderView?.getAudioBitrate() ?: 0f
+    fun getDownloadBitrate(): Float = playerRenderView?.downloadBitrate ?: 0f
 
-    fun getVideoBitrate(): Float = playerRenderView?.getVideoBitrate() ?: 0f
+    fun getAudioBitrate(): Float = playerRenderView?.currentPlayer?.getOptionValue(Option.AUDIO_BITRATE) ?: 0f
 
-    fun getRenderFPS(): Float = playerRenderView?.getRenderFps() ?: 0f
+    fun getVideoBitrate(): Float = playerRenderView?.videoBitrate ?: 0f
+
+    fun getRenderFPS(): Float = playerRenderView?.renderFps ?: 0f
 
     /** 开始播放并放开最大缓冲 */
     fun startPlayback() {
@@ -423,7 +442,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
     private var lastX = 0f
     private var seekOffset = 0
     fun isPlaying(): Boolean {
-        return playerRenderView?.isPlaying ?: false
+        return playerRenderView?.isPrepared ?: false
     }
 
     private var playSpeed = 1.0F
@@ -471,10 +490,10 @@ class PlayerControllerLayer @JvmOverloads constructor(
         return playerRenderView?.duration ?: 0
     }
 
-    fun getSpeed(): Float = playerRenderView?.speed ?: 1f
+    fun getSpeed(): Float = playerRenderView?.playerSpeed ?: 1f
 
     fun setSpeed(speed: Float) {
-        playerRenderView?.setPlaybackSpeed(speed)
+        playerRenderView?.setSpeed(speed)
     }
 
 
@@ -484,7 +503,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
 
     fun seekAndResume(position: Long) {
         // This clears the pause flag but does not call start.
-        playerRenderView?.seekTo(position)
+        playerRenderView?.seekToPosition(position)
         mIsPause = false
     }
 
@@ -509,7 +528,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
     /**
      * Returns an empty string when no item is loaded.
      */
-    fun getVid(): String = playerRenderView?.playerItem?.vid ?: ""
+    fun getVid(): String = playerRenderView?.currentPlayerUrl ?: ""
 
     fun setDragging(dragging: Boolean) {
         this.dragging = dragging
@@ -520,13 +539,13 @@ class PlayerControllerLayer @JvmOverloads constructor(
     }
 
     fun setVideoSizeListener(sizeCallback: (Int, Int) -> Unit) {
-        playerRenderView?.setSizeListener(sizeCallback)
+        this.sizeCallback = sizeCallback
     }
 
     fun preparePlayer(index: Int) {
-        val player = playerRenderView?.player
+        val player = playerRenderView?.currentPlayer
         // A status of -1 skips prepare and only logs.
-        if (player != null && player.status == -1) {
+        if (player != null && player.getState() == -1) {
             LogUtils.d(TAG, "播放器对象已经被回收了   position==$index")
         } else {
             playerRenderView?.prepare()
@@ -535,18 +554,18 @@ class PlayerControllerLayer @JvmOverloads constructor(
     }
 
     fun setMaxBufferInit() {
-        LogUtils.d(TAG, "${playerRenderView?.playerItem.hashCode()}     maxBufferDurationInit   ===3000")
-        playerRenderView?.setMaxBufferInit()
+        LogUtils.d(TAG, "${playerRenderView?.currentPlayer.hashCode()}     maxBufferDurationInit   ===3000")
+        playerRenderView?.setNormalBuffer()
     }
 
 
     fun setMaxBufferMax() {
-        LogUtils.d(TAG, "${playerRenderView?.playerItem.hashCode()}     maxBufferDurationMax   ===60000")
-        playerRenderView?.setMaxBufferMax()
+        LogUtils.d(TAG, "${playerRenderView?.currentPlayer.hashCode()}     maxBufferDurationMax   ===60000")
+        playerRenderView?.setLargeBuffer()
     }
 
     // 当前缓冲位置, 不存在返回-1
-    fun getCurBuffer(): Long =  playerRenderView?.player?.bufferedDuration ?: -1
+    fun getCurBuffer(): Long =  playerRenderView?.bufferedPosition ?: -1
 
     private fun hideLayers() {
         mViewBinding.layerInfo.hide()
@@ -560,13 +579,13 @@ class PlayerControllerLayer @JvmOverloads constructor(
         // playing.
         if (isPrepared()) {
             if (onPrepare) {
-                mOnPlayerListener?.onPrepared(startTime, playerRenderView?.currentPlayerVid)
+                mOnPlayerListener?.onPrepared(startTime, playerRenderView?.currentPlayerUrl)
             } else {
                 LogUtils.d(TAG, "prepareAndStart   start")
                 startPlayback()
             }
             if (isPlaying()) {
-                mOnPlayerListener?.onResume(startTime, playerRenderView?.currentPlayerVid)
+                mOnPlayerListener?.onResume(startTime, playerRenderView?.currentPlayerUrl)
                 setThumbVisibility(GONE)
             }
         } else {
@@ -605,7 +624,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
 
     fun switchVideo(index: Int) {
         setThumbVisibility(VISIBLE)
-        playerRenderView?.switchVideo(index)
+        playerRenderView?.changeClarity(index, mData?.videoInfoList.orEmpty())
     }
 
     fun stopPlayback() {
@@ -712,6 +731,21 @@ class PlayerControllerLayer @JvmOverloads constructor(
 
     fun setChapter(mData: ChapterInfo) {
         super.bindData(mData)
+    }
+
+    /** 刷新简介层（剧名、简介） */
+    fun updateInfo(data: ChapterInfo) {
+        mViewBinding.layerInfo.bindData(data)
+    }
+
+    /** 刷新功能层（点赞、收藏） */
+    fun updateFunction(data: ChapterInfo) {
+        mViewBinding.layerFunction.bindData(data)
+    }
+
+    /** 按视频宽高比设置画面缩放 */
+    fun setVideoRatio(aspectRatio: Float, isLiveStream: Boolean) {
+        playerRenderView?.setScaleMode(aspectRatio, isLiveStream)
     }
 
 }

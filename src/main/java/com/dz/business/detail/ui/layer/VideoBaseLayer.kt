@@ -12,7 +12,7 @@ import exposure.RecyclerCellHelper
 
 abstract class VideoBaseLayer<VB : ViewDataBinding, M> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : UIConstraintComponent<VB, M>(context, attrs, defStyleAttr), RecyclerCell {
+) : UIConstraintComponent<VB, M>(context, attrs, defStyleAttr) {
     /**
      * Current play mode, NORMAL by default. changePlayMode stores the new mode here, then applies
      * it.
@@ -61,7 +61,7 @@ abstract class VideoBaseLayer<VB : ViewDataBinding, M> @JvmOverloads constructor
     }
 
     // region RecyclerCell 处理
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

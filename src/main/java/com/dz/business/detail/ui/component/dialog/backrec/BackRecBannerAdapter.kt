@@ -18,7 +18,7 @@ class BackRecBannerAdapter(
         holder.item.bindData(data)
         // Set again on every bind, so a recycled holder reports the book and position it currently
         // shows.
-        holder.item.actionListener = object :
+        holder.item.mActionListener = object :
             DetailBackRecBannerItemComp.ActionListener {
             override fun onClick(data: com.dz.business.base.data.bean.BookInfo?) {
                 listener.onItemClick(data, position)

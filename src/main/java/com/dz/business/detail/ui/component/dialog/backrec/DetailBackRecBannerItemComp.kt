@@ -37,9 +37,9 @@ class DetailBackRecBannerItemComp @JvmOverloads constructor(
     override fun setupData() {
     }
 
-    override fun generateLayoutParams(
-        recyclerView: DzRecyclerView,
-        itemView: View
+    override fun getRecyclerItemLayoutParams(
+        recyclerView: DzRecyclerView?,
+        itemView: View?
     ): RecyclerView.LayoutParams {
         // Fills the whole banner page, so the page size comes from the banner height that the
         // dialog sets.
@@ -53,7 +53,7 @@ class DetailBackRecBannerItemComp @JvmOverloads constructor(
     }
 
     override fun onViewCreated() {
-        setClickListener(mViewBinding.ivCover) {
+        bindClick(mViewBinding.ivCover) {
             mActionListener?.onClick(mData)
         }
     }

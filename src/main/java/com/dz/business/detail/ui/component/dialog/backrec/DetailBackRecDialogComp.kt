@@ -27,7 +27,7 @@ class DetailBackRecDialogComp(context: Context) :
      * Caches mViewModel and loads the list here. observeData reads viewModel2, so it registers
      * nothing if this has not run yet.
      */
-    override fun initViewModel2() {
+    override fun setupData() {
         viewModel2 = mViewModel
         viewModel2?.initData()
     }
@@ -40,11 +40,11 @@ class DetailBackRecDialogComp(context: Context) :
         return AnimRes.common_bottom_out
     }
 
-    override fun onCleanup() {
+    fun onCleanup() {
 
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         // 获取屏幕宽度
         val screenWidth = ScreenUtils.helper.getScreenWidth()
         // Same formula as the banner item cover, so the banner height matches the cover height. At
@@ -58,8 +58,8 @@ class DetailBackRecDialogComp(context: Context) :
         dialogSetting.setBackgroundColor(getColorValue(ColorResources.common_transparent))
     }
 
-    override fun initListeners() {
-        setClickListener(mViewBinding.ivClose) { view ->
+    override fun onViewCreated() {
+        bindClick(mViewBinding.ivClose) { view ->
             DzTrackEvents.get().popupClk()
                 .setPopupId("bac_exit_recommend_popup")
                 .setPopupName("退出二级播放页弹窗")
@@ -70,11 +70,11 @@ class DetailBackRecDialogComp(context: Context) :
         }
         // The book name belongs to the page currently shown, so it is resolved from the banner
         // position.
-        setClickListener(mViewBinding.tvRecBookName) { view ->
+        bindClick(mViewBinding.tvRecBookName) { view ->
             onBookNameClick(view)
         }
         // 第一个按钮：继续观看
-        setClickListener(mViewBinding.btnFirst) { view ->
+        bindClick(mViewBinding.btnFirst) { view ->
             DzTrackEvents.get().popupClk()
                 .setPopupId("bac_exit_recommend_popup")
                 .setPopupName("退出二级播放页弹窗")
@@ -84,7 +84,7 @@ class DetailBackRecDialogComp(context: Context) :
             onContinueClick(view)
         }
         // 第二个按钮：更多好剧
-        setClickListener(mViewBinding.btnSecond) { view ->
+        bindClick(mViewBinding.btnSecond) { view ->
             DzTrackEvents.get().popupClk()
                 .setPopupId("bac_exit_recommend_popup")
                 .setPopupName("退出二级播放页弹窗")
@@ -106,7 +106,7 @@ class DetailBackRecDialogComp(context: Context) :
             mViewBinding.banner.getAdapter().getRealCount()
         )
 
-        val dataList = viewModel2?.getBookListData()?.value
+        val dataList = viewModel2?.bookListData?.value
         // Also returns when the list is null, because the size then counts as 0.
         if ((dataList?.size ?: 0) <= realPosition) {
             return
@@ -220,12 +220,12 @@ class DetailBackRecDialogComp(context: Context) :
         dismiss()
     }
 
-    override fun observeData(owner: LifecycleOwner) {
-        super.observeData(owner)
+    override fun onLifecycleAttached(owner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(owner, lifecycleTag)
         viewModel2?.let {
             // Each emitted list goes through showBooks, which builds a new adapter and adds
             // another page listener.
-            it.getBookListData()?.observe(
+            it.bookListData.observe(
                 owner
             ) { list ->
                 onBooksLoaded(list)

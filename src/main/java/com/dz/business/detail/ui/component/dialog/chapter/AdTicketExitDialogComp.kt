@@ -7,6 +7,7 @@ import com.dz.business.detail.databinding.DetailCompAdTicketExitDialogBinding
 import com.dz.business.detail.vm.DetailAdTicketExitDialogVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.module.AppModule
+import app.track2.putParam
 
 class AdTicketExitDialogComp(context: Context) :
   BaseDialogComp<DetailCompAdTicketExitDialogBinding, DetailAdTicketExitDialogVM>(context) {
@@ -27,8 +28,8 @@ class AdTicketExitDialogComp(context: Context) :
   }
 
   override fun onViewReady() {
-    DzTrackEvents.get().popupShow().popupId("unlock_episodes_dialog").popupName("解锁挽留弹窗")
-      .popupTitle("解锁挽留弹窗").pageName("二级播放页").track()
+    DzTrackEvents.get().popupShow().setPopupId("unlock_episodes_dialog").setPopupName("解锁挽留弹窗")
+      .putParam("popup_title", "解锁挽留弹窗").putParam("page_name", "二级播放页").report()
 
     mViewBinding.detailAdTicketSecondTips.text = AppModule.getResources().getString(
       DetailStrings.app_detail_watch_ads_unlock_episode,
@@ -61,22 +62,22 @@ class AdTicketExitDialogComp(context: Context) :
   override fun close() {
     super.close()
     if (confirmed) {
-      DzTrackEvents.get().popupClk().popupId("unlock_episodes_dialog").popupName("解锁挽留弹窗")
-        .popupTitle("解锁挽留弹窗").elementName("确认按钮").buttonText("观看").actionType("跳转")
-        .actionTarget("激励广告").pageName("二级播放页")
-        .track()
+      DzTrackEvents.get().popupClk().setPopupId("unlock_episodes_dialog").setPopupName("解锁挽留弹窗")
+        .putParam("popup_title", "解锁挽留弹窗").putParam("element_name", "确认按钮").putParam("button_text", "观看").setClkResult("跳转")
+        .putParam("action_target", "激励广告").putParam("page_name", "二级播放页")
+        .report()
     } else if (cancelled) {
-      DzTrackEvents.get().popupClk().popupId("unlock_episodes_dialog").popupName("解锁挽留弹窗")
-        .popupTitle("解锁挽留弹窗").elementName("取消按钮").buttonText("取消").actionType("关闭")
-        .actionTarget("").pageName("二级播放页")
-        .track()
+      DzTrackEvents.get().popupClk().setPopupId("unlock_episodes_dialog").setPopupName("解锁挽留弹窗")
+        .putParam("popup_title", "解锁挽留弹窗").putParam("element_name", "取消按钮").putParam("button_text", "取消").setClkResult("关闭")
+        .putParam("action_target", "").putParam("page_name", "二级播放页")
+        .report()
     } else {
       // Closed without using either button: handled like a cancel
       dialogVM?.onFinish()
-      DzTrackEvents.get().popupClk().popupId("unlock_episodes_dialog").popupName("解锁挽留弹窗")
-        .popupTitle("解锁挽留弹窗").elementName("取消按钮").buttonText("取消").actionType("关闭")
-        .actionTarget("").pageName("二级播放页")
-        .track()
+      DzTrackEvents.get().popupClk().setPopupId("unlock_episodes_dialog").setPopupName("解锁挽留弹窗")
+        .putParam("popup_title", "解锁挽留弹窗").putParam("element_name", "取消按钮").putParam("button_text", "取消").setClkResult("关闭")
+        .putParam("action_target", "").putParam("page_name", "二级播放页")
+        .report()
     }
   }
 

@@ -56,8 +56,8 @@ class ChapterListDialogComp(context: Context) :
     private val compactHeight = DimenUtil.dpToPxInt(280)
     private val expandedHeight = DimenUtil.dpToPxInt(450)
 
-    override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
-        super.observeViewModel(lifecycleOwner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
         chapterListVM?.chapterListData?.observe(lifecycleOwner) {
             onChapterListChanged(it)
         }
@@ -271,7 +271,7 @@ class ChapterListDialogComp(context: Context) :
             }
         }
         // The grid does not scroll itself, so the outer nsvRoot handles all vertical scrolling.
-        mViewBinding.drv.nestedScrollingEnabled = false
+        mViewBinding.drv.isNestedScrollingEnabled = false
         mViewBinding.drv.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
@@ -350,7 +350,7 @@ class ChapterListDialogComp(context: Context) :
         dismiss()
     }
 
-    override fun initViewModel() {
+    override fun setupData() {
         // observeViewModel and initView read chapterListVM, which stays null until this
         // assignment.
         chapterListVM = mViewModel
@@ -394,12 +394,12 @@ class ChapterListDialogComp(context: Context) :
 
     override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
-    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
 
     override fun getRecyclerViewItemPosition(): Int =
         RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
-    override fun initView() {
+    override fun onViewReady() {
         dialogSetting.setBackgroundColor(getColorValue(ColorResources.common_transparent))
         chapterListVM?.bookName?.let { bookName ->
             mViewBinding.tvName.text = bookName
@@ -408,8 +408,8 @@ class ChapterListDialogComp(context: Context) :
         initChapterGrid()
     }
 
-    override fun bindListeners() {
-        setClickListener(mViewBinding.ivClose) {
+    override fun onViewCreated() {
+        bindClick(mViewBinding.ivClose) {
             onCloseClick(it)
         }
     }

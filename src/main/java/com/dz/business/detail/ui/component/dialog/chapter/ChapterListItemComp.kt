@@ -80,21 +80,21 @@ class ChapterListItemComp @JvmOverloads constructor(
   }
 
   override fun onViewCreated() {
-    setClickListener(this) {
+    bindClick(this) {
       // Tapping the chapter that is already selected does nothing and fires no callback.
       mData?.run {
         if (this.isDefault == 1) {
-          return@setClickListener
+          return@bindClick
         }
       }
 
       // Mark only the clicked chapter as selected
-      recyclerView.getAllCells().forEachIndexed { index, cell ->
-        (cell.getItemData() as? ChapterInfo)?.isDefault =
+      getRecyclerView()?.allCells?.forEachIndexed { index, cell ->
+        (cell.viewData as? ChapterInfo)?.isDefault =
           if (position == index) 1 else 0
       }
       // A full refresh is needed, since both the old and the new selected rows change.
-      recyclerView.notifyDataSetChanged()
+      getRecyclerView()?.notifyDataChanged()
       mActionListener?.onChapterClick(mData)
     }
   }

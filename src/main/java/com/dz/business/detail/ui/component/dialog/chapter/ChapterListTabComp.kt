@@ -66,22 +66,22 @@ class ChapterListTabComp @JvmOverloads constructor(
   override fun onViewCreated() {
     // Every cell must hold a ChapterListInfo, because the cast below is unchecked. mData must also
     // be bound before a click, because the listener is handed mData!!.
-    setClickListener(this) {
+    bindClick(this) {
       mData?.run {
         // Tapping the tab that is already selected does nothing and fires no callback.
         if (this.isDefault == 1) {
-          return@setClickListener
+          return@bindClick
         }
       }
 
       // Mark only the clicked tab as selected
-      recyclerView.getAllCells()
-        .forEachIndexed { index, cell ->
-          (cell.getItemData() as ChapterListInfo).isDefault =
+      getRecyclerView()?.allCells
+        ?.forEachIndexed { index, cell ->
+          (cell.viewData as ChapterListInfo).isDefault =
             if (position == index) 1 else 0
         }
       // A full refresh is needed, since both the old and the new selected tab change colour.
-      recyclerView.notifyDataSetChanged()
+      getRecyclerView()?.notifyDataChanged()
       mActionListener?.onTabClick(mData!!)
     }
   }

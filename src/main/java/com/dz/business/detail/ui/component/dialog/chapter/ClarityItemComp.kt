@@ -44,11 +44,11 @@ class ClarityItemComp @JvmOverloads constructor(
 
     override fun setupData() {}
 
-    override fun createItemLayoutParams(parent: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+    override fun getRecyclerItemLayoutParams(recyclerView: DzRecyclerView?, itemView: View?): RecyclerView.LayoutParams? {
         return RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(50))
     }
 
-    override fun getRecyclerCell(): RecyclerCell<VideoInfo>? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 
@@ -66,10 +66,10 @@ class ClarityItemComp @JvmOverloads constructor(
         mViewBinding.clRoot.isSelected = mData?.selected ?: false
     }
 
-    override fun bindEvents() {
-        setClickListener(this) {
+    override fun onViewCreated() {
+        bindClick(this) {
             // An already selected clarity is not reported again
-            if (mData?.selected == true) return@setClickListener
+            if (mData?.selected == true) return@bindClick
             // mData may be null here, so the listener receives a nullable item.
             mActionListener?.onClaritySelected(mData)
         }

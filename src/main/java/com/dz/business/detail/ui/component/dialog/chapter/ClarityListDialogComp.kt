@@ -19,16 +19,14 @@ import app.res.anim.ColorResources
  * model.
  */
 class ClarityListDialogComp (context: Context) : BaseDialogComp<DetailClarityBinding, ClarityDialogVM>(context) {
-    override val enterAnim: Int
-        get() = AnimRes.common_bottom_in
+    override fun getEnterAnim(): Int = AnimRes.common_bottom_in
 
-    override val exitAnim: Int
-        get() = AnimRes.common_bottom_out
+    override fun getExitAnim(): Int = AnimRes.common_bottom_out
 
     private var clarityVm: VideoListCallback? = null
 
-    override fun observeLifecycle(owner: LifecycleOwner) {
-        super.observeLifecycle(owner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
     }
 
     override fun setupData() {
@@ -97,8 +95,8 @@ class ClarityListDialogComp (context: Context) : BaseDialogComp<DetailClarityBin
 
         return clarityList
     }
-    override fun bindEvents() {
-        setClickListener(mViewBinding.ivClose) {
+    override fun onViewCreated() {
+        bindClick(mViewBinding.ivClose) {
             dismiss()
         }
     }
@@ -106,7 +104,7 @@ class ClarityListDialogComp (context: Context) : BaseDialogComp<DetailClarityBin
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView? {
+    override fun getRecyclerView(): DzRecyclerView {
         return RecyclerCellHelper.getRecyclerView(this)
     }
 

@@ -19,15 +19,13 @@ import app.res.anim.AnimRes
  */
 class FunctionListDialogComp(context: Context) :   BaseDialogComp<FunctionListBinding, FunctionListDialogVM>(context)  {
 
-    override val enterAnim: Int
-        get() = AnimRes.common_bottom_in
+    override fun getEnterAnim(): Int = AnimRes.common_bottom_in
 
-    override val exitAnim: Int
-        get() = AnimRes.common_bottom_out
+    override fun getExitAnim(): Int = AnimRes.common_bottom_out
 
     private var functionVm: PlayControlCallback? = null
-    override fun observeLifecycle(owner: LifecycleOwner) {
-        super.observeLifecycle(owner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
     }
 
     override fun setupData() {
@@ -46,7 +44,7 @@ class FunctionListDialogComp(context: Context) :   BaseDialogComp<FunctionListBi
         dialogSetting.setCancelable(true)
         // The back key closes the dialog, but touches outside it do not.
         dialogSetting.setCanceledOnTouchOutside(false)
-        setClickListener(mViewBinding.layoutClarity) {
+        bindClick(mViewBinding.layoutClarity) {
             LogUtil.d("FunctionListDialogComp", "layoutClarity clicked")
             // The dialog is dismissed before onPlayStart is called.
             dismiss()
@@ -57,7 +55,7 @@ class FunctionListDialogComp(context: Context) :   BaseDialogComp<FunctionListBi
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView? {
+    override fun getRecyclerView(): DzRecyclerView {
         return RecyclerCellHelper.getRecyclerView(this)
     }
 
@@ -66,7 +64,7 @@ class FunctionListDialogComp(context: Context) :   BaseDialogComp<FunctionListBi
 
     }
 
-    override fun bindEvents() {
+    override fun onViewCreated() {
 
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.detail.DetailStrings
 import com.dz.business.detail.databinding.DetailCompNoAdExchangeDialogBinding
-import com.dz.business.detail.vm.NoAdDialogCallback
 import com.dz.business.detail.vm.NoAdExchangeDialogVM
+import com.dz.business.detail.vm.PlayEventCallback
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -14,25 +14,24 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import app.res.anim.ColorResources
+import app.track2.putParam
 
 /**
  * Popup that offers ad-free time in exchange for watching a rewarded video.
  */
 class NoAdExchangeDialogComp(context: Context) : BaseDialogComp<DetailCompNoAdExchangeDialogBinding, NoAdExchangeDialogVM>(context) {
-    override val enterAnim: Int
-        get() = -1
+    override fun getEnterAnim(): Int = -1
 
-    override val exitAnim: Int
-        get() = -1
-    private var noAdVm: NoAdDialogCallback? = null
+    override fun getExitAnim(): Int = -1
+    private var noAdVm: PlayEventCallback? = null
     /**
      * This is true between showLoading and hideLoading. While it is true, the mask, close and
      * watch taps are ignored and the back key is disabled.
      */
     private var exchanging = false
 
-    override fun observeLifecycle(owner: LifecycleOwner) {
-        super.observeLifecycle(owner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
     }
 
     override fun setupData() {
@@ -57,21 +56,21 @@ class NoAdExchangeDialogComp(context: Context) : BaseDialogComp<DetailCompNoAdEx
         trackPopupShow()
     }
 
-    override fun bindEvents() {
-        setClickListener(mViewBinding.viewOutside) {
-            if (exchanging) return@setClickListener
+    override fun onViewCreated() {
+        bindClick(mViewBinding.viewOutside) {
+            if (exchanging) return@bindClick
             // The button's current text is sent as button content. orEmpty sends "" when the text
             // is null.
             trackPopupClick("遮罩", mViewBinding.btnNoAdWatch.text?.toString().orEmpty(), "关闭")
             dismiss()
         }
-        setClickListener(mViewBinding.ivNoAdClose) {
-            if (exchanging) return@setClickListener
+        bindClick(mViewBinding.ivNoAdClose) {
+            if (exchanging) return@bindClick
             trackPopupClick("关闭", mViewBinding.btnNoAdWatch.text?.toString().orEmpty(), "关闭")
             dismiss()
         }
-        setClickListener(mViewBinding.btnNoAdWatch) {
-            if (exchanging) return@setClickListener
+        bindClick(mViewBinding.btnNoAdWatch) {
+            if (exchanging) return@bindClick
             // Loading is set before the call so repeated taps during the exchange are dropped.
             showLoading()
             trackPopupClick("观看", mViewBinding.btnNoAdWatch.text?.toString().orEmpty(), "跳转", "激励广告")
@@ -97,19 +96,19 @@ class NoAdExchangeDialogComp(context: Context) : BaseDialogComp<DetailCompNoAdEx
         mViewBinding.btnNoAdWatch.isEnabled = !loading
         mViewBinding.btnNoAdWatch.alpha = if (loading) 0.6f else 1f
         if (loading) {
-            mViewBinding.compLoading.startLoading()
+            mViewBinding.compLoading.showLoading()
         } else {
-            mViewBinding.compLoading.stopLoading()
+            mViewBinding.compLoading.hideLoading()
         }
     }
 
     private fun trackPopupShow() {
         DzTrackEvents.get().popupShow()
-            .popupId("no_ad_exchange_popup")
-            .popupName("兑换免广时长")
-            .popupTitle("兑换免广时长弹窗")
-            .positionName("二级播放页")
-            .track()
+            .setPopupId("no_ad_exchange_popup")
+            .setPopupName("兑换免广时长")
+            .putParam("popup_title", "兑换免广时长弹窗")
+            .putParam("position_name", "二级播放页")
+            .report()
     }
 
     /**
@@ -123,22 +122,22 @@ class NoAdExchangeDialogComp(context: Context) : BaseDialogComp<DetailCompNoAdEx
         content: String = ""
     ) {
         DzTrackEvents.get().popupClk()
-            .popupId("no_ad_exchange_popup")
-            .popupName("兑换免广时长")
-            .popupTitle("兑换免广时长弹窗")
-            .buttonName(btnName)
-            .buttonContent(popupName)
-            .actionType(clickType)
-            .actionContent(content)
-            .positionName("二级播放页")
-            .track()
+            .setPopupId("no_ad_exchange_popup")
+            .setPopupName("兑换免广时长")
+            .putParam("popup_title", "兑换免广时长弹窗")
+            .setBtnName(btnName)
+            .putParam("button_content", popupName)
+            .setClkResult(clickType)
+            .putParam("action_content", content)
+            .putParam("position_name", "二级播放页")
+            .report()
     }
 
     override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView? {
+    override fun getRecyclerView(): DzRecyclerView {
         return RecyclerCellHelper.getRecyclerView(this)
     }
 

@@ -19,16 +19,16 @@ class DoubleSpeedDialogComp(context: Context) :
     BaseDialogComp<DetailCompDoubleSpeedDialogBinding, DoubleSpeedDialogVM>(context) {
     private var speedCallback: PlaySpeedCallback? = null
 
-    override fun getRecyclerCell(): RecyclerCell {
-        return RecyclerCellHelper.c(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.d(this)
+    override fun getRecyclerView(): DzRecyclerView {
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.e(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun onViewReady() {
@@ -42,12 +42,12 @@ class DoubleSpeedDialogComp(context: Context) :
         SensorsTracker.ignoreView(mViewBinding.tvSpeed150)
         SensorsTracker.ignoreView(mViewBinding.tvSpeed200)
 
-        setClickListener(mViewBinding.tvSpeed75, ::onSpeed75Click)
-        setClickListener(mViewBinding.tvSpeed100, ::onSpeed100Click)
-        setClickListener(mViewBinding.tvSpeed125, ::onSpeed125Click)
-        setClickListener(mViewBinding.tvSpeed150, ::onSpeed150Click)
-        setClickListener(mViewBinding.tvSpeed200, ::onSpeed200Click)
-        setClickListener(mViewBinding.viewOutside, ::onOutsideClick)
+        bindClick(mViewBinding.tvSpeed75, ::onSpeed75Click)
+        bindClick(mViewBinding.tvSpeed100, ::onSpeed100Click)
+        bindClick(mViewBinding.tvSpeed125, ::onSpeed125Click)
+        bindClick(mViewBinding.tvSpeed150, ::onSpeed150Click)
+        bindClick(mViewBinding.tvSpeed200, ::onSpeed200Click)
+        bindClick(mViewBinding.viewOutside, ::onOutsideClick)
     }
 
     private fun setPlaybackSpeed(view: View, speed: Float) {
