@@ -1,7 +1,7 @@
 package app.home.reward
 
 import com.dz.business.base.home.data.NewUserRewardInfo
-import dialogms.DialogMS
+import newuser.popup.NewUserPopupCallback
 import popup.PopupLogger
 
 class NewUserRewardRepository : NewUserRewardFetcher {
@@ -10,14 +10,14 @@ class NewUserRewardRepository : NewUserRewardFetcher {
         onFailure: (Throwable) -> Unit
     ) {
         PopupLogger.logPopup("请求红包接口 called")
-        val callback = DialogMS.get()
+        val callback = NewUserPopupCallback.impl
         // If no callback instance is held, neither onSuccess nor onFailure is ever called.
         callback?.requestNewUserReward(
             onSuccess = { info: NewUserRewardInfo ->
                 onSuccess(info)
                 PopupLogger.logPopup("接口数据$info")
             },
-            onError = { throwable: Throwable ->
+            onFailure = { throwable: Throwable ->
                 PopupLogger.logPopup("接口数据异常$throwable")
                 onFailure(throwable)
             }
