@@ -1,8 +1,8 @@
 package app.host
 
 import androidx.fragment.app.Fragment
-import app.locator.ServiceLocator
-import app.service.ServiceBase
+import locator.ServiceLocator
+import service.ServiceBase
 
 interface HostFragmentProvider : ServiceBase {
     fun getFragment(): Fragment
@@ -13,7 +13,7 @@ interface HostFragmentProvider : ServiceBase {
          * Looked up once when the companion initialises. getInstance returns that same result on
          * every call.
          */
-        private val service = ServiceLocator.getService(
+        private val service = ServiceLocator.get(
             HostFragmentProvider::class.java
         )
 

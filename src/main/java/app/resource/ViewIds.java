@@ -41,6 +41,8 @@ public final class ViewIds {
 
   public static int relative_edit = 2131231503;
 
+  public static int rl_associate = 2131231521;
+
   public static int rl_search_title = 2131231522;
 
   public static int rv = 2131231533;

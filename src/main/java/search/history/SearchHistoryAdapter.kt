@@ -54,7 +54,7 @@ class SearchHistoryAdapter :
             it: View
         ) {
             // Posts the tapped text as a history search, then reports the click for auto-tracking.
-            SearchME.get().doSearchByHistory().post(item)
+            SearchME.searchManager().doSearchByHistory().post(item)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }

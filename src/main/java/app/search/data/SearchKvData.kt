@@ -16,5 +16,5 @@ object SearchKvData : PrefixedSettings {
     /**
      * 搜索历史
      */
-    var keySearchHistory: String by createKvProperty("keySearchHistory", "")
+    var keySearchHistory: String by prefixedSetting("keySearchHistory", "")
 }

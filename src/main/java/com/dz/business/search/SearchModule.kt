@@ -6,7 +6,7 @@ import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.registerTarget
 import app.resource.SearchFragmentProvider
 import app.host.HostFragmentProvider
-import service.ServiceLocator
+import locator.ServiceLocator
 
 class SearchModule : LibModule() {
 
@@ -14,6 +14,6 @@ class SearchModule : LibModule() {
         ServiceLocator.register(HostFragmentProvider::class.java, SearchFragmentProvider::class.java)
         // Binds SearchFragmentProvider as the HostFragmentProvider implementation and registers
         // SearchActivity as the target of the search route.
-        registerTarget(SearchMR.search().search(), SearchActivity::class.java)
+        registerTarget(SearchMR.get().search(), SearchActivity::class.java)
     }
 }

@@ -11,7 +11,6 @@ import com.dz.foundation.network.onError
 import com.dz.foundation.network.onFinish
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.network.setTag
-import com.dz.foundation.router.RouteIntent
 import app.track2.TrackManager
 import event.callback.EventCallbackOwner
 import event.callback.RequestEventHandler
@@ -37,18 +36,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
      */
     private var pageIndex = 1
 
-    override fun setLabel(title: String) {
-        pageTitle = title
-    }
-
-    private var pageTitle = "搜索联想页"
-    override fun getLabel(): String {
-        return pageTitle
-    }
-
-    override fun onRouteIntent(routeIntent: RouteIntent) {
-        super.onRouteIntent(routeIntent)
-    }
+    override var label = "搜索联想页"
 
     fun getSearchKey(): String? {
         return getRouteIntent()?.searchKey
@@ -74,18 +62,18 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
             .onFinish { }
             ?.onSuccess { it ->
                 if (keyword.isNullOrEmpty()) {
-                    getStatusPoster().content().post()
+                    statusPoster().hide().post()
                     return@onSuccess
                 }
                 if (it.data?.bookList.isNullOrEmpty()) {
-                    getStatusPoster().empty().post()
+                    statusPoster().showEmpty().post()
                 } else {
                     associateData.value = it.data
-                    getStatusPoster().content().post()
+                    statusPoster().hide().post()
                 }
             }
             ?.onError {
-                getStatusPoster().netError(null).post()
+                statusPoster().showError(null).post()
             }
             ?.execute2()
     }
@@ -99,13 +87,13 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
         keyword = keyWord
         SearchNetwork.get().searchResult()
             .withKeywordAndPage(keyWord, pageIndex)
-            .setTag(getRequestTag())
+            .setTag(getUiId())
             .onFinish {
                 // Loading is dismissed on both success and error.
-                getStatusPoster().dismissLoading().post()
+                statusPoster().hide().post()
             }
             ?.onSuccess {
-                TrackManager.navigator.onPageDataLoaded("搜索结果页")
+                TrackManager.reportPageView("搜索结果页")
                 // A null or short result (fewer than 5, e.g. 3 books) restarts the recommendations
                 // from page 1. The result itself is still published.
                 if (it.data?.bookList.isNullOrEmpty() || (it.data?.bookList?.size ?: 0) < 5) {
@@ -113,10 +101,10 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
                     loadRecommend()
                 }
                 searchResultData.value = it.data
-                getStatusPoster().content().post()
+                statusPoster().hide().post()
             }
             ?.onError {
-                getStatusPoster().netError(null).post()
+                statusPoster().showError(null).post()
             }
             ?.execute2()
     }
@@ -159,6 +147,6 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
     }
 
     private fun showContent() {
-        getStatusPoster().content().post()
+        statusPoster().hide().post()
     }
 }

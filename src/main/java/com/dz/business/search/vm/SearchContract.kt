@@ -27,5 +27,5 @@ interface SearchContract : EventCallbackOwner<RequestEventHandler> {
     fun onTagClicked(category: SearchTagCategory?, pos: Int)
     fun showLoading()
     fun showEmpty()
-    fun onError(throwable: Throwable)
+    fun onError(throwable: Throwable?)
 }

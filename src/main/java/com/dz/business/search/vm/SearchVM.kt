@@ -47,7 +47,7 @@ class SearchVM : PageVM<RouteIntent>(), SearchContract {
      * The error page sits 89dp minus the status bar height below the top. For example, a 24dp
      * status bar gives 65dp. Retry reloads the data.
      */
-    override fun onError(throwable: Throwable) {
+    override fun onError(throwable: Throwable?) {
         statusPoster().showError(throwable).withTopHeight(89 - ScreenUtils.pxToDp(
             AppModule.getApplication(),
             ScreenUtils.getStatusBarHeightByReflection(AppModule.getApplication())
@@ -68,7 +68,7 @@ class SearchVM : PageVM<RouteIntent>(), SearchContract {
         SearchNetwork.get().searchRequest()
             .onStart {
                 // 通知UI更新
-                val searchCallback = callback
+                val searchCallback = getEventHandler()
                 // Passes true when categories are already shown, so the UI can tell a refresh from
                 // a first load.
                 searchCallback?.onLoadingChanged(!categoryList.value.isNullOrEmpty())
@@ -86,11 +86,11 @@ class SearchVM : PageVM<RouteIntent>(), SearchContract {
                     clearTracked()
                 }
                 // 通知UI更新页面加载完成
-                callback?.onComplete()
+                getEventHandler()?.onComplete()
             }
             .onError {
                 // 通知UI更新页面加载失败
-                callback?.onRequestError(it, !categoryList.value.isNullOrEmpty())
+                getEventHandler()?.onRequestError(it, !categoryList.value.isNullOrEmpty())
             }
             .execute()
     }
@@ -105,14 +105,14 @@ class SearchVM : PageVM<RouteIntent>(), SearchContract {
             if (!trackedKeys.contains(key)) {
                 trackedKeys.add(key)
                 DzTrackEvents.get().showOperation()
-                    .operationId(this.id.toString())
-                    .operationName(this.name)
-                    .operationPosition(pos.toString())
-                    .operationType("功能")
-                    .pageName("搜索")
-                    .userTacticsId(this@SearchVM.userTacticsId)
-                    .userTacticsName(this@SearchVM.userTacticsName)
-                    .track()
+                    .opId(this.id.toString())
+                    .opName(this.name)
+                    .opPos(pos.toString())
+                    .opType("功能")
+                    .from("搜索")
+                    .tacticsId(this@SearchVM.userTacticsId)
+                    .tacticsName(this@SearchVM.userTacticsName)
+                    .report()
             }
             // Limits memory use. Past 5000 keys the whole cache is dropped, so tags seen earlier
             // may be reported again.
@@ -149,14 +149,14 @@ class SearchVM : PageVM<RouteIntent>(), SearchContract {
 
     override fun onTagClicked(category: SearchTagCategory?, pos: Int) {
         DzTrackEvents.get().clickOperation()
-            .operationId(category?.id.toString())
-            .operationName(category?.name)
-            .operationPosition(pos.toString())
-            .operationType("功能")
-            .pageName("搜索")
-            .userTacticsId(this.userTacticsId)
-            .userTacticsName(this.userTacticsName)
-            .track()
+            .setOpId(category?.id.toString())
+            .setOpName(category?.name)
+            .setOpPos(pos.toString())
+            .setOpType("功能")
+            .setFrom5("搜索")
+            .setTacticsId(this.userTacticsId)
+            .setTacticsName(this.userTacticsName)
+            .report()
     }
 
 

@@ -51,10 +51,10 @@ class MidCardComp @JvmOverloads constructor(
             )
         }
 
-        // The click reads recyclerViewItemPosition when it fires, not the position passed to this
+        // The click reads getRecyclerViewItemPosition() when it fires, not the position passed to this
         // bind.
-        clickHook(mViewBinding.clRoot) {
-            mActionListener?.onCardClick(data, recyclerViewItemPosition)
+        bindClick(mViewBinding.clRoot) {
+            mActionListener?.onCardClick(data, getRecyclerViewItemPosition())
         }
     }
 
@@ -77,7 +77,7 @@ class MidCardComp @JvmOverloads constructor(
     override fun onExpose(isFirstExpose: Boolean) {
         super.onExpose(isFirstExpose)
         // The listener is told on every exposure; isFirstExpose only goes to super.
-        mActionListener?.onCardExpose(mData, recyclerViewItemPosition)
+        mActionListener?.onCardExpose(mData, getRecyclerViewItemPosition())
 
     }
 

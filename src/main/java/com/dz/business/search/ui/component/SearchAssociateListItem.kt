@@ -66,7 +66,7 @@ class SearchAssociateListItem @JvmOverloads constructor(
     override fun onViewCreated() {
         // Set once, at view creation; the click reads mData when it fires, so it reports the item
         // bound at that time.
-        clickHook(this) {
+        bindClick(this) {
             mActionListener?.onItemClick(mData)
         }
 

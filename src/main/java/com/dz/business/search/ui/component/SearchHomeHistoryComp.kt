@@ -84,13 +84,13 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
             }
             setAdapter(this@SearchHomeHistoryComp.adapter)
 
-            clickLimit(mViewBinding.ivDelete) {
+            bindClick(mViewBinding.ivDelete) {
                 onDeleteClick(it)
             }
 
-            this@SearchHomeHistoryComp.uiLifecycleOwner?.let { owner ->
-                viewModel.searchWordsData.observe(owner) {
-                    onHistoryChanged(it)
+            this@SearchHomeHistoryComp.uILifecycleOwner?.let { owner ->
+                viewModel.getSearchWordsData().observe(owner) {
+                    onHistoryChanged(it.filterNotNull())
                 }
             }
         }

@@ -101,8 +101,8 @@ class SearchHomeItemComp @JvmOverloads constructor(
             mData?.coverPlays, mData?.lastChapterId , mViewBinding.tvPlayCountContainer.ivPlayCountIcon)
     }
 
-    override fun onBindData(item: BookInfo?) {
-        super.onBindData(item)
+    override fun bindData(item: BookInfo?) {
+        super.bindData(item)
         bindData()
     }
 
@@ -111,8 +111,8 @@ class SearchHomeItemComp @JvmOverloads constructor(
      * Fires on every exposure change, whether isExposed is true or false. Listeners receive only
      * the item, not the flag.
      */
-    override fun onExposureChanged(isExposed: Boolean) {
-        super.onExposureChanged(isExposed)
+    override fun onExpose(isExposed: Boolean) {
+        super.onExpose(isExposed)
         mActionListener?.onItemExposed(mData)
     }
 
@@ -123,9 +123,9 @@ class SearchHomeItemComp @JvmOverloads constructor(
     /**
      * 宽度为屏幕宽度减去 40dp 后的三分之一
      */
-    override fun createLayoutParams(
-        rv: DzRecyclerView,
-        itemView: View
+    override fun getRecyclerItemLayoutParams(
+        rv: DzRecyclerView?,
+        itemView: View?
     ): RecyclerView.LayoutParams {
         // With a 1080px screen at density 3, 40dp is 120px, so (1080 - 120) / 3 = 320px. Integer
         // division drops any remainder.
@@ -144,7 +144,7 @@ class SearchHomeItemComp @JvmOverloads constructor(
         // Tracking is attached before the throttled click handler on the same root view.
         ElementClickUtils.trackView(mViewBinding.rootLayout)
 
-        clickLimit(mViewBinding.rootLayout) {
+        bindClick(mViewBinding.rootLayout) {
             onCoverClick(it)
         }
     }

@@ -36,8 +36,8 @@ class SearchHomeRankComp @JvmOverloads constructor(
 
     override var mActionListener: RankActionListener? = null
 
-    override fun onBindData(data: RankData?) {
-        super.onBindData(data)
+    override fun bindData(data: RankData?) {
+        super.bindData(data)
         if (data != null && !data.rankTitle.isNullOrEmpty()) {
             mViewBinding.tvTitle.text = data.rankTitle
             mViewBinding.tvTitle.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class SearchHomeRankComp @JvmOverloads constructor(
         mViewBinding.recyclerView.clearCells()
         mViewBinding.recyclerView.addCells(comps)
 
-        clickLimit(mViewBinding.tvMore) {
+        bindClick(mViewBinding.tvMore) {
             onMoreClick(it)
         }
     }

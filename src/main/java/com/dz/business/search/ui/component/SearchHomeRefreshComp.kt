@@ -35,7 +35,7 @@ class SearchHomeRefreshComp @JvmOverloads constructor(
         // it again.
         exposeHelper.postStartExposure(mRecyclerView)
         bindBooks(bean)
-        setClickListener(mViewBinding.tvRefresh) {
+        bindClick(mViewBinding.tvRefresh) {
             mActionListener?.onRefreshClick()
         }
     }
@@ -64,10 +64,10 @@ class SearchHomeRefreshComp @JvmOverloads constructor(
                 // bean's items carry them afterwards.
                 item.bookPosition = bookPosition
                 item.recParam = bean.recParam
-                recyclerCell.setComponentClass(SearchHomeItemComp::class.java)
-                recyclerCell.setData(item)
+                recyclerCell.setViewClass(SearchHomeItemComp::class.java)
+                recyclerCell.setViewData(item)
                 recyclerCell.setActionListener(object : SearchHomeItemComp.ItemActionListener {
-                    override fun onItemExposed(bookInfo: BookInfo) {
+                    override fun onItemExposed(bookInfo: BookInfo?) {
                         LogUtil.logDebug(
                             "SearchHomeRefreshComp",
                             "onExpose bookInfo $bookInfo"
@@ -75,7 +75,7 @@ class SearchHomeRefreshComp @JvmOverloads constructor(
                         mActionListener?.onExpose(bookInfo)
                     }
 
-                    override fun onItemClick(bookInfo: BookInfo) {
+                    override fun onItemClick(bookInfo: BookInfo?) {
                         mActionListener?.onItemClick(bookInfo)
                     }
                 })
@@ -88,7 +88,7 @@ class SearchHomeRefreshComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerCell(): RecyclerCell<*> {
-        return RecyclerCellHelper.findRecyclerCell(this)
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView {
@@ -96,7 +96,7 @@ class SearchHomeRefreshComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.findItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun onViewReady() {
@@ -106,8 +106,8 @@ class SearchHomeRefreshComp @JvmOverloads constructor(
     }
 
     interface SearchHomeActionListener: ActionListener {
-        fun onExpose(info: BookInfo)
-        fun onItemClick(info: BookInfo)
+        fun onExpose(info: BookInfo?)
+        fun onItemClick(info: BookInfo?)
         fun onRefreshClick()
     }
 }

@@ -49,7 +49,7 @@ class SearchResultComp @JvmOverloads constructor(
     /**
      * 展示搜索结果
      */
-    fun showSearchResult(data: SearchResultBean) {
+    fun showResult(data: SearchResultBean) {
         // An empty first page shows the empty state and returns early. Earlier cells and exposed
         // keys are left untouched.
         if (data.page == 1 && data.bookList.isNullOrEmpty()) {
@@ -80,13 +80,13 @@ class SearchResultComp @JvmOverloads constructor(
         // 首次搜索且数据量小于等于3时不展示FooterView
         if (data.page == 1 && (resultBookList.isNullOrEmpty() || (resultBookList.size <= 3))) {
             // With exactly 4 books on page 1, the collapsed empty view and the footer both show.
-            mViewBinding.refreshLayout.setShowFooter(false)
+            mViewBinding.refreshLayout.showFooter = false
         } else {
-            mViewBinding.refreshLayout.setShowFooter(true)
+            mViewBinding.refreshLayout.showFooter = true
         }
         val cellList = buildBookCells(data)
         mViewBinding.rvSearchResult.addCells(cellList)
-        mViewBinding.refreshLayout.finishLoadMoreDefault(data.hasMore)
+        mViewBinding.refreshLayout.finishLoadMore(data.hasMore)
 
         exposeHelper?.postStartExposure(mViewBinding.rvSearchResult)
     }
@@ -96,8 +96,8 @@ class SearchResultComp @JvmOverloads constructor(
      */
     fun buildBookCell(info: SearchBookInfo): RecyclerCell<*> {
         val cell = RecyclerCell<SearchBookInfo>().apply {
-            setComponentClass(SearchResultListItemComp::class.java)
-            setData(info)
+            setViewClass(SearchResultListItemComp::class.java)
+            setViewData(info)
             setActionListener(object : SearchResultListItemComp.ItemEventListener {
                 override fun onItemExpose(info: SearchBookInfo?) {
                     info?.run {
@@ -106,18 +106,18 @@ class SearchResultComp @JvmOverloads constructor(
                         val key = "${bookId}_${bookName}_${bookPosition}_${chapterId}_${chapterName}"
                         if (!exposedKeys.contains(key)) {
                             exposedKeys.add(key)
-                            DzTrackEvents.instance().cardShow()
-                                .boole(BadgeHelper.getBadgeText(info.badgeType))
-                                .bt_name("短剧")
-                                .second_id(info.bookId)
-                                .third_id(info.chapterId)
-                                .second_name(info.bookName)
-                                .second_position(info.bookPosition)
-                                .fourth_id(info.chapterId)
-                                .fourth_name(chapterName)
-                                .second("搜索结果")
-                                .current("搜索结果页")
-                                .send()
+                            DzTrackEvents.get().cardShow()
+                                .setCornerTag(BadgeHelper.getBadgeText(info.badgeType))
+                                .setItemType("短剧")
+                                .setBookId(info.bookId)
+                                .setChapterNumber(info.chapterId)
+                                .setBookName(info.bookName)
+                                .setItemPos(info.bookPosition)
+                                .setChapterId(info.chapterId)
+                                .setSubItemName(chapterName)
+                                .setExposureId("搜索结果")
+                                .setFromPage("搜索结果页")
+                                .report()
                         } else {
                             LogUtil.logDebug("SearchResultComp", "onExpose had expose $key")
                         }
@@ -134,35 +134,35 @@ class SearchResultComp @JvmOverloads constructor(
                         KeyboardUtils.hideKeyboard(
                             ActivityUtil.getActivity(this@SearchResultComp)
                         )
-                        DzTrackEvents.instance().clickCard()
-                            .boole(BadgeHelper.getBadgeText(info.badgeType))
-                            .second_position(info.bookPosition)
-                            .second_id(info.bookId)
-                            .third_id(info.chapterId)
-                            .second_name(info.bookName)
-                            .bt_name("短剧")
-                            .fourth_id(info.chapterId)
-                            .fourth_name(chapterName)
-                            .second("搜索结果")
-                            .current("搜索结果页")
-                            .send()
+                        DzTrackEvents.get().clickCard()
+                            .setCornerTag(BadgeHelper.getBadgeText(info.badgeType))
+                            .setItemPos(info.bookPosition)
+                            .setBookId(info.bookId)
+                            .setChapterNumber(info.chapterId)
+                            .setBookName(info.bookName)
+                            .setItemType("短剧")
+                            .setChapterId(info.chapterId)
+                            .setSubItemName(chapterName)
+                            .setExposureId("搜索结果")
+                            .setFrom4("搜索结果页")
+                            .report()
                         // The page track info is set before the play page starts.
-                        TrackManager.setPageTrackInfo(
+                        TrackManager.startPage(
                             PageTrackInfo(
                                 "二级播放页",
                                 PageMapInfo(
-                                    second_id = "二级播放页",
+                                    page_name = "二级播放页",
                                 ),
                                 PageMapInfo(
-                                    second_id = "搜索结果页",
+                                    page_name = "搜索结果页",
                                 ),
                                 PageMapInfo(
-                                    second_id = "搜索结果页",
+                                    page_name = "搜索结果页",
                                 ),
                             )
                         )
                         val intent = DetailMR.get().playDetail()
-                        intent.bid = info.bookId
+                        intent.setBid(info.bookId)
                         intent.start()
                     }
                 }
@@ -184,7 +184,7 @@ class SearchResultComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerCell(): RecyclerCell<*> {
-        return RecyclerCellHelper.findRecyclerCell(this)
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView {
@@ -192,7 +192,7 @@ class SearchResultComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.findItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     fun hideResult() {
@@ -202,32 +202,32 @@ class SearchResultComp @JvmOverloads constructor(
         visibility = GONE
     }
 
-    fun isResultShowing(): Boolean {
+    fun isShowingResult(): Boolean {
         return visibility == VISIBLE
     }
 
-    fun clearRecyclerState() {
+    fun clearResult() {
         mViewBinding.rvSearchResult.clearCells()
     }
 
-    fun show() {
+    fun resetResult() {
         visibility = VISIBLE
     }
 
     fun showEmptyState() {
-        mViewBinding.emptyView.show()
+        mViewBinding.emptyView.showEmpty()
         mViewBinding.refreshLayout.visibility = GONE
-        mViewBinding.emptyView.setExpanded(true)
+        mViewBinding.emptyView.setEmptyViewVisible(true)
     }
 
     fun showResultContent() {
-        mViewBinding.emptyView.show()
+        mViewBinding.emptyView.showEmpty()
         mViewBinding.refreshLayout.visibility = VISIBLE
-        mViewBinding.emptyView.setExpanded(false)
+        mViewBinding.emptyView.setEmptyViewVisible(false)
     }
 
     fun showResultWithoutEmpty() {
-        mViewBinding.emptyView.hide()
+        mViewBinding.emptyView.hideEmpty()
         mViewBinding.refreshLayout.visibility = VISIBLE
     }
 
@@ -255,7 +255,7 @@ class SearchResultComp @JvmOverloads constructor(
 
         mViewBinding.refreshLayout.setDzLoadMoreListener {
             // This only posts a load-more event with no payload. No cells are added here.
-            SearchME.searchResult().doLoadMoreResult().post(null)
+            SearchME.searchManager().doLoadMoreResult().post(null)
         }
     }
 

@@ -62,10 +62,10 @@ class SearchResultEmptyComp @JvmOverloads constructor(
             // A null bean or an empty list only hides the container. Cells added earlier stay in
             // the RecyclerView.
             if (bean?.bookList.isNullOrEmpty()) {
-                mViewBinding.llItem.gone()
+                mViewBinding.llItem.visibility = GONE
                 return
             }
-            mViewBinding.llItem.visible()
+            mViewBinding.llItem.visibility = VISIBLE
             // 构建 Cell 列表
             val cList = mutableListOf<RecyclerCell<*>>()
             bean?.bookList?.forEachIndexed { index, searchBookInfo ->
@@ -76,9 +76,9 @@ class SearchResultEmptyComp @JvmOverloads constructor(
                     // recParam is copied onto each book so exposure and click reports can read
                     // logId, sceneId and extendMap from the item alone.
                     searchBookInfo.recParam = bean.recParam
-                    setCellClass(SearchResultListItemComp::class.java)
-                    setData(searchBookInfo)
-                    setEventCallback(CardEventListener(this@bindBookList))
+                    setViewClass(SearchResultListItemComp::class.java)
+                    setViewData(searchBookInfo)
+                    setActionListener(CardEventListener(this@bindBookList))
                 }
                 cList.add(cell)
             }
@@ -93,7 +93,7 @@ class SearchResultEmptyComp @JvmOverloads constructor(
 
     override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
         // Every delivery of recommendResultData rebuilds the whole card list.
-        getMViewModel().recommendResultData.observe(lifecycleOwner) { bindBookList(it) }
+        getMViewModel().getRecommendResultData().observe(lifecycleOwner) { bindBookList(it) }
     }
 
     override fun setupData() {
@@ -103,8 +103,8 @@ class SearchResultEmptyComp @JvmOverloads constructor(
     }
 
     fun setEmptyViewVisible(isShow: Boolean) {
-        mViewBinding.ivStatusIcon.visibleOrGone(isShow)
-        mViewBinding.tvDes.visibleOrGone(isShow)
+        mViewBinding.ivStatusIcon.visibility = if (isShow) VISIBLE else GONE
+        mViewBinding.tvDes.visibility = if (isShow) VISIBLE else GONE
     }
 
     override fun getRecyclerCell(): RecyclerCell<*>? {
@@ -123,7 +123,7 @@ class SearchResultEmptyComp @JvmOverloads constructor(
     override fun onViewReady() {
         // Turns off item animations so replacing every cell does not animate.
         mViewBinding.recyclerView.setItemAnimator(null)
-        mViewBinding.tvMore.onClick {
+        bindClick(mViewBinding.tvMore) {
             // The result arrives through recommendResultData and rebinds the list.
             getMViewModel().loadRecommend()
         }
@@ -133,11 +133,11 @@ class SearchResultEmptyComp @JvmOverloads constructor(
         // Clearing the keys lets the same cards be reported again the next time the panel is
         // shown.
         clearExposedKeys()
-        gone()
+        visibility = GONE
     }
 
     fun showEmpty() {
-        visible()
+        visibility = VISIBLE
         // Keys are cleared before the check, so cards already on screen count as new exposures for
         // this display.
         clearExposedKeys()
@@ -211,12 +211,12 @@ class SearchResultEmptyComp @JvmOverloads constructor(
                     .report()
                 // The page trail is recorded before start(), so the playback page sees the search
                 // result page as its source.
-                TrackManager.navigatorTrackPage(
+                TrackManager.startPage(
                     PageTrackInfo(
-                        pageId = "二级播放页",
-                        self = PageMapInfo(pageName = "二级播放页"),
-                        last = PageMapInfo(pageName = "搜索结果页"),
-                        top = PageMapInfo(pageName = "搜索结果页")
+                        pageName = "二级播放页",
+                        cmap = PageMapInfo(page_name = "二级播放页"),
+                        premap = PageMapInfo(page_name = "搜索结果页"),
+                        smap = PageMapInfo(page_name = "搜索结果页")
                     )
                 )
                 // Passes the recommendation tracking fields on, so the playback page reports with

@@ -35,7 +35,7 @@ class SearchResultListItemComp @JvmOverloads constructor(
     }
 
     override fun onViewCreated() {
-        mViewBinding.rootLayout.onClick {
+        bindClick(mViewBinding.rootLayout) {
             mActionListener?.onItemClick(mData)
         }
     }
@@ -58,7 +58,7 @@ class SearchResultListItemComp @JvmOverloads constructor(
         )
         // Text is set only for a non-empty protagonist. A hidden view may still hold the text of a
         // previously bound item.
-        mViewBinding.tvActor.visibleOrGone(data.protagonist?.isNotEmpty() == true)
+        mViewBinding.tvActor.visibility = if (data.protagonist?.isNotEmpty() == true) VISIBLE else GONE
         if ((data.protagonist?.length ?: 0) > 0) {
             mViewBinding.tvActor.text = HighlightUtil.highlight(
                 data.protagonist, data.keyWord, getColorValue(ColorResources.common_FFE55749)
@@ -81,9 +81,9 @@ class SearchResultListItemComp @JvmOverloads constructor(
         // Hidden for a null or empty tag list, even though the empty highlighted string was
         // already set.
         if (data.bookTags.isNullOrEmpty() || data.bookTags!!.size == 0) {
-            mViewBinding.tvTags.gone()
+            mViewBinding.tvTags.visibility = GONE
         } else {
-            mViewBinding.tvTags.visible()
+            mViewBinding.tvTags.visibility = VISIBLE
         }
         BadgeHelper.bindBadge(
             mViewBinding.tvRank, mData?.badgeName, mData?.badgeType
@@ -105,10 +105,9 @@ class SearchResultListItemComp @JvmOverloads constructor(
         return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun onSelectedChanged(selected: Boolean) {
-        super.onSelectedChanged(selected)
-        // Every selection change, selected or not, is sent as an exposure. The listener drops
-        // duplicates.
+    override fun onExpose(isFirstExpose: Boolean) {
+        super.onExpose(isFirstExpose)
+        // Every exposure, first or not, is sent on. The listener drops duplicates.
         mActionListener?.onItemExpose(mData)
     }
 

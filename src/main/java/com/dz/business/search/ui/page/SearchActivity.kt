@@ -22,6 +22,8 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.ScreenUtils
+import com.dz.foundation.network.DzNetWorkManager
+import com.dz.platform.common.base.ui.PageUI
 import com.gyf.immersionbar.BarHide
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.labels.TextHolder
@@ -59,7 +61,7 @@ class SearchActivity :
 
   override fun getPackageName(): String = super.getPackageName()
 
-  override fun getPageName(): String {
+  override fun pageName(): String {
     return page?.label ?: SearchActivity::class.java.simpleName
   }
 
@@ -79,13 +81,13 @@ class SearchActivity :
   }
 
   override fun afterInit() {
-    setClickAction(mViewBinding.ivBack) { handleBack() }
-    setClickAction(mViewBinding.ivDelete) {
+    bindClick(mViewBinding.ivBack) { handleBack() }
+    bindClick(mViewBinding.ivDelete) {
       mViewBinding.editSearch.setText("")
-      mViewModel.taskGroup.handle.cancel()
+      DzNetWorkManager.cancel(mViewModel.getUiId())
       showKeyboard()
     }
-    throttleClick(mViewBinding.tvSearch, 1000) {
+    PageUI.PageUIImpl.bindClickWithDebounce(this, mViewBinding.tvSearch, 1000) {
       searchKeyword = searchInput
       pageNumber = 1
       mViewBinding.compResult.clearResult()
@@ -133,8 +135,8 @@ class SearchActivity :
             requestAssociate(searchKeyword)
           }
         } else {
-          mViewModel.setKeyword("")
-          mViewModel.taskGroup.handle.cancel()
+          mViewModel.setSearchKeyword("")
+          DzNetWorkManager.cancel(mViewModel.getUiId())
           stopTimer()
           showHome()
           mViewBinding.ivDelete.visibility = View.GONE
@@ -170,10 +172,10 @@ class SearchActivity :
 
   override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
     super.onLifecycleDetached(lifecycleOwner)
-    mViewModel.associateData.observe(lifecycleOwner) {
+    mViewModel.getAssociateData().observe(lifecycleOwner) {
       showAssociate(it)
     }
-    mViewModel.searchResultData.observe(lifecycleOwner) {
+    mViewModel.getSearchResultData().observe(lifecycleOwner) {
       showSearchResult(it)
     }
   }
@@ -186,27 +188,27 @@ class SearchActivity :
     // status bar height.
     topPaddingLayoutParams.topMargin = ScreenUtils.getStatusBarHeight(this)
     topPaddingView.layoutParams = topPaddingLayoutParams
-    searchKeyword = mViewModel.searchKey ?: ""
+    searchKeyword = mViewModel.getSearchKey() ?: ""
     registerKeyboardListener()
     LogUtil.i("SearchActivity", "initView searchKey " + searchKeyword)
     if (searchKeyword.isEmpty()) {
-      page?.setLabel("搜索联想页")
-      TrackManager.endPage("搜索联想页")
+      page?.label = "搜索联想页"
+      TrackManager.reportPageView("搜索联想页")
       showKeyboard()
     } else {
       mViewBinding.editSearch.setText(searchKeyword)
-      page?.setLabel("搜索结果页")
+      page?.label = "搜索结果页"
       doSearch2()
     }
   }
 
   private fun handleBack() {
     hideKeyboard2()
-    mViewModel.taskGroup.handle.cancel()
+    DzNetWorkManager.cancel(mViewModel.getUiId())
     searchKeyword = searchInput
     // For searchType 1, backing out with the unchanged trimmed keyword it opened with closes the
     // page directly.
-    if (mViewModel.searchType == 1 && searchKeyword == mViewModel.searchKey?.trim()) {
+    if (mViewModel.getSearchType() == 1 && searchKeyword == mViewModel.getSearchKey()?.trim()) {
       finish()
       return
     }
@@ -230,8 +232,8 @@ class SearchActivity :
 
   private fun trackAssociatePage() {
     if (page?.label == "搜索结果页") {
-      TrackManager.backToPage("搜索联想页")
-      page?.setLabel("搜索联想页")
+      TrackManager.onPageStart("搜索联想页")
+      page?.label = "搜索联想页"
     }
   }
 
@@ -296,7 +298,7 @@ class SearchActivity :
   }
 
   private fun requestAssociate(keyword: String) {
-    mViewModel.searchAssociate2(keyword)
+    mViewModel.searchAssociate(keyword)
     lastSearchTime = System.currentTimeMillis()
     lastRequestKeyword = keyword
   }
@@ -325,7 +327,7 @@ class SearchActivity :
           firstLevelMapInfo
         )
       )
-      page?.setLabel("搜索结果页")
+      page?.label = "搜索结果页"
     }
     hideKeyboard2()
     mViewBinding.compResult.resetResult()
@@ -438,8 +440,8 @@ class SearchActivity :
 
   private fun trackSearchResultExit() {
     if (page?.label == "搜索结果页") {
-      TrackManager.onPageView("搜索联想页")
-      page?.setLabel("搜索联想页")
+      TrackManager.checkPaveViewPage("搜索联想页")
+      page?.label = "搜索联想页"
     }
   }
 

@@ -1,6 +1,5 @@
 package com.dz.business.search.ui.page
 
-import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.home.HomeMR
 import com.dz.business.base.search.SearchMR
 import com.dz.business.base.ui.BaseLazyFragment
@@ -32,61 +31,62 @@ import toast.Toaster
 class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
 
     /**
-     * Stays null until initViewModel runs, so every call made through it before then is skipped.
+     * Stays null until initViews runs, so every call made through it before then is skipped.
      */
     private var searchVm: SearchContract? = null
 
     // 曝光追踪器
     private val exposureTracker = ExposureTracker()
 
-    override fun getPageTitle(): String = "搜索"
+    override fun pageName(): String = "搜索"
 
     override fun getPageId(): String = "search"
 
     override fun getPageLazyTag(): BaseLazyFragment.PageLazyTag = BaseLazyFragment.PageLazyTag.FRAGMENT_HOME
 
-    override fun getStatusComponent(): StatusComponent {
-        val component = super.getStatusComponent()
+    override fun newStatusComponent(): StatusComponent {
+        val component = super.newStatusComponent()
         // The status component is attached to the search entry view with a transparent content
         // background.
-        return component.bindToView(viewBinding.relativeEdit).setContentBackground(ColorResources.common_transparent)
+        return component.bindToView(mViewBinding.relativeEdit).setContentBackground(ColorResources.common_transparent)
     }
 
-    override fun initViewModel() {
-        searchVm = viewModel
+    override fun initViews() {
+        super.initViews()
+        searchVm = mViewModel
     }
 
-    override fun initView() {
+    override fun loadExtras() {
         // 顶部 padding 为状态栏高度
         val statusBarHeight = ScreenUtils.getStatusBarHeightByReflection(requireContext())
         // The top padding equals the status bar height, so the content starts below the status
         // bar.
-        viewBinding.clRoot.setPadding(0, statusBarHeight, 0, 0)
-        viewBinding.tvTitle.text = getString(StringIds.app_resource_tab_search)
+        mViewBinding.clRoot.setPadding(0, statusBarHeight, 0, 0)
+        mViewBinding.tvTitle.text = getString(StringIds.app_resource_tab_search)
     }
 
-    override fun initListener() {
+    override fun bindEvents() {
         // 下拉刷新
-        viewBinding.refreshLayout.setDzRefreshListener { onRefresh(it) }
-        registerClickAction(viewBinding.relativeEdit) {
-            val info = PageMapInfo("搜索", pageTitle = "搜索")
+        mViewBinding.refreshLayout.setDzRefreshListener { onRefresh(it) }
+        bindClick(mViewBinding.relativeEdit) {
+            val info = PageMapInfo("搜索", page_name = "搜索")
             val pageTrackInfo = PageTrackInfo(
                 "搜索联想页",
-                PageMapInfo(pageTitle = "搜索联想页"),
+                PageMapInfo(page_name = "搜索联想页"),
                 info,
                 info
             )
             // This is set before start(), so the track info is already pending when navigation
             // begins.
-            TrackManager.navigator.setPendingPageTrack(pageTrackInfo)
+            TrackManager.startPage(pageTrackInfo)
             SearchMR.get().search().start()
         }
         // 监听 VM 回调
-        searchVm?.bindCallback(this, object : RequestEventHandler() {
+        searchVm?.bindCallback(this, object : RequestEventHandler {
             // Refreshing always stops. If nothing has loaded yet, the VM error state is shown with
             // no toast. Otherwise the current content stays and only a toast appears.
             override fun onRequestError(exception: RequestException, loadSucc: Boolean) {
-                viewBinding.refreshLayout.stopRefreshing()
+                mViewBinding.refreshLayout.stopRefreshing()
                 searchVm?.showLoading()
                 if (!loadSucc) {
                     searchVm?.onError(null)
@@ -96,7 +96,7 @@ class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
             }
 
             override fun onComplete() {
-                viewBinding.refreshLayout.stopRefreshing()
+                mViewBinding.refreshLayout.stopRefreshing()
                 searchVm?.showLoading()
             }
 
@@ -109,42 +109,42 @@ class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
         })
     }
 
-    override fun observeData(lifecycleOwner: LifecycleOwner) {
-        searchVm?.categoryList?.observe(lifecycleOwner) { dataList ->
-            viewBinding.rv.clearCells()
+    override fun setupObservers() {
+        searchVm?.categoryList?.observe(this) { dataList ->
+            mViewBinding.rv.clearCells()
             LogUtil.d("SearchFragment", "subscribeObserver: dataListLiveData ${dataList?.size}")
             if (!dataList.isNullOrEmpty()) {
-                viewBinding.rv.addCells(buildCards(dataList))
+                mViewBinding.rv.addCells(buildCards(dataList))
             }
             // This runs even for an empty list, so the spinner stops and the page-loaded event
             // still fires.
-            viewBinding.refreshLayout.stopRefreshing()
-            TrackManager.navigator.onPageDataLoaded("搜索")
+            mViewBinding.refreshLayout.stopRefreshing()
+            TrackManager.reportPageView("搜索")
         }
     }
 
-    override fun onResumed() {
-        super.onResumed()
+    override fun onVisible() {
+        super.onVisible()
         searchVm?.onFirstVisible()
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         LogUtil.d("BaseVisibilityFragment", ": onVisibilityChanged: visible=$visible")
-        if (visible && isDataLoaded()) {
+        if (visible && searchVm?.categoryList?.value != null) {
             // Exposure starts only if cells are already laid out. A visible page with no data
             // loaded does nothing.
-            if (viewBinding.rv.childCount != 0) {
-                exposureTracker.postStartExposure(viewBinding.rv)
+            if (mViewBinding.rv.childCount != 0) {
+                exposureTracker.postStartExposure(mViewBinding.rv)
             }
-            TrackManager.navigator.onPageVisible("搜索")
+            TrackManager.checkPaveViewPage("搜索")
         }
         if (!visible) {
-            viewModel.clearTracked()
+            mViewModel.clearTracked()
         }
     }
 
-    private fun buildCards(categories: List<SearchTagCategory>): List<RecyclerCell<*>> {
+    private fun buildCards(categories: List<SearchTagCategory?>): List<RecyclerCell<*>> {
         return categories.mapIndexed { _, category ->
             RecyclerCell<SearchTagCategory>().apply {
                 setViewClass(MidCardComp::class.java)
@@ -152,19 +152,19 @@ class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
                 setActionListener(object : MidCardComp.MidCardActionListener {
                     override fun onCardClick(category: SearchTagCategory?, position: Int) {
                         searchVm?.onTagClicked(category, position)
-                        val info = PageMapInfo("搜索", pageTitle = "搜索")
+                        val info = PageMapInfo("搜索", page_name = "搜索")
                         val pageTrackInfo = PageTrackInfo(
                             "二级播单",
-                            PageMapInfo(pageTitle = "二级播单"),
+                            PageMapInfo(page_name = "二级播单"),
                             info,
                             info
                         )
-                        TrackManager.navigator.setPendingPageTrack(pageTrackInfo)
+                        TrackManager.startPage(pageTrackInfo)
                         HomeMR.get().dramaList().apply {
-                            title = category?.name
-                            type = 1
+                            setTitle(category?.name)
+                            setType(1)
                             // If the category or its id is null, 0 is sent.
-                            searchId = category?.id ?: 0
+                            setSearchId(category?.id ?: 0)
                         }.start()
                     }
 

@@ -83,7 +83,7 @@ class CardShowTE : ExposureTE() {
     /**
      * Ext only; no params entry is written for extend_map.
      */
-    fun setExtendMap(extendMap: HashMap<Any?,Any?>?): CardShowTE {
+    fun setExtendMap(extendMap: HashMap<Any, Any>?): CardShowTE {
         return putExt("extend_map", extendMap)
     }
 

@@ -103,7 +103,7 @@ class ClickCardTE : CmapTE() {
     /**
      * Ext only; no params entry is written for extend_map.
      */
-    fun setExtendMap(extendMap: HashMap<Any?,Any?>?): ClickCardTE {
+    fun setExtendMap(extendMap: HashMap<Any, Any>?): ClickCardTE {
         return putExt("extend_map", extendMap)
     }
 

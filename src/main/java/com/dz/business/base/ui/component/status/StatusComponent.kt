@@ -149,7 +149,7 @@ class StatusComponent @JvmOverloads constructor(
             actionListener = value
         }
 
-    interface StatusActionListener : ActionListener {
+    fun interface StatusActionListener : ActionListener {
         fun onAction()
     }
 
