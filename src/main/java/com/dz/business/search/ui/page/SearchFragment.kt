@@ -87,7 +87,7 @@ class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
             // no toast. Otherwise the current content stays and only a toast appears.
             override fun onRequestError(exception: RequestException, loadSucc: Boolean) {
                 mViewBinding.refreshLayout.stopRefreshing()
-                searchVm?.showLoading()
+                mViewModel.statusPoster().hide().post()
                 if (!loadSucc) {
                     searchVm?.onError(null)
                     return
@@ -97,13 +97,13 @@ class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
 
             override fun onComplete() {
                 mViewBinding.refreshLayout.stopRefreshing()
-                searchVm?.showLoading()
+                mViewModel.statusPoster().hide().post()
             }
 
             override fun onLoadingChanged(shouldShow: Boolean) {
-                // Only the hide event does anything here, and it switches to the empty state.
+                // false means nothing is shown yet (a first load), which shows the loading state.
                 if (!shouldShow) {
-                    searchVm?.showEmpty()
+                    searchVm?.showLoading()
                 }
             }
         })
