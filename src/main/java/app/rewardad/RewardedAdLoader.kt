@@ -277,7 +277,7 @@ class RewardedAdLoader {
             SplashAdService.getInstance()?.loadAndShowRewardAd(
                 activity,
                 contentMap,
-                createListener(activity, contentMap, param, webManager.getWebView().getWebView()),
+                createListener(activity, contentMap, param, webManager.webView.webView),
                 param.timeout,
             )
         } catch (e: Exception) {

@@ -19,13 +19,13 @@ interface DetailPlayer : ServiceBase {
     fun createPlayerView(adContainer: FrameLayout, isShowStyle: Boolean): PlayerControl?
 
     fun preparePlay(
-        playerCount: Int,
-        bookId: String,
-        chapterId: String,
-        prerenderChapterIds: MutableList<Int?>,
-        isPlay: String,
-        flag: String?,
-        callback: Function1<Boolean?, Unit>
+        welfareId: Int,
+        frontMess: String?,
+        frontCurrency: String?,
+        supportWallets: List<Int>?,
+        from: String,
+        taskPage: String,
+        callback: (openRewards: Boolean) -> Unit
     )
 
     fun reportEvent(bookId: String?, event: String?)

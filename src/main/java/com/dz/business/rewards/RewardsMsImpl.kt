@@ -23,7 +23,6 @@ import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.network.requester.RequestException
-import dialog.onDialogClose
 import service.DownloadManager2
 import app.rewards.kv.RewardsKv
 import app.pendant.StorePendantHost
@@ -50,16 +49,16 @@ class RewardsMsImpl : DetailPlayer {
         private val welfareLocalPath by lazy {
             try {
                 var androidLocalPath: String? = null
-                if (RewardsKv.rewardsNativeSwitch2) {
+                if (RewardsKv.rewardsNativeSwitch) {
                     // 版本不高于16时使用内置的本地资源
-                    if (RewardsKv.welfareDownloadedVersion > 16) {
+                    if (RewardsKv.rewardsDownloadedVersion > 16) {
                         // A recorded version whose file has gone is reset to -1, so getProgress
                         // stops reporting it.
-                        if (File(RewardsKv.rewardsNativeUrl2).exists()) {
-                            androidLocalPath = "file://" + RewardsKv.rewardsNativeUrl2
-                            welfareVersion = RewardsKv.welfareDownloadedVersion
+                        if (File(RewardsKv.rewardsNativeUrl).exists()) {
+                            androidLocalPath = "file://" + RewardsKv.rewardsNativeUrl
+                            welfareVersion = RewardsKv.rewardsDownloadedVersion
                         } else {
-                            RewardsKv.welfareDownloadedVersion = -1
+                            RewardsKv.rewardsDownloadedVersion = -1
                             welfareVersion = -1
                         }
                     } else {
@@ -67,7 +66,7 @@ class RewardsMsImpl : DetailPlayer {
                         welfareVersion = 16
                     }
                 } else {
-                    RewardsKv.welfareDownloadedVersion = -1
+                    RewardsKv.rewardsDownloadedVersion = -1
                     welfareVersion = -1
                 }
                 androidLocalPath
@@ -93,11 +92,11 @@ class RewardsMsImpl : DetailPlayer {
         var welfareVersion: Int? = null
 
         fun getWelfareUrl(): String {
-            // Priority: test URL, then configured URL, then the default terms URL. Empty strings
+            // Priority: test URL, then configured URL, then the default welfare URL. Empty strings
             // count as unset.
-            return RewardsKv.rewardsUrlTest2.takeIf { it.isNotEmpty() }
-                ?: RewardsKv.rewardsUrl2.takeIf { it.isNotEmpty() }
-                ?: ApiUrls.getTermsUrl().also {
+            return RewardsKv.rewardsUrlTest.takeIf { it.isNotEmpty() }
+                ?: RewardsKv.rewardsUrl.takeIf { it.isNotEmpty() }
+                ?: ApiUrls.getWelfareUrl().also {
                     LogUtil.logDebug(TAG, "福利中心地址:$it")
                 }
         }
@@ -107,25 +106,25 @@ class RewardsMsImpl : DetailPlayer {
         fun getLocalPath() = welfareLocalPath
 
         fun getLocalPathIfReady(): String? {
-            return if (RewardsKv.rewardsNativeSwitch2) getLocalPath() else null
+            return if (RewardsKv.rewardsNativeSwitch) getLocalPath() else null
         }
     }
 
     override fun createPlayerView(
         container: FrameLayout,
         showCoinSampling: Boolean
-    ): PlayerControl {
+    ): PlayerControl? {
         return if (PlayerPendantGlobal.style == 3) {
-            PlayerPendantComp2.FACTORY.create(container, showCoinSampling)
+            PlayerPendantComp2.create(container, showCoinSampling)
         } else {
-            PlayerPendantComp.FACTORY.create(container, showCoinSampling)
+            PlayerPendantComp.create(container, showCoinSampling)
         }
     }
 
     override fun getSource() = PlayerPendantGlobal.operationName
 
     override suspend fun requestAd(bookId: String?) {
-        NewBookUploadManager.addNewBookId(bookId)
+        NewBookUploadManager.addNewBookId(bookId ?: return)
     }
 
     override fun bindConfig(data: ConfigBean?) {
@@ -138,21 +137,21 @@ class RewardsMsImpl : DetailPlayer {
                 // The native switch is stored as the inverse of onlineSwitch. Only when a local
                 // resource was in use does the switch to online post a refresh to reload open
                 // pages.
-                if (RewardsKv.rewardsNativeSwitch2 && welfare.onlineSwitch) { //强制线上更新
+                if (RewardsKv.rewardsNativeSwitch && welfare.onlineSwitch) { //强制线上更新
                     RewardsKv.rewardsNativeSwitch = !welfare.onlineSwitch
                     RewardsME.get().rewardsRefresh().post(null)
                 } else {
                     RewardsKv.rewardsNativeSwitch = !welfare.onlineSwitch
                 }
                 LogUtil.logDebug(TAG, "获取福利中心配置成功，\n" +
-                        "本地资源开关：${RewardsKv.rewardsNativeSwitch2}" +
+                        "本地资源开关：${RewardsKv.rewardsNativeSwitch}" +
                         "\n   下载地址：${welfare.downUrl}" +
                         "\n   最新版本：${welfare.welfVersion}"
                 )
                 downloadWelfareResource(welfare.downUrl, welfare.welfVersion, welfare.downToken)
             }
         }
-        PlayerPendantGlobal.config = data.coinPendantConfig
+        PlayerPendantGlobal.updateConfig(data.coinPendantConfig)
     }
 
     override fun preparePlay(
@@ -211,9 +210,9 @@ class RewardsMsImpl : DetailPlayer {
         return if (welfareVersion != null) {
             LogUtil.logDebug(TAG, "当前在用的版本为:welfareVersion==$welfareVersion")
             welfareVersion
-        } else if (RewardsKv.welfareDownloadedVersion != -1) {
-            LogUtil.logDebug(TAG, "当前在用的版本为:==${RewardsKv.welfareDownloadedVersion}")
-            RewardsKv.welfareDownloadedVersion
+        } else if (RewardsKv.rewardsDownloadedVersion != -1) {
+            LogUtil.logDebug(TAG, "当前在用的版本为:==${RewardsKv.rewardsDownloadedVersion}")
+            RewardsKv.rewardsDownloadedVersion
         } else {
             null
         }
@@ -253,7 +252,7 @@ class RewardsMsImpl : DetailPlayer {
         downloading = true
         // Skips only when this version is both recorded and its zip still exists. Otherwise the
         // download runs again.
-        if (apkVersion == RewardsKv.welfareDownloadedVersion && File("$destDirectory/$apkVersion.zip").exists()) {
+        if (apkVersion == RewardsKv.rewardsDownloadedVersion && File("$destDirectory/$apkVersion.zip").exists()) {
             LogUtil.logDebug(TAG, "要下载的资源已下载")
             downloading = false
             return
@@ -288,10 +287,10 @@ class RewardsMsImpl : DetailPlayer {
             // so the non-null assertion holds.
             ZipUtil.unzip(
                 filePath, destDirectory,
-                onSuccess = { outputDir: String? ->
+                onComplete = { outputDir: String? ->
                     owner.onUnzipSuccess(filePath, version!!, outputDir)
                 },
-                onFailure = { owner.onUnzipFailed(file) }
+                onError = { owner.onUnzipFailed(file) }
             )
         }
 
@@ -326,7 +325,7 @@ class RewardsMsImpl : DetailPlayer {
         // only after a successful unzip, so an interrupted download never becomes the stored
         // version.
         deleteFilesExcept(vision)
-        RewardsKv.welfareDownloadedVersion = vision
+        RewardsKv.rewardsDownloadedVersion = vision
         if (filePath != null) RewardsKv.rewardsNativeUrl = filePath
         downloading = false
     }
@@ -408,7 +407,7 @@ class RewardsMsImpl : DetailPlayer {
         callback: (Boolean) -> Unit
     ) {
         LogUtil.logDebug("popup_dialog", "1001接口成功")
-        NewUserPopupCallback.instance()?.requestNewUserReward({ userInfo ->
+        NewUserPopupCallback.impl?.requestNewUserReward({ userInfo ->
             handleNewUserRewardInfo(
                 welfareId, taskPage,callbackInvoked, callback, userInfo
             )
@@ -475,10 +474,10 @@ class RewardsMsImpl : DetailPlayer {
     ) {
         if (successResponse.isSuccess()) {
             // Clears the stored pendant before opening the withdraw page.
-            StorePendantHost.instance()?.setPendant(null)
+            StorePendantHost.instance?.pendant = null
             //跳转到福利中心提现页面
             WebMR.get().webViewPage().apply {
-                url = ApiUrls.getWithdrawPageUrl()
+                url = ApiUrls.getWithdrawUrl()
                 style = "1"
             }.start()
             LogUtil.logError("popup_dialog", "任务成功")

@@ -38,7 +38,7 @@ object NewBookUploadManager {
     /**
      * 判断书籍是否为新书
      */
-    fun isNewBookId(bookId: String): Boolean {
+    fun isNewBookId(bookId: String?): Boolean {
         return newBookIds?.contains(bookId) == true
     }
 

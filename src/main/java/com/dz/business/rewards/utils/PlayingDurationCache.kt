@@ -17,7 +17,7 @@ object PlayingDurationCache {
      * map.
      */
     private var durationMap = loadDurations()
-    var lastSaveTime = RewardsKv.getLocalPlayingDurationTimeStamp()
+    var lastSaveTime = RewardsKv.localPlayingDurationTimeStamp
 
 
     fun serializeDurations(map: Map<String, Float>): String {
@@ -28,7 +28,7 @@ object PlayingDurationCache {
 
     @Synchronized
     fun loadDurations(): ConcurrentHashMap<String, Float> {
-        val json = RewardsKv.getLocalPlayingDuration()
+        val json = RewardsKv.localPlayingDuration
         val typeToken = object : TypeToken<ConcurrentHashMap<String, Float>>() {}.type
         val map = try {
             // With no stored value, Gson returns null here, which falls back to an empty map.
@@ -46,13 +46,13 @@ object PlayingDurationCache {
         saveMapToKV(durationMap)
         // A wall-clock timestamp is saved with the map, so lastSaveTime survives a restart.
         lastSaveTime = currentTimeMillis
-        RewardsKv.setLocalPlayingDurationTimeStamp(lastSaveTime)
+        RewardsKv.localPlayingDurationTimeStamp = lastSaveTime
     }
 
     private fun saveMapToKV(map: Map<String, Float>) {
         val json = serializeDurations(map)
         LogUtil.debug("PlayingStatisticsMgr", "saveMapToKV json = $json")
-        RewardsKv.setLocalPlayingDuration(json)
+        RewardsKv.localPlayingDuration = json
     }
 
 }

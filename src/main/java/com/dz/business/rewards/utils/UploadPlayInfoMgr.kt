@@ -167,7 +167,7 @@ object UploadPlayInfoMgr {
         }
         currentPlayTimeInfo.duration = currentPlayTimeInfo.endTime!! - currentPlayTimeInfo.startTime!!
         // Built before reset(), which clears the fields it reads from.
-        val uploadTimeInfo = UploadTimeInfo.from(currentPlayTimeInfo)
+        val uploadTimeInfo = UploadTimeInfo.fromPlayTimeInfo(currentPlayTimeInfo)
         currentPlayTimeInfo.reset()
         onPlayTimeInfoEnd(uploadTimeInfo)
     }
@@ -178,7 +178,7 @@ object UploadPlayInfoMgr {
         if (bookId != null) currentPlayTimeInfo.reset(
             bookId,
             chapterId,
-            startTime = TimeSync.getCurrentTime(), bookRead = bookRead
+            startTime = TimeSync.getCurrentTime(), isBookRead = bookRead
         )
     }
 
@@ -225,7 +225,7 @@ object UploadPlayInfoMgr {
             return
         }
         TaskManager.ioTask {
-            RewordsNetWork.api().welfareTaskReport()
+            RewordsNetWork.get().welfareTaskReport()
                 .reportPlayInfo(uploadTimeInfos, DBHelper.playInfoCount())
                 .onSuccess {
                     LogUtil.debug(TAG, "response.isSuccess() " + it.isSuccess())

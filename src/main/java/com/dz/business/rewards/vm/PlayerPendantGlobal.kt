@@ -260,7 +260,7 @@ object PlayerPendantGlobal {
             // stateCurrentTime.
             stateCurrentTime += (currentPlayTimeInfo.duration / 1000).toInt()
             LogUtils.d("PlayerPendantGlobal", "  currentPlayTimeInfo.duration : ${currentPlayTimeInfo.duration}  stateCurrentTime:$stateCurrentTime  stateEndTime:$stateEndTime")
-            val info = UploadTimeInfo.from(currentPlayTimeInfo)
+            val info = UploadTimeInfo.fromPlayTimeInfo(currentPlayTimeInfo)
             // requestRewardState passes keepPlaying = true to settle the running segment mid-play
             // without ending playback.
             if (keepPlaying) {
@@ -569,8 +569,8 @@ object PlayerPendantGlobal {
             }
             LogUtils.i("PlayerPendantGlobal", "tryShowWithdrawGuide 展示任务完成 ")
             if (shown) {
-                DzTrackEvents.get().showOperation().positionName("二级播放页挂件")
-                    .operationType("功能").operationName("挂件异化").track()
+                DzTrackEvents.get().showOperation().opPos("二级播放页挂件")
+                    .opType("功能").opName("挂件异化").report()
                 // The persisted count rises only when a guide was actually shown.
                 incrementWithdrawGuideCount()
             }

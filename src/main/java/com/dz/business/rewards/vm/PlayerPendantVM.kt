@@ -65,7 +65,7 @@ class PlayerPendantVM : ViewModel() {
     private val _showPendantResultFlow = MutableStateFlow(shouldShowPendant())
     val showPendantResultFlow = _showPendantResultFlow.asStateFlow()
 
-    var style: PendantStyle = PlayerPendantGlobal.pendantStyleFlow.value
+    var style: PendantStyle = PlayerPendantGlobal.pendantShowStyle.value
         set(value) {
             field = value
             refreshResult()
@@ -103,11 +103,11 @@ class PlayerPendantVM : ViewModel() {
         }
         RewardsKv.userClosePendantTime = currentTimeMillis
         PlayerPendantGlobal.refreshPendantStyle(isEnabled)
-        PlayerPendantGlobal.onCloseByUser()
+        PlayerPendantGlobal.closeByUser()
     }
 
     fun setPendantVisible(visible: Boolean = false) {
-        PlayerPendantGlobal.setPendantVisible(visible)
+        PlayerPendantGlobal.requestRewardState(fromAnimEnd = visible)
     }
 
     private fun stopProgress() {

@@ -47,7 +47,7 @@ class PlayerPendantVM2() : ViewModel() {
     private var progressJob: Job? = null // 协程任务，用于模拟进度动画
 
     init {
-        style = PlayerPendantGlobal.pendantStyleFlow.value
+        style = PlayerPendantGlobal.pendantShowStyle.value
         // Resumes from the progress last saved globally, so a new instance continues where an
         // earlier one stopped.
         progress = PlayerPendantGlobal.stageStartTime
@@ -85,7 +85,7 @@ class PlayerPendantVM2() : ViewModel() {
                     // this value.
                     PlayerPendantGlobal.stageStartTime = it
                     PlayerPendantGlobal.updateClaimProgress(
-                        currentProgress = it,
+                        it,
                         currentCircleEndTime
                     )
                 }
@@ -124,7 +124,7 @@ class PlayerPendantVM2() : ViewModel() {
     // 设置是否正在播放
     fun setPlaying(playing: Boolean) {
         isPlaying = playing
-        PlayerPendantGlobal.updateGuideSceneState(playing)
+        PlayerPendantGlobal.updateGuideSceneBlocked(!playing)
         updateVisibility()
     }
 
@@ -182,7 +182,7 @@ class PlayerPendantVM2() : ViewModel() {
     }
 
     fun showPendant(isDouble: Boolean = false) {
-        PlayerPendantGlobal.requestRewardState(isDouble = isDouble)
+        PlayerPendantGlobal.requestRewardState(fromAnimEnd = isDouble)
     }
 
     fun getState(): StateFlow<ProgressState> = state // 提供只读状态流
@@ -204,14 +204,14 @@ class PlayerPendantVM2() : ViewModel() {
         val nowTimeStamp = System.currentTimeMillis()
         // The count is per day: same day increments it, a new day starts at 1. The timestamp is
         // written only after the comparison.
-        if (DateUtils.isSameDay(nowTimeStamp, RewardsKv.userClosePendantTime2)) {
-            RewardsKv.userClosePendantNum2 += 1
+        if (DateUtils.isSameDay(nowTimeStamp, RewardsKv.userClosePendantTime)) {
+            RewardsKv.userClosePendantNum += 1
         } else {
-            RewardsKv.userClosePendantNum2 = 1
+            RewardsKv.userClosePendantNum = 1
         }
-        RewardsKv.userClosePendantTime2 = nowTimeStamp
+        RewardsKv.userClosePendantTime = nowTimeStamp
         PlayerPendantGlobal.refreshPendantStyle(isPlaying)
-        PlayerPendantGlobal.onCloseByUser()
+        PlayerPendantGlobal.closeByUser()
 
     }
 
