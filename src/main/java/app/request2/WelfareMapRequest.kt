@@ -19,7 +19,7 @@ class WelfareMapRequest: BaseRequest<HttpResponseModel<AdWelfareDataInfoBean>>()
      * @param others 非预定义字段
      */
     fun setParams(
-        others: Map<String, Any>?
+        others: Map<String, Any?>?
     ): WelfareMapRequest {
         // A null map adds nothing; each entry is sent under its own key.
         others?.forEach {

@@ -29,7 +29,7 @@ interface SplashAdService : ServiceBase {
     fun showFreeAd(ad: FreeAdExVo?)
 
     fun fetchAdConfig(
-        extraParams: Map<String, Any>,
+        extraParams: Map<String, Any?>,
         onSuccess: ((Boolean, String?) -> Unit)?,
         onError: ((Boolean, String?) -> Unit)?
     )

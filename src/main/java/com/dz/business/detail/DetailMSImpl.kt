@@ -23,7 +23,7 @@ class DetailMSImpl : SplashAdService {
      * 调用 1024 接口，通过回调返回请求结果
      */
     override fun fetchAdConfig(
-        request: Map<String, Any>,
+        request: Map<String, Any?>,
         onSuccess: ((Boolean, String?) -> Unit)?,
         onError: ((Boolean, String?) -> Unit)?
     ) {
