@@ -24,7 +24,7 @@ class WithdrawDialogVM : PageVM<WithdrawCoinsIntent>(), WithdrawDialogContract {
     override fun requestWithdraw() {
         // Requires an intent with a non-null taskId. Otherwise this throws before any request is
         // made.
-        RewordsNetWork.getService().welfareWithdraw().withTaskId(intent?.taskId!!)
+        RewordsNetWork.get().welfareWithdraw().withTaskId(getRouteIntent()?.taskId!!)
             .onSuccess {
                 onWithdrawResponse(it)
             }.onStart {
@@ -60,11 +60,11 @@ class WithdrawDialogVM : PageVM<WithdrawCoinsIntent>(), WithdrawDialogContract {
     /**
      * 响应提现结果
      */
-    private fun onWithdrawResponse(response: HttpResponseModel) {
+    private fun onWithdrawResponse(response: HttpResponseModel<Any>) {
         // Only a successful response runs the callback, clears the stored pendant and posts true.
         // A failure is only logged, so observers never receive false.
         if (response.isSuccess()) {
-            intent?.doOnWithdraw()
+            getRouteIntent()?.doOnWithdraw()
             StorePendantHost.instance?.pendant = null
             // LiveData value assignment must happen on the main thread.
             withdrawResult.value = true
@@ -76,24 +76,24 @@ class WithdrawDialogVM : PageVM<WithdrawCoinsIntent>(), WithdrawDialogContract {
 
     override fun onDetailClick(): Unit? {
         // Returns null when no intent is set.
-        return intent?.doOnDetail()
+        return getRouteIntent()?.doOnDetail()
     }
 
     override fun getCoins(): Int {
         // With no intent, the defaults are 0 coins, an empty money string and hasDetail true.
-        return intent?.coins ?: 0
+        return getRouteIntent()?.coins ?: 0
     }
 
     override fun getMoney(): String {
-        return intent?.money ?: ""
+        return getRouteIntent()?.money ?: ""
     }
 
     override fun hasDetail(): Boolean {
-        return intent?.hasDetail ?: true
+        return getRouteIntent()?.hasDetail ?: true
     }
 
     override fun getCurrentPage(): String {
-        return intent?.currentPage?:""
+        return getRouteIntent()?.currentPage?:""
     }
 
 }
