@@ -9,10 +9,10 @@ interface BookActionListener {
     /**
      * Book exposureData callback
      */
-    fun onBookExposed(book: BookInfo)
+    fun onBookExposed(book: BookInfo?)
 
     /**
      * Book clickData callback
      */
-    fun onBookClicked(book: BookInfo)
+    fun onBookClicked(book: BookInfo?)
 }

@@ -43,11 +43,11 @@ interface ForYouActionListener : BookActionListener  {
     /**
      * 点击跳转详情
      */
-    fun onBookDetailClick(book: BookInfo)
+    fun onBookDetailClick(book: BookInfo?)
 
     /**
      * 点击图书
      */
-    fun onBookPlay(book: BookInfo)
+    fun onBookPlay(book: BookInfo?)
 
 }

@@ -35,15 +35,15 @@ class PlayerListAdapter(
         if (holder is PlayerViewHolder) {
             // If the holder has no data, player index 0 and book id "0" are used.
             val player = playerController?.obtainPlayer(
-                holder.getData()?.playerIndex ?: 0,
-                uiReset = uiReset, bookId = (holder.getData()?.bookId ?: 0).toString()
+                holder.data?.playerIndex ?: 0,
+                autoResume = uiReset, videoTag = (holder.data?.bookId ?: 0).toString()
             )
             holder.playVideo(player, -1)
-            holder.setCurrentIndex(holder.getData()?.playerIndex ?: -1)
+            holder.setCurrentIndex(holder.data?.playerIndex ?: -1)
             if (uiReset) {
                 // The prerender index is moved only on the forced rebind from the
                 // "update_player_bind" payload, not on attach.
-                playerController?.setPrerenderIndex(holder.getData()?.playerIndex ?: -1)
+                playerController?.setPrerenderIndex(holder.data?.playerIndex ?: -1)
             }
         }
     }
@@ -53,7 +53,7 @@ class PlayerListAdapter(
      */
     private fun resetPlayerIndex(holder: BaseViewHolder<BookInfo, ForYouViewModel>) {
         if (holder is PlayerViewHolder) {
-            holder.setPlayerIndex(holder.getData()?.playerIndex ?: 0)
+            holder.setPlayerIndex(holder.data?.playerIndex ?: 0)
         }
     }
 
@@ -212,7 +212,7 @@ class PlayerListAdapter(
     override fun onViewAttachedToWindow(holder: BaseViewHolder<BookInfo, ForYouViewModel>) {
         if (holder is PlayerViewHolder) {
             // Only items with playerIndex 0 get a player on attach, and the UI state is not reset.
-            if (holder.getData()?.playerIndex == 0) {
+            if (holder.data?.playerIndex == 0) {
                 bindPlayer(holder)
             }
         }

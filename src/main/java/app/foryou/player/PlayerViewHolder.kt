@@ -24,7 +24,7 @@ class PlayerViewHolder(view: View) :
     private var position: Int = 0
 
     override fun initEvents() {
-        ((itemView as? VideoHolderComp))?.setListener(object :
+        ((itemView as? VideoHolderComp))?.listener = object :
             VideoHolderComp.SizeChangeListener {
             override fun onSizeChanged3(
                 newWidth: Int,
@@ -38,7 +38,7 @@ class PlayerViewHolder(view: View) :
                     position = newHeight
                 }
             }
-        })
+        }
     }
 
     override fun initViews() {
@@ -52,10 +52,10 @@ class PlayerViewHolder(view: View) :
         // This can be RecyclerView.NO_POSITION (-1) if the holder is not currently bound.
         val index = bindingAdapterPosition
         controller.playVideo(
-            playerItem, getData()?.mp4720p, indent, getData()?.videoInfoList
+            playerItem, data?.mp4720p, indent, data?.videoInfoList
         )
         //绑定静音状态变化
-        controller.setVolume(AppPrefs.tfPullType, false)
+        controller.updateVideoSound(AppPrefs.forYouHeightWidthRatio, false)
         //绑定播放状态的变化
         controller.bindPlayerCallbacks(index)
     }
@@ -78,7 +78,7 @@ class PlayerViewHolder(view: View) :
      * 刷新当前的数据
      */
     fun refreshPlayer() {
-        getData()?.let { updateByScene(it) }
+        data?.let { updateByScene(it) }
     }
 
     /**
@@ -100,8 +100,8 @@ class PlayerViewHolder(view: View) :
      */
     override fun bindItem(data: BookInfo, viewModel: ForYouViewModel, position: Int) {
         // The data and view model are stored before the controller reads the book.
-        setData(data)
-        setViewModel(viewModel)
+        this.data = data
+        this.viewModel = viewModel
 
         controller.setBookData(context, data)
     }
@@ -110,26 +110,26 @@ class PlayerViewHolder(view: View) :
      * 设置该播放器对应的索引
      */
     fun setPlayerIndex(index: Int) {
-        controller.setPlayProgress(index)
+        controller.switchVideo(index)
     }
 
     /**
      * 根据场景刷新
      */
     fun updateByScene(data: BookInfo, flagScene: UpdateScene? = null) {
-        setData(data)
+        this.data = data
 
-        if (getData() != null) {
-            controller.bindData(getData()!!)
+        if (data != null) {
+            controller.bindData(data!!)
             // A null scene, as from refreshPlayer, runs both the like and collect updates. UI only
             // refreshes the info after bindData.
             when (flagScene) {
-                UpdateScene.LIKE -> updateLike(getData()!!) //点赞
-                UpdateScene.COLLECT -> updateCollect(getData()!!) //收藏
+                UpdateScene.LIKE -> updateLike(data!!) //点赞
+                UpdateScene.COLLECT -> updateCollect(data!!) //收藏
                 UpdateScene.UI -> controller.updateInfo(data)
                 else -> {
-                    updateLike(getData()!!)
-                    updateCollect(getData()!!)
+                    updateLike(data!!)
+                    updateCollect(data!!)
                 }
             }
         }

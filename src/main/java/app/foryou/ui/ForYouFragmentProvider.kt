@@ -1,10 +1,9 @@
 package app.foryou.ui
 
 import androidx.fragment.app.Fragment
-import app.ui.factory.FragmentFactory
 import com.dz.business.foryou.ui.page.ForYouFragment
 
-class ForYouFragmentProvider : FragmentFactory {
+class ForYouFragmentProvider : foryou.ForYouFragmentProvider {
     /**
      * Creates a new ForYouFragment on every call.
      */

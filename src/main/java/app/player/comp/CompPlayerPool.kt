@@ -1,6 +1,7 @@
 package app.player.comp
 
 import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.widget.ViewPager2
 import app.player.event.PlayerEventListener
 import app.player2.PlayerItem
 import app.player2.PlayerPool
@@ -28,6 +29,7 @@ class CompPlayerPool {
 
     private var playerPool: PlayerPool? = null
     private var prerenderManager: PrerenderManager? = null
+    private var prerenderConfig: PrerenderConfig? = null
 
     private val poolTag = "playerPoolTag"
 
@@ -216,10 +218,14 @@ class CompPlayerPool {
      * null.
      */
     fun setPrerenderConfig(config: PrerenderConfig) {
+        prerenderConfig = config
         prerenderManager?.setConfig(
             config
         )
     }
+
+    //是否开启预渲染
+    fun isPrerenderEnabled(): Boolean = prerenderConfig?.openPrerender == true
 
     fun setPrerenderIndex(index: Int) {
         prerenderManager?.setPrerenderPlayerKey(index)
@@ -290,6 +296,14 @@ class CompPlayerPool {
 
     //获取当前播放状态
     fun isPlaying(): Boolean = playerComp?.isDragging() ?: false
+
+    //列表滑动中视为拖动，不更新进度、不响应长按
+    fun setScrollState(state: Int) {
+        playerComp?.setDragging(state == ViewPager2.SCROLL_STATE_DRAGGING)
+    }
+
+    //是否循环播放
+    fun isLooping(): Boolean = playerComp?.getPlayerRenderView()?.loop ?: false
 
     //恢复播放
     fun resume() {

@@ -2,9 +2,8 @@ package com.dz.business.foryou
 
 import com.dz.business.base.foryou.ForYouMR
 import com.dz.foundation.base.module.LibModule
-import contract.ForYouFragmentApi
 import app.foryou.ui.ForYouFragmentProvider
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * ForYou模块入口声明
@@ -13,6 +12,6 @@ class ForYouModule : LibModule() {
 
     override fun onCreate() {
         ForYouMR.get()
-        ServiceLocator.register(ForYouFragmentApi::class.java, ForYouFragmentProvider::class.java)
+        ServiceLocator.register(foryou.ForYouFragmentProvider::class.java, ForYouFragmentProvider::class.java)
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import callback.DataLoadCallback
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.data.bean.CollectOrLikeBean
@@ -15,6 +14,7 @@ import com.dz.business.base.foryou.data.ForYouBean
 import com.dz.business.base.load.DBHelper
 import com.dz.business.base.network.BBaseNetWork
 import com.dz.business.base.track.data.PlayErrorBean
+import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.vm.PageVM
 import com.dz.business.foryou.data.VideoChangeBean
 import com.dz.business.foryou.data.VideoPlayBean
@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
  * Holds the recommended feed and the playback, like/collect and tracking state for it. Pages are
  * appended to bookList, and every book keeps its position in the whole list.
  */
-class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
+class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
 
       var reviewHelper: ReviewHelper? = null
       var pageIndex: Int? = null
@@ -74,23 +74,20 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
       var playRate: Float = AppPrefs.multipleSpeed
       var isPageResumed = true
 
-      val forYouLiveData = LiveDataHolder<ForYouBean>()
-      val videoChangeLiveData = LiveDataHolder<VideoChangeBean>()
+      override val forYouLiveData = LiveDataHolder<ForYouBean>()
+      override val videoChangeLiveData = LiveDataHolder<VideoChangeBean>()
       val errorLiveData = LiveDataHolder<String>()
-      val likeLiveData = LiveDataHolder<CollectOrLikeBean?>()
-      val collectLiveData = LiveDataHolder<CollectOrLikeBean?>()
+      override val likeLiveData = LiveDataHolder<CollectOrLikeBean?>()
+      override val collectLiveData = LiveDataHolder<CollectOrLikeBean?>()
 
-      override fun getTipLiveData(): LiveDataHolder<String>{
-            return errorLiveData
-      }
+      override val tipLiveData: LiveDataHolder<String>
+            get() = errorLiveData
 
-      override fun getVideoChangeLiveData(): LiveDataHolder<VideoChangeBean> {
-            return videoChangeLiveData
-      }
-
-      override fun setCurrentPosition(position: Int) {
-            currentIndex = position
-      }
+      override var currentPosition: Int
+            get() = currentIndex
+            set(position) {
+                  currentIndex = position
+            }
 
       override fun setAutoPlay(autoPlay: Boolean) {
             playing = autoPlay
@@ -107,7 +104,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
              inBackground = locked
       }
 
-      override fun canAutoPlay(): Boolean {
+      override fun canPlay(): Boolean {
             return isPageResumed && !inBackground
       }
 
@@ -127,8 +124,8 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             Log.d(logTag, "likeReq index $index")
             // The request asks for the opposite of the book's current like state.
             val isLike = !info.isLiked()
-            val bookId = info.getBookId() ?: return
-            val chapterId = info.getChapterId()
+            val bookId = info.bookId ?: return
+            val chapterId = info.chapterId
             if (chapterId != null) {
                   val request = likeRequest
                   // A bean still in place means an earlier like has not finished. isAllowRequest
@@ -142,7 +139,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             }
             // Only one like call is live at a time, so a newer tap cancels the older call.
             likeCall?.cancel()
-            likeCall = BBaseNetWork.get().collectOrLike().setParam(likeRequest).onStart {
+            likeCall = BBaseNetWork.get().collectOrLike().setParams(likeRequest).onStart {
             }.onSuccess { response ->
                   val bean = response.data
                   bean?.isLiked = isLike
@@ -155,7 +152,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   var likeNum = 0
                   if (bean?.code == 0) {
                         bookList.forEach { item ->
-                              if (item.getBookId() == bookId) {
+                              if (item.bookId == bookId) {
                                     likeNum++
                                     item.updateLikeStatus(isLike)
                                     bean?.itemBookInfo = item
@@ -181,7 +178,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   val index = bookList.indexOf(info)
                   Log.d(logTag, "collectReq index $index")
                   val isCollect = !info.isCollected()
-                  val bookId = info.getBookId() ?: return
+                  val bookId = info.bookId ?: return
                   val request = collectRequest
                   // Works like the like guard, but is keyed by book id because collecting applies
                   // to the whole book.
@@ -189,9 +186,9 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                         errorLiveData.value = AppModule.application.getString(R.string.app_resource_not_network)
                         return
                   }
-                  collectRequest = CollectOrLikeRequestBean(bookId, collStatus = isCollect, isRequesting = false)
+                  collectRequest = CollectOrLikeRequestBean(bookId, isCollected = isCollect, isRequesting = false)
                   collectCall?.cancel()
-                  collectCall = BBaseNetWork.get().collectOrLike().setParam(collectRequest).onStart {
+                  collectCall = BBaseNetWork.get().collectOrLike().setParams(collectRequest).onStart {
                   }.onSuccess { response ->
                         val bean = response.data
                         bean?.isCollected = isCollect
@@ -201,7 +198,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                         var likeNum = 0
                         if (bean?.code == 0) {
                               bookList.forEach { item ->
-                                    if (item.getBookId() == bookId) {
+                                    if (item.bookId == bookId) {
                                           likeNum++
                                           item.updateCollectStatus(isCollect)
                                           bean?.itemBookInfo = item
@@ -222,46 +219,38 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       }
 
-      override fun getCollectLiveData(): LiveDataHolder<CollectOrLikeBean?> {
-            return collectLiveData;
-      }
-
-      override fun getForYouLiveData(): LiveDataHolder<ForYouBean> {
-           return forYouLiveData
-      }
-
       override fun playChapter(chapterInfo: ChapterInfo, isAutoChange : Boolean) {
             LogUtil.logDebug("updateItemData",
-                  "bookid=${chapterInfo.getBookId()}, chapterId=${chapterInfo.getChapterId()}, isAd=${chapterInfo.isAd()}, mp4720p=${chapterInfo.getMp4720p()}")
+                  "bookid=${chapterInfo.bookId}, chapterId=${chapterInfo.chapterId}, isAd=${chapterInfo.isAd}, mp4720p=${chapterInfo.mp4720p}")
             // Ad chapters and chapters without a 720p address never change the list.
-            if (chapterInfo.isAd() != 0) {
+            if (chapterInfo.isAd != 0) {
                   return
             }
-            if (chapterInfo.getMp4720p().isNullOrBlank()) {
+            if (chapterInfo.mp4720p.isNullOrBlank()) {
                   return
             }
             //找到相同id的item index,更新item chaperInfo
             bookList.forEachIndexed { changeIndex, item ->
-                  if (item.getBookId() == chapterInfo.getBookId()) {
+                  if (item.bookId == chapterInfo.bookId) {
                         // Compared before setChapterId overwrites the stored chapter.
-                        val isTheSameChapter = item.getChapterId() == chapterInfo.getChapterId()
-                        item.setChapterId(chapterInfo.getChapterId())
-                        item.setChapterName(chapterInfo.getChapterName())
-                        item.setLikeStatus(chapterInfo.getLikeStatus())
-                        item.setCollStatus(chapterInfo.getCollStatus())
-                        item.setLikeNumStr(chapterInfo.getLikeNumStr())
-                        item.setLikeNum(chapterInfo.getLikeNum())
-                        item.setCollNumStr(chapterInfo.getCollNumStr())
-                        item.setCollNum(chapterInfo.getCollNum())
-                        item.setCurDuration(chapterInfo.getCurDuration())
-                        item.setMp4720p(chapterInfo.getMp4720p())
+                        val isTheSameChapter = item.chapterId == chapterInfo.chapterId
+                        item.chapterId = chapterInfo.chapterId
+                        item.chapterName = chapterInfo.chapterName
+                        item.likeStatus = chapterInfo.likeStatus
+                        item.collStatus = chapterInfo.collStatus
+                        item.likeNumStr = chapterInfo.likeNumStr
+                        item.likeNum = chapterInfo.likeNum
+                        item.collNumStr = chapterInfo.collNumStr
+                        item.collNum = chapterInfo.collNum
+                        item.curDuration = chapterInfo.curDuration
+                        item.mp4720p = chapterInfo.mp4720p
                         // Only the book being played changes the loading scene. A new chapter
                         // counts as normal playback and is no longer a first play. The same
                         // chapter means the position moved automatically.
-                        if (currentBook?.getBookId() == item.getBookId()) {
+                        if (currentBook?.bookId == item.bookId) {
                               if (!isTheSameChapter){
                                     loadingScene = "播放过程中"
-                                    playError.setFirstPlay(false)
+                                    playError.firstPlay = false
                               }else{
                                     loadingScene = "自动变更进度"
                               }
@@ -283,46 +272,46 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                                        currentClarity: Int?) {
             curDuration?.let {
                   LogUtil.logDebug("updateVideoPlayData", "curDuration==$curDuration")
-                  videoPlayBean.setCurDuration(curDuration)
+                  videoPlayBean.curDuration = curDuration
                   // The percent uses the player duration that is already stored, and the check
                   // avoids dividing by zero. A curPlayerDuration passed in the same call is stored
                   // only further down. Example: 30000 ms of 120000 ms gives 25, and the max
                   // percent never goes down.
-                  if (videoPlayBean.getCurPlayerDuration() > 0) {
-                        val progress = (curDuration * 100 / videoPlayBean.getCurPlayerDuration()).toInt()
-                        videoPlayBean.setMaxPercent(videoPlayBean.getMaxPercent().coerceAtLeast(progress))
+                  if (videoPlayBean.curPlayerDuration > 0) {
+                        val progress = (curDuration * 100 / videoPlayBean.curPlayerDuration).toInt()
+                        videoPlayBean.maxPercent = videoPlayBean.maxPercent.coerceAtLeast(progress)
                   }
             }
             playingTime?.let {
                   LogUtil.logDebug("updateVideoPlayData", "playingTime==$playingTime")
-                  videoPlayBean.setPlayingTime(playingTime)
+                  videoPlayBean.playingTime = playingTime
             }
             startPlayTime?.let {
                   LogUtil.logDebug("updateVideoPlayData", "startPlayTime==$startPlayTime")
-                  videoPlayBean.setStartPlayTime(startPlayTime)
+                  videoPlayBean.startPlayTime = startPlayTime
             }
             curPlayerDuration?.let {
                   LogUtil.logDebug("updateVideoPlayData", "curPlayerDuration==$curPlayerDuration")
-                  videoPlayBean.setCurPlayerDuration(curPlayerDuration)
+                  videoPlayBean.curPlayerDuration = curPlayerDuration
             }
 
             uiClarity?.let {
                   LogUtil.logDebug("updateVideoPlayData", "uiClarity==$uiClarity")
-                  videoPlayBean.setUiClarity(uiClarity)
+                  videoPlayBean.uiClarity = uiClarity
             }
 
             currentClarity?.let {
                   LogUtil.logDebug("updateVideoPlayData", "currentClarity==$currentClarity")
-                  videoPlayBean.setCurrentClarity(currentClarity)
+                  videoPlayBean.currentClarity = currentClarity
             }
       }
 
       override fun updatePlayErrorBean(isFirstPlay: Boolean?, isPlaying: Boolean?) {
-            isPlaying?.let { playError.setPlaying(it) }
-            isFirstPlay?.let { playError.setFirstPlay(it) }
+            isPlaying?.let { playError.isPlaying = it }
+            isFirstPlay?.let { playError.firstPlay = it }
       }
 
-      private var currentBook: BookInfo? = null
+      override var currentBook: BookInfo? = null
       var preloading = false
       var playerPrePrepared = false
       var networkError = false
@@ -330,24 +319,24 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       private var playError = PlayErrorBean()
 
-      override fun trackVideoOver(isPreload: Boolean, resetState: Boolean?) {
+      override fun trackStop(isPreload: Boolean, resetState: Boolean?) {
             currentBook?.let { book ->
-                  book.setCurDuration(videoPlayBean.getCurDuration())
-                  LogUtil.logDebug(logTag, "TrackManager.currentPageInfo $TrackManager.currentPageInfo  it.curDuration ${book.getCurDuration()}")
-                  LogUtil.logDebug(logTag, "isPreload = $isPreload  _isPlayerPrePrepared== $playerPrePrepared _curVideoPlayBean.curPlayerDuration ${videoPlayBean.getCurPlayerDuration()}")
+                  book.curDuration = videoPlayBean.curDuration
+                  LogUtil.logDebug(logTag, "TrackManager.currentPageInfo $TrackManager.currentPageInfo  it.curDuration ${book.curDuration}")
+                  LogUtil.logDebug(logTag, "isPreload = $isPreload  _isPlayerPrePrepared== $playerPrePrepared _curVideoPlayBean.curPlayerDuration ${videoPlayBean.curPlayerDuration}")
                   // Example: with no clarity chosen this gives "". Automatic mode (uiClarity 0) at
                   // 720 gives "自动 720P", and a fixed choice gives "720P".
                   val clarity = if (ClaritySelector.getQualityConf() == null) ""
-                        else if (videoPlayBean.getUiClarity() == 0) "自动 ${videoPlayBean.getCurrentClarity()}P"
-                        else "${videoPlayBean.getCurrentClarity()}P"
+                        else if (videoPlayBean.uiClarity == 0) "自动 ${videoPlayBean.currentClarity}P"
+                        else "${videoPlayBean.currentClarity}P"
                   DzTrackEvents.get().videoOver()
-                        .logId(currentBook?.getRecParam()?.getLogId())
-                        .sceneId(currentBook?.getRecParam()?.getSceneId())
-                        .extendMap(currentBook?.getRecParam()?.getExtendMap())
-                        .trackOver(book, videoPlayBean.getPlayingTime(), videoPlayBean.getMaxPercent(),
-                              videoPlayBean.getCurPlayerDuration(), playRate, clarity, isCollectedList,
+                        .logId(currentBook?.recParam?.logId)
+                        .sceneId(currentBook?.recParam?.sceneId)
+                        .extendMap(currentBook?.recParam?.extendMap ?: HashMap())
+                        .trackVideoOverBook(book, videoPlayBean.playingTime, videoPlayBean.maxPercent,
+                              videoPlayBean.curPlayerDuration, playRate, clarity, isCollectedList,
                               currentIndex == 0, isPreload, playerPrePrepared, "推荐", "推荐",
-                              currentBook?.getLastChapterId(), "forU播放")
+                              currentBook?.lastChapterId, "forU播放")
             }
             // Reset after reporting, so each video-over event covers one play only.
             // isCollectedList stays false until onPageChanged(1) sets it again.
@@ -359,7 +348,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             // Runs when the first frame shows. It stores the real duration, marks the error bean
             // as playing, closes the first-render timer, ends the user-sense timer and writes
             // history.
-            ColdStartTimeManager.onFirstFrame()
+            ColdStartTimeManager.onFirstFrameRender()
             updateVideoPlayData(curPlayerDuration = playerDuration)
             updatePlayErrorBean(isPlaying = true)
             trackFirstRendered(1)
@@ -388,10 +377,6 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             networkError = enabled
       }
 
-      override fun getLikeLiveData(): LiveDataHolder<CollectOrLikeBean?> {
-           return likeLiveData
-      }
-
       var lastClickTime : Long = 0;
       override fun jumpToDetail(bookInfo: BookInfo?, isFromCenter: Boolean, type: Int?) {
             val curTime = TimeSync.getCurrentTime()
@@ -400,33 +385,33 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                  // Falls back to the book now playing when no book is passed.
                  val bookInfo = bookInfo ?: currentBook
                  val mType = type ?: 0
-                 DzTrackEvents.get().clickCard().cornerMark(BadgeHelper.getBadgeText(bookInfo?.getBadgeType()))
-                       .position(currentIndex).bookId(bookInfo?.getBookId())
-                       .contentId(bookInfo?.getChapterId())
-                       .bookName(bookInfo?.getBookName()).contentType("短剧")
-                       .chapterId(bookInfo?.getChapterId())
-                       .chapterName(bookInfo?.getChapterName())
-                       .logId(bookInfo?.getRecParam()?.getLogId())
-                       .sceneId(bookInfo?.getRecParam()?.getSceneId())
-                       .extendMap(bookInfo?.getRecParam()?.getExtendMap())
-                       .triggerMode(if (mType == 1) "自动" else "手动").columnName("推荐").track()
-                 TrackManager.updatePageInfo(PageTrackInfo("二级播放页", PageMapInfo(pageName = "二级播放页"),
-                       PageMapInfo(pageName = "推荐"),PageMapInfo(pageName = "推荐")))
+                 DzTrackEvents.get().clickCard().setCornerTag(BadgeHelper.getBadgeText(bookInfo?.badgeType))
+                       .setItemPos(currentIndex).setBookId(bookInfo?.bookId)
+                       .setChapterNumber(bookInfo?.chapterId)
+                       .setBookName(bookInfo?.bookName).setItemType("短剧")
+                       .setChapterId(bookInfo?.chapterId)
+                       .setSubItemName(bookInfo?.chapterName)
+                       .setLogId(bookInfo?.recParam?.logId)
+                       .setSceneId(bookInfo?.recParam?.sceneId)
+                       .setExtendMap(bookInfo?.recParam?.extendMap?.let { HashMap<Any?, Any?>(it) })
+                       .setClkType(if (mType == 1) "自动" else "手动").apply { setColumn("推荐") }.report()
+                 TrackManager.startPage(PageTrackInfo("二级播放页", PageMapInfo(page_name = "二级播放页"),
+                       PageMapInfo(page_name = "推荐"),PageMapInfo(page_name = "推荐")))
 
                  // For automatic entry (type 1), the detail page opens at the next chapter unless
                  // the current one is already the last. For example, chapter "12" with last "40"
                  // opens "13". Chapter ids must be decimal integers here.
-                 val playCid = if (mType == 1 && (!TextUtils.equals(bookInfo?.getChapterId(), bookInfo?.getLastChapterId()))) (bookInfo?.getChapterId()?.toInt()?.plus(1)).toString() else bookInfo?.getChapterId()
-                 LogUtil.logDebug(logTag, "mType $mType playCid : $playCid bookInfo?.chapterId ${bookInfo?.getChapterId()} bookInfo?.lastChapterId ${bookInfo?.getLastChapterId()}")
+                 val playCid = if (mType == 1 && (!TextUtils.equals(bookInfo?.chapterId, bookInfo?.lastChapterId))) (bookInfo?.chapterId?.toInt()?.plus(1)).toString() else bookInfo?.chapterId
+                 LogUtil.logDebug(logTag, "mType $mType playCid : $playCid bookInfo?.chapterId ${bookInfo?.chapterId} bookInfo?.lastChapterId ${bookInfo?.lastChapterId}")
                  DetailMR.get().playDetail().apply {
                        setType(mType)
-                       bid = bookInfo?.getBookId()
+                       bid = bookInfo?.bookId
                        cid = playCid
                        showSelector = isFromCenter
-                       curDuration = videoPlayBean.getCurDuration()
-                       trackLogId = bookInfo?.getRecParam()?.getLogId()
-                       trackSceneId = bookInfo?.getRecParam()?.getSceneId()
-                       trackExtendMap = bookInfo?.getRecParam()?.getExtendMap()
+                       curDuration = videoPlayBean.curDuration
+                       trackLogId = bookInfo?.recParam?.logId
+                       trackSceneId = bookInfo?.recParam?.sceneId
+                       trackExtendMap = bookInfo?.recParam?.extendMap
                  }.start()
           }
             lastClickTime = curTime
@@ -452,7 +437,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   if (bookList.isEmpty()) {
                         clearSeekState()
                   }
-                  (stateHolder as DataLoadCallback?)?.onLoadStart(bookList.size > 0)
+                  getEventHandler()?.onLoadingChanged(bookList.size > 0)
             }.onSuccess { response ->
                   val data = response.data
                   if (data != null) {
@@ -479,7 +464,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                         pageIndex = data.pageIndex
                         forYouLiveData.value = ForYouBean(data, position, isVisibleToUser)
                   }
-                  (stateHolder as DataLoadCallback?)?.onLoadSuccess()
+                  getEventHandler()?.onComplete()
                   // A successful reply that leaves the list empty is shown as the data error page
                   // with retry.
                   if (hasBookList()) {
@@ -501,7 +486,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                               showErrorStatus()
                         }
                   }
-                  (stateHolder as DataLoadCallback?)?.onLoadError(it, bookList.size > 0)
+                  getEventHandler()?.onRequestError(it, bookList.size > 0)
             }.onFinish {
                   isRequesting = false
             }.execute()
@@ -519,29 +504,37 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
       fun hasBookList() = bookList.isNotEmpty()
 
       fun showContentState() {
-            getStatusPoster().contentStatus().post()
+            statusPoster().hide().post()
       }
 
       fun showNetworkErrorStatus() {
             val app = AppModule.application
-            getStatusPoster().dataErrorStatus()
-                  .topMargin(143 - ScreenUtils.pxToDp(app, ScreenUtils.getStatusBarHeight(app)))
-                  .actionText(app.getString(R.string.app_resource_retry))
-                  .actionListener { getDataList() }
+            statusPoster().showEmpty()
+                  .withTopHeight(143 - ScreenUtils.pxToDp(app, ScreenUtils.getStatusBarHeight(app)))
+                  .withButtonText(app.getString(R.string.app_resource_retry))
+                  .withActionListener(object : StatusComponent.StatusActionListener {
+                        override fun onAction() {
+                              getDataList()
+                        }
+                  })
                   .post()
       }
 
       fun showErrorStatus() {
             val app = AppModule.application
-            getStatusPoster().netErrorStatus(null)
-                  .topMargin(143 - ScreenUtils.pxToDp(app, ScreenUtils.getStatusBarHeight(app)))
-                  .actionText(app.getString(R.string.app_resource_retry))
-                  .actionListener { getDataList() }
+            statusPoster().showError(null)
+                  .withTopHeight(143 - ScreenUtils.pxToDp(app, ScreenUtils.getStatusBarHeight(app)))
+                  .withButtonText(app.getString(R.string.app_resource_retry))
+                  .withActionListener(object : StatusComponent.StatusActionListener {
+                        override fun onAction() {
+                              getDataList()
+                        }
+                  })
                   .post()
       }
 
       fun clearSeekState() {
-            getStatusPoster().loadingStatus().post()
+            statusPoster().showLoading().post()
       }
 
       override fun pauseAll() {
@@ -549,9 +542,9 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             // A start time above 0 means a play stretch is running. Its elapsed time is added to
             // the stored total and the start is cleared. Example: 5000 ms stored and a start 2000
             // ms ago give 7000.
-            val startTime = getPlayStartTime()
+            val startTime = playStartTime
             if (startTime > 0) {
-                  updateVideoPlayData(playingTime = getPlayDuration() + SystemClock.elapsedRealtime() - startTime, startPlayTime = 0L)
+                  updateVideoPlayData(playingTime = playDuration + SystemClock.elapsedRealtime() - startTime, startPlayTime = 0L)
             }
             // Offline stalls are tagged as no-network stutter, and setTrackEnabled(true) raises
             // networkError.
@@ -573,9 +566,9 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       private fun trackLoading(duration: Long) {
             currentBook?.let { book ->
-                  val realUrl = book.getMp4720p() ?: return
-                  PlayerTracker.trackLoading(loadingScene, realUrl, duration, playRate, "推荐", book.getBookId(),
-                        book.getBookName(), book.getChapterId(), book.getChapterName())
+                  val realUrl = book.mp4720p ?: return
+                  PlayerTracker.reportPlayLag(loadingScene, realUrl, duration, playRate, "推荐", book.bookId,
+                        book.bookName, book.chapterId, book.chapterName)
             }
       }
 
@@ -625,11 +618,11 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             }
       }
 
-      override fun onViewDestroy(owner: LifecycleOwner) {
+      override fun onDestroy(owner: LifecycleOwner) {
             // Both holders are set to null before the view is torn down.
             likeLiveData.value = null
             collectLiveData.value = null
-            super.onViewDestroy(owner)
+            super.onDestroy(owner)
       }
 
       override fun onPause() {
@@ -637,7 +630,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
             releasePlayer()
             isPageResumed = false
             // History is only written when some progress was made.
-            if (videoPlayBean.getCurDuration() > 0) {
+            if (videoPlayBean.curDuration > 0) {
                   savePlayedVideoInfo()
             }
       }
@@ -662,25 +655,14 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
           return networkError
       }
 
-      override fun getPlayPosition(): Int {
-              return currentIndex
-      }
+      override val currentDuration: Long
+             get() = videoPlayBean.curDuration
 
-      override fun getPlayBook(): BookInfo? {
-            return currentBook
-      }
+      override val playDuration: Long
+            get() = videoPlayBean.playingTime
 
-      override fun getPlayDuration1(): Long {
-             return videoPlayBean.getCurDuration()
-      }
-
-      override fun getPlayDuration(): Long {
-            return videoPlayBean.getPlayingTime()
-      }
-
-      override fun getPlayStartTime(): Long {
-          return videoPlayBean.getStartPlayTime()
-      }
+      override val playStartTime: Long
+          get() = videoPlayBean.startPlayTime
 
       override fun openDetail(book: BookInfo?) {
           // The book becomes current even when it is null. Only a non-null book is cached and
@@ -688,7 +670,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
           currentBook = book
           book?.let {
                 ChapterCache.currentChapter = ChapterInfo.fromBookInfo(it)
-                updateDetailBook(book.getBookId())
+                updateDetailBook(book.bookId)
           }
       }
 
@@ -703,19 +685,19 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
 
       override fun playError(code: Int, msg: String, sceneId: String?) {
             currentBook?.let { book ->
-            val realUrl = book.getMp4720p() ?: return
-            PlayerTracker.trackPlayError(
+            val realUrl = book.mp4720p ?: return
+            PlayerTracker.reportPlayError(
                   code,
                   msg,
                   realUrl,
-                  playError.getFirstPlay(),
+                  playError.firstPlay,
                   "推荐",
-                  !playError.isPlaying(),
+                  !playError.isPlaying,
                   sceneId,
-                  book.getBookId(),
-                  book.getBookName(),
-                  book.getChapterId(),
-                  book.getChapterName(),
+                  book.bookId,
+                  book.bookName,
+                  book.chapterId,
+                  book.chapterName,
             )
             }
       }
@@ -784,12 +766,12 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
           // becomes current.
           val bookInfo = currentBook ?: return
           viewModelScope.launch(Dispatchers.IO) {
-              bookInfo.getBookId()?.let { id ->
+              bookInfo.bookId?.let { id ->
                   DetailPlayer.instance?.get()?.onBookPlayed(id)
               }
-              DBHelper.saveHistory(bookInfo.getBookId(), bookInfo.getBookName(), bookInfo.getChapterName()
-                    , bookInfo.getCoverWap(), bookInfo.getAuthor(), bookInfo.getIntroduction(), bookInfo.getChapterId(), pageSource = null, bookInfo.getCollStatus(),
-                      bookInfo.getBookStatus(), "", "", "", "",0, bookInfo.getLastChapterId(), "", extra = "")
+              DBHelper.saveHistory(bookInfo.bookId, bookInfo.bookName, bookInfo.chapterName
+                    , bookInfo.coverWap, bookInfo.author, bookInfo.introduction, bookInfo.chapterId, pageSource = null, bookInfo.collStatus,
+                      bookInfo.getBookStatus(), "", "", "", "",0, bookInfo.lastChapterId, "", extra = "")
           }
       }
 
@@ -813,23 +795,23 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouVMContract {
                   if (position == currentIndex) {
                         // The key is built from currentBook, not from position. The set limits
                         // each card to one report.
-                        val key = "${currentBook?.getBookId()}_${currentBook?.getBookName()}_${currentBook?.getBookPosition()}_${currentBook?.getChapterId()}_${currentBook?.getChapterName()}_${buildPageName()}"
+                        val key = "${currentBook?.bookId}_${currentBook?.bookName}_${currentBook?.bookPosition}_${currentBook?.chapterId}_${currentBook?.chapterName}_${buildPageName()}"
                         if (!exposedCardKeys.contains(key)) {
                               exposedCardKeys.add(key)
                               LogUtil.logDebug(logTag, "trackExposeData: $key")
                               LogUtil.logDebug(logTag, "TrackManager.currentPageInfo: $TrackManager.currentPageInfo")
                               DzTrackEvents.get().cardShow()
-                                    .cornerMark(BadgeHelper.getBadgeText(currentBook?.getBadgeType())).contentType("短剧")
-                                    .contentId(currentBook?.getChapterId())
-                                    .bookId(currentBook?.getBookId())
-                                    .bookName(currentBook?.getBookName())
-                                    .position(currentBook?.getBookPosition())
-                                    .chapterId(currentBook?.getChapterId())
-                                    .chapterName(currentBook?.getChapterName())
-                                    .logId(currentBook?.getRecParam()?.getLogId())
-                                    .sceneId(currentBook?.getRecParam()?.getSceneId())
-                                    .extendMap(currentBook?.getRecParam()?.getExtendMap())
-                                    .columnName("推荐").track()
+                                    .setCornerTag(BadgeHelper.getBadgeText(currentBook?.badgeType)).setItemType("短剧")
+                                    .setChapterNumber(currentBook?.chapterId)
+                                    .setBookId(currentBook?.bookId)
+                                    .setBookName(currentBook?.bookName)
+                                    .setItemPos(currentBook?.bookPosition)
+                                    .setChapterId(currentBook?.chapterId)
+                                    .setSubItemName(currentBook?.chapterName)
+                                    .setLogId(currentBook?.recParam?.logId)
+                                    .setSceneId(currentBook?.recParam?.sceneId)
+                                    .setExtendMap(currentBook?.recParam?.extendMap?.let { HashMap<Any?, Any?>(it) })
+                                    .apply { setColumn("推荐") }.report()
                         }
                         // 曝光记录过多时清空
                         if (exposedCardKeys.size > 5000) {

@@ -15,66 +15,69 @@ interface ForYouViewModel : EventCallbackOwner<RequestEventHandler>, ReviewCallb
     //数据相关 ForYouBean
     val forYouLiveData: LiveData<ForYouBean>
 
-    fun getDataList(isRefresh: Boolean = false, index: Int = 0)
+    fun getDataList(isVisibleToUser: Boolean = false, position: Int = 0)
 
     //播放相关
-    fun setProgress(position: Long)
-    fun setPlayUrl(playUrl: String)
-    fun addPlayDuration(duration: Long)
-    fun setPlayState(state: PlayState)
-    fun openDetail(bookInfo: BookInfo)
+    fun setProgress(playerDuration: Long)
+    fun setPlayUrl(scene: String)
+    fun addPlayDuration(durationRangeMillis: Long)
+    fun setPlayState(playState: PlayState)
+    fun openDetail(book: BookInfo?)
 
-    var currentBook: BookInfo
+    val currentBook: BookInfo?
     val videoChangeLiveData: LiveData<VideoChangeBean>
 
-    fun updateBookInfo(bookInfo: BookInfo)
+    fun updateBookInfo(info: BookInfo?)
 
-    fun jumpToDetail(bookInfo: BookInfo, needPlay: Boolean = false, position: Int? = null)
+    fun likeBook(info: BookInfo?)
+
+    fun jumpToDetail(bookInfo: BookInfo?, isFromCenter: Boolean = false, type: Int? = null)
 
     //弹框提示 toast
     val tipLiveData: LiveData<String>
 
-    fun setLocked(unLocked: Boolean)
+    fun setLocked(locked: Boolean)
 
-    fun setAutoLoad(canAutoLoad: Boolean)
+    fun isLockScreen(): Boolean
 
-    fun isFinishedPlay(): Boolean
+    fun setAutoLoad(autoLoad: Boolean)
+
+    fun isAutoLoad(): Boolean
 
     fun setAutoPlay(autoPlay: Boolean)
 
-    fun isCollected(): Boolean
+    fun canPlay(): Boolean
+
+    fun updatePlayerPrePrepared(prepared: Boolean)
 
     fun reloadData()
     val progressRatio: Float
     /**
      * Position the fragment resumes from after the network recovers.
      */
-    val startDuration: Long
-    fun setTrackEnabled(enableTrack: Boolean)
+    val currentDuration: Long
+    fun setTrackEnabled(enabled: Boolean)
 
-    val likeLiveData: LiveData<CollectOrLikeBean>
-    val collectLiveData: LiveData<CollectOrLikeBean>
+    val likeLiveData: LiveData<CollectOrLikeBean?>
+    val collectLiveData: LiveData<CollectOrLikeBean?>
 
     fun isAutoPlay(): Boolean
 
-    fun canLoadPage(index: Int, pageCount: Int): Boolean
+    fun canLoadPage(color: Int, autoPlay: Int): Boolean
 
     fun pauseAll()
 
-    /**
-     * 重置播放状态
-     */
-    fun resetPlayer(canChange: Boolean)
+    fun onLoadingEnd(duration: Long)
+
+    fun onSeekComplete()
 
     fun onResume()
 
     fun onPause()
 
-    fun seekTo(position: Long)
+    fun playError(code: Int, msg: String, sceneId: String?)
 
-    fun trackEvent(oriPageId: Int, sourceNode: String, eventId: String)
-
-    fun preloadPage(position: Int)
+    fun preloadPage(b: Int)
 
     fun stopPlay()
 
@@ -85,7 +88,9 @@ interface ForYouViewModel : EventCallbackOwner<RequestEventHandler>, ReviewCallb
 
     fun hasMore(): Boolean
 
-    fun setRefreshing(refreshing: Boolean)
+    fun setRequestStarted(started: Boolean)
+
+    fun isRequestStarted(): Boolean
 
     /**
      * Play time accumulated before the current stretch. The fragment adds elapsedRealtime minus
@@ -99,37 +104,31 @@ interface ForYouViewModel : EventCallbackOwner<RequestEventHandler>, ReviewCallb
      */
     val playStartTime: Long
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     fun releasePlayer()
 
-    val isPlayable: Boolean
-
     fun clearPlayer()
 
-    fun playChapter(chapterBean: ChapterInfo?, isNeedRestartTimer: Boolean)
+    fun playChapter(chapterInfo: ChapterInfo, isAutoChange: Boolean)
 
     fun isVisibleToUser(): Boolean
 
-    fun isPlayerReady(): Boolean
+    fun onPageChanged(b: Int)
 
-    fun onPageChanged(position: Int)
-
-    fun resetState()
+    fun autoNext()
 
     /**
      * Every field defaults to null, so callers pass by name only what they change, as the fragment
-     * does with playDuration.
+     * does with playingTime.
      */
     fun updateVideoPlayData(
-        bookId: Long? = null,
-        playDuration: Long? = null, needUpdateTime: Long? = null,
-        progress: Long? = null, coinUsed: Int? = null, rewardChance: Int? = null
+        curDuration: Long? = null,
+        playingTime: Long? = null, startPlayTime: Long? = null,
+        curPlayerDuration: Long? = null, uiClarity: Int? = null, currentClarity: Int? = null
     )
 
-    fun updatePlayErrorBean(hasError: Boolean? = null, isLoading: Boolean? = null)
-
-    fun startPlay()
+    fun updatePlayErrorBean(isFirstPlay: Boolean? = null, isPlaying: Boolean? = null)
 
     /**
      * isStopLoop comes from the player pool. Called for the old page before stopPlay.

@@ -34,6 +34,7 @@ import com.dz.foundation.base.utils.AppUser
 import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.imageloader.loadImage
+import com.dz.platform.player.config.Option
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dz.player.callback.PlayerReport
@@ -104,7 +105,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         mViewBinding.layerFunction.visibility = View.GONE
     }
 
-    private fun updateThumbScale() {
+    fun updateThumbScale() {
         // The stored ratio is scaled by 9. Example: 16/9 gives 16 and 2.0 gives 18, both in (15,
         // 19.56), so CENTER_CROP. 2.22 gives 20, so FIT_CENTER. A zero ratio also crops.
         val ratio =
@@ -312,9 +313,9 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     private fun applyInitialBuffer() {
         LogUtil.d(
-            TAG, renderView?.getSource().hashCode().toString() + "     maxBufferDurationInit   ===3000"
+            TAG, renderView?.currentPlayer.hashCode().toString() + "     maxBufferDurationInit   ===3000"
         )
-        renderView?.applyInitBuffer()
+        renderView?.setNormalBuffer()
     }
 
     /**
@@ -323,10 +324,10 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
     private fun applyMaxBuffer() {
         LogUtil.d(
             TAG,
-            renderView?.getSource()
+            renderView?.currentPlayer
                 .hashCode().toString() + "     maxBufferDurationMax   ===60000"
         )
-        renderView?.applyMaxBuffer()
+        renderView?.setLargeBuffer()
     }
 
     /**
@@ -416,7 +417,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     fun bindPlayerCallbacks(position: Int) {
         this.mCurPosition = position
-        renderView?.setVideoEventListener(object : VideoEventListener {
+        renderView?.videoEventListener = object : VideoEventListener {
 
 
             override fun onProgressUpdate(type: Int, url: String?, progress: Long) {
@@ -426,12 +427,12 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         url,
                         progress,
                         mCurPosition,
-                        renderView?.getPlayId(),
+                        renderView?.currentPlayerUrl,
                         checkEpisodeSwitch(type, progress, this@PlayerControllerComp)
                     )
                 } else {
                     // 如果没有设置播放监听器，直接检查播放状态
-                    if (type == PlayerReport.progressType() && progress > 500L) {
+                    if (type == PlayerReport.codeTwo && progress > 500L) {
                         releaseVideo(false)
                         mOnPlayerListener = null
                         setOnGestureListener(null)
@@ -440,14 +441,14 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
             }
 
             override fun onLoadingBegin() {
-                mOnPlayerListener?.onPause(mCurPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onPause(mCurPosition, renderView?.currentPlayerUrl)
             }
 
             override fun onRenderingStart() {
                 // onResume is forwarded only while the render view reports no rendering started.
                 // Otherwise the call is logged as a repeat. The thumb is hidden either way.
                 if (!isFirstFrameRendered) {
-                    mOnPlayerListener?.onResume(mCurPosition, renderView?.getPlayId())
+                    mOnPlayerListener?.onResume(mCurPosition, renderView?.currentPlayerUrl)
                 } else {
                     LogUtil.e(TAG, "首帧二次回调")
                 }
@@ -456,11 +457,11 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
             }
 
             override fun onCompletion() {
-                mOnPlayerListener?.onSeekEnd(mCurPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onSeekEnd(mCurPosition, renderView?.currentPlayerUrl)
             }
 
             override fun onBufferingStart(errorCode: Int) {
-                mOnPlayerListener?.onError(errorCode, mCurPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onError(errorCode, mCurPosition, renderView?.currentPlayerUrl)
             }
 
             override fun onError(errorCode: Int, errorMsg: String, url: String?) {
@@ -471,7 +472,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         errorMsg,
                         url,
                         mCurPosition,
-                        renderView?.getPlayId()
+                        renderView?.currentPlayerUrl
                     )
                     return
                 }
@@ -480,18 +481,18 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
             }
 
             override fun onLoadingEnd() {
-                mOnPlayerListener?.onLoadingEnd(mCurPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onStart(mCurPosition, renderView?.currentPlayerUrl)
             }
 
             override fun onAutoPlayChanged(type: Int, isAutoPlay: Boolean) {
-                mOnPlayerListener?.onSeek(mCurPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onPrepared(mCurPosition, renderView?.currentPlayerUrl)
             }
 
             override fun onSeekComplete() {
-                mOnPlayerListener?.onSeekStart(mCurPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onSeekStart(mCurPosition, renderView?.currentPlayerUrl)
             }
 
-        })
+        }
     }
 
 
@@ -581,7 +582,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         currentPosition: Int,
         videoInfoList: List<VideoInfo>?
     ) {
-        renderView?.setUp(
+        renderView?.bindTextViewAndVideo(
             textureViewRoot, source, cover, currentPosition, videoInfoList
         ) { showThumbAction() }
     }
@@ -601,21 +602,21 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      * 设置播放地址
      */
     fun setPlayUrl(url: String?) {
-        renderView?.setPlayUrl(url)
+        renderView?.moveTo(url)
     }
 
     /**
      * 设置播放器列表
      */
     fun setVideoList(videoInfoList: List<VideoInfo>) {
-        renderView?.setVideoList(videoInfoList)
+        renderView?.moveToVideoList(videoInfoList)
     }
 
     /**
      * 刷新功能面板
      */
     fun updateFunctionLayer(data: BookInfo?) {
-        mViewBinding.layerFunction.refreshPanel()
+        mViewBinding.layerFunction.updateCollectState()
     }
 
     /**
@@ -638,19 +639,19 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setPlayCallback(callback: (type: Int, duration: Int) -> Unit) {
 
-        renderView?.setPlayCallback(callback)
+        renderView?.getCurrentClarity(callback)
 
     }
 
     val isFirstFrameRendered: Boolean
-        get() = renderView?.isRenderingStarted() ?: false
+        get() = renderView?.isRenderingStarted ?: false
 
 
     /**
      * 隐藏 function 面板
      */
     fun hideFunctionPanel(data: BookInfo?) {
-        mViewBinding.layerFunction.hidePanel()
+        mViewBinding.layerFunction.updateLikeState()
     }
 
     /**
@@ -673,7 +674,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     fun getVid(): String {
         // Returns the source url, or "" when there is no render view or source.
-        return renderView?.getSource()?.url ?: ""
+        return renderView?.currentPlayer?.url ?: ""
     }
 
 
@@ -691,7 +692,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      * 停止播放
      */
     fun stopPlayback() {
-        renderView?.stopPlayback()
+        renderView?.stop()
     }
 
     /**
@@ -699,7 +700,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     fun hasPlayableVideo(): Boolean {
         // Returns the player's isCacheEnabled. It is false when there is no render view or player.
-        return renderView?.getPlayer()?.isCacheEnabled ?: false
+        return renderView?.currentPlayer?.cacheEnabled ?: false
     }
 
     /**
@@ -707,8 +708,8 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     val isPrepared: Boolean
         get() {
-            LogUtil.d(TAG, "isPrepared==" + (renderView?.isPlayerPrepared() ?: false))
-            return renderView?.isPlayerPrepared() ?: false
+            LogUtil.d(TAG, "isPrepared==" + (renderView?.isPrepared ?: false))
+            return renderView?.isPrepared ?: false
         }
 
     /**
@@ -721,7 +722,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
     fun prepareVideo(currentPosition: Int) {
         renderView?.let {
             // State -1 is the recycled marker here. Preparing is skipped for it.
-            if (it.getPlayer()?.state == -1) {
+            if (it.currentPlayer?.getState() == -1) {
                 LogUtil.d(TAG, "播放器对象已经被回收了   position==$currentPosition")
                 return
             }
@@ -743,7 +744,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         if (isPrepared) {
             // 如果视频已准备好
             if (preLoadMark) {
-                mOnPlayerListener?.onSeek(currentPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onPrepared(currentPosition, renderView?.currentPlayerUrl)
             } else {
                 LogUtil.d(TAG, "prepareAndStart   start")
                 startPlay() // 开始播放视频
@@ -751,7 +752,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
             // If the first frame already rendered earlier, onRenderingStart will not fire again to
             // hide the thumb, so it is done here.
             if (isFirstFrameRendered) {
-                mOnPlayerListener?.onResume(currentPosition, renderView?.getPlayId())
+                mOnPlayerListener?.onResume(currentPosition, renderView?.currentPlayerUrl)
                 hideThumb()
             }
         } else {
@@ -785,7 +786,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         // releases this player and detaches its listeners, the same as the no-listener case.
         return { progressDifference ->
             if (!progressDifference) {
-                if (type == PlayerReport.progressType() && progress > 500L) {
+                if (type == PlayerReport.codeTwo && progress > 500L) {
                     LogUtil.d(playerController.TAG, "当前不是选中的剧集，停止当前集播放")
                     releaseVideo(false)
                     mOnPlayerListener = null
@@ -823,7 +824,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      * 重置信息层
      */
     fun resetInfoLayer() {
-        mViewBinding.layerInfo.resetState()
+        mViewBinding.layerInfo.collapseDescription()
     }
 
     /**
@@ -836,7 +837,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         // 设置内部数据
         mViewBinding.compKoreaRating.bindData(data)
         return mViewBinding.compKoreaRating.showTemporarily(
-            isForVerticalScreen = isForVerticalScreen
+            updateNoticeText = isForVerticalScreen
         ) { trackGradeClick(data) }
     }
 
@@ -871,7 +872,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setOnGestureListener(listener: ForYouActionListener?) {
         gestureListener = listener
-        mViewBinding.layerFunction.setListener(listener)
+        mViewBinding.layerFunction.listener = listener
     }
 
     /**
@@ -899,7 +900,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         // A soft release keeps the prepared player: it stops, seeks to 0 without starting, marks
         // paused and clears the bar. The bar is left alone while dragging. Otherwise playback is
         // fully stopped. Both paths fall back to the initial buffer size.
-        if (renderView != null && renderView!!.isPlayerPrepared() && !release) {
+        if (renderView != null && renderView!!.isPrepared && !release) {
             renderView?.stop() // 停止视频播放
             // 重置视频播放位置到开始位置
             seekTo(0, false)
@@ -959,7 +960,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                     hideLayers()
                     // Duration is read once per drag. onProgressChanged relies on it, so it must
                     // be set before the thumb moves.
-                    duration = renderView?.getDuration() ?: 0L
+                    duration = renderView?.duration ?: 0L
                     val layoutParams = mViewBinding.seekBar.layoutParams
                     // The bar grows to 16 dp with drag drawables while tracking.
                     // onStopTrackingTouch sets it back to 7 dp and the normal drawables.
@@ -1037,7 +1038,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         // The current speed is saved before doubling, so release restores a
                         // user-chosen speed rather than 1x. It falls back to 1.0 when there is no
                         // render view.
-                        savedSpeed = renderView?.getSpeed() ?: 1.0f
+                        savedSpeed = renderView?.playerSpeed ?: 1.0f
                         renderView?.setSpeed(2.0f)
                         hideLayers()
                         mViewBinding.llSpeed.visibility = View.VISIBLE
@@ -1090,7 +1091,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         // 设置根视图触摸监听
         mViewBinding.root.setOnTouchListener { view, event -> handleRootTouch(view, event) }
         // 空白区域点击事件
-        setClickListener(mViewBinding.viewSpace) { onViewSpaceClick(it) }
+        bindClick(mViewBinding.viewSpace) { onViewSpaceClick(it) }
         mViewBinding.viewSpace.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -1135,7 +1136,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
             // blank area still runs.
             return@setOnTouchListener false
         }
-        mViewBinding.layerInfo.setMActionListener(object : InfoLayer.InfoActionListener {
+        mViewBinding.layerInfo.setActionListener(object : InfoLayer.InfoActionListener {
             override fun onSelectionsClick(data: BookInfo?) {
                 gestureListener?.onBookPlay(data)
             }
@@ -1160,27 +1161,27 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
 
     /**
-     * 更新缓冲信息
+     * 按画面宽高比设置播放器的缩放模式
      *
-     * @param percent 缓冲的百分比值
+     * @param ratio 画面高宽比
      */
-    fun updateBuffer(percent: Float, isLoadStage: Boolean?) {
-        renderView?.updateBuffer(percent, isLoadStage)
+    fun updateVideoSound(ratio: Float, isLiveStream: Boolean?) {
+        renderView?.setScaleMode(ratio, isLiveStream)
     }
 
     /**
-     * 显示预览图并切换到指定视频
+     * 显示预览图并解绑该索引的播放器
      */
     fun switchVideo(index: Int) {
         showThumb()
-        renderView?.switchVideo(index)
+        renderView?.unbind(index)
     }
 
     /**
      * 设置上层布局透明度
      */
     fun setUpLayerAlpha(alpha: Float) {
-        ViewAlphaHelper.setAlpha(mViewBinding.clUpLayer, alpha)
+        ViewAlphaHelper.setViewAlpha(mViewBinding.clUpLayer, alpha)
     }
 
     /**
@@ -1207,7 +1208,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
      * @param intValue 指定的播放时间点
      */
     fun seekToTime(intValue: Long) {
-        renderView?.seekToTime(intValue)
+        renderView?.seekToPosition(intValue)
         // A seek counts as playing again, which re-allows long press.
         mIsPause = false
     }
@@ -1224,42 +1225,42 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
 
     fun getDuration(): Long {
-        return renderView?.getDuration() ?: 0
+        return renderView?.duration ?: 0
     }
 
 
     fun getSpeed(): Float {
-        return renderView?.getSpeed() ?: 1.0f
+        return renderView?.playerSpeed ?: 1.0f
     }
 
     fun getVolume(): Float {
-        return renderView?.getVolume() ?: 1.0f
+        return renderView?.volume ?: 1.0f
     }
 
     fun getRenderFPS(): Float {
-        return renderView?.getRenderFPS() ?: 0.0f
+        return renderView?.renderFps ?: 0.0f
     }
 
 
     fun getDownloadBitrate(): Float {
-        return renderView?.getDownloadBitrate() ?: 0.0f
+        return renderView?.downloadBitrate ?: 0.0f
     }
 
     fun getAudioBitrate(): Float {
-        return renderView?.getAudioBitrate() ?: 0.0f
+        return renderView?.currentPlayer?.getOptionValue(Option.AUDIO_BITRATE) ?: 0.0f
     }
 
     fun getVideoBitrate(): Float {
-        return renderView?.getVideoBitrate() ?: 0.0f
+        return renderView?.videoBitrate ?: 0.0f
     }
 
     fun getLoadingTime(): Long {
-        return renderView?.getLoadingTime() ?: 0
+        return renderView?.currentPlayer?.loadingDuration ?: 0
     }
 
     fun getCurBuffer(): Long {
         // -1 means no player is available, kept distinct from an empty buffer of 0.
-        return renderView?.getPlayer()?.getBufferedDuration() ?: -1
+        return renderView?.bufferedPosition ?: -1
     }
 
 }

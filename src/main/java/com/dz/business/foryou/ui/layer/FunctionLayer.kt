@@ -29,36 +29,36 @@ class FunctionLayer @JvmOverloads constructor(
     }
 
     fun updateCollectState(play: Boolean = true) {
-        val boolean = mData?.isCollected ?: false
+        val boolean = mData?.isCollected() ?: false
         // The animation plays only when play is true, the button is currently unchecked and the
         // data says checked. isChecked is read before updateButtonState overwrites it.
         val player = play && !mViewBinding.btnCollect.isChecked && boolean
         updateButtonState(mViewBinding.btnCollect, boolean, player)
         // A null or empty count string falls back to the plain label.
         if (mData?.collNumStr.isNullOrEmpty()) {
-            mViewBinding.btnCollect.text = AppModule.getApplication().getString(StringResourceIds.app_resource_collect)
+            mViewBinding.btnCollect.setText(AppModule.getApplication().getString(StringResourceIds.app_resource_collect))
         } else {
-            mViewBinding.btnCollect.text = mData?.collNumStr ?: AppModule.getApplication().getString(StringResourceIds.app_resource_collect)
+            mViewBinding.btnCollect.setText(mData?.collNumStr ?: AppModule.getApplication().getString(StringResourceIds.app_resource_collect))
         }
     }
 
     fun updateLikeState(play: Boolean = true) {
-        val boolean = mData?.isLiked ?: false
+        val boolean = mData?.isLiked() ?: false
         // The same rule as collect: animate only on an unchecked-to-liked transition when play is
         // true.
         val player = play && !mViewBinding.btnLike.isChecked && boolean
         updateButtonState(mViewBinding.btnLike, boolean, player)
         if (mData?.likeNumStr.isNullOrEmpty()) {
-            mViewBinding.btnLike.text = AppModule.getApplication().getString(StringResourceIds.app_resource_like)
+            mViewBinding.btnLike.setText(AppModule.getApplication().getString(StringResourceIds.app_resource_like))
         } else {
-            mViewBinding.btnLike.text = mData?.likeNumStr ?: AppModule.getApplication().getString(StringResourceIds.app_resource_like)
+            mViewBinding.btnLike.setText(mData?.likeNumStr ?: AppModule.getApplication().getString(StringResourceIds.app_resource_like))
         }
     }
 
     private fun updateButtonState(btn: VideoFunctionButton, value: Boolean, animating: Boolean) {
         btn.isChecked = value
         if (animating) {
-            btn.playActionAnim()
+            btn.playCheckedAnimation()
         }
     }
 
@@ -68,15 +68,15 @@ class FunctionLayer @JvmOverloads constructor(
     override fun onViewCreated() {
         // 空点击，拦截该区域的点击事件
         SensorsTracker.trackView(mViewBinding.interceptor)
-        setClickListener(mViewBinding.interceptor) {}
+        bindClick(mViewBinding.interceptor) {}
 
         SensorsTracker.trackView(mViewBinding.btnLike)
-        setClickListener(mViewBinding.btnLike) {
+        bindClick(mViewBinding.btnLike) {
             listener?.onBookExposed(mData)
         }
 
         SensorsTracker.trackView(mViewBinding.btnCollect)
-        setClickListener(mViewBinding.btnCollect) {
+        bindClick(mViewBinding.btnCollect) {
             listener?.onBookClicked(mData)
         }
     }

@@ -35,12 +35,12 @@ class InfoLayer @JvmOverloads constructor(
     }
 
     override fun onViewCreated() {
-        setClickListener(mViewBinding.clSelections) {
+        bindClick(mViewBinding.clSelections) {
             mActionListener?.onSelectionsClick(mData)
         }
 
         // 点击简介：有简介时切换展开状态
-        mViewBinding.tvDes.getScrollView().setOnClickListener {
+        mViewBinding.tvDes.scrollView.setOnClickListener {
             // Taps on an empty or missing introduction are ignored.
             if (!mData?.introduction.isNullOrEmpty()) {
                 mViewBinding.tvDes.toggleExpanded()
