@@ -52,8 +52,8 @@ import app.foryou.player.PlayerViewHolder
 import ui.player.DetailPlayer
 import ui.player.PlayerControl
 import app.player.comp.CompPlayerPool
-import player.InfoCode
-import player.PlayerStates
+import dz.player.callback.OnStateChangedListener
+import dz.player.callback.PlayerReport
 import dz.player.callback.UrlConverter
 import app.player2.PlayerSettings
 import app.prefs.AppPrefs
@@ -125,11 +125,11 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             LogUtil.d("player_community_change_url_tag", "视频播放的URL：$srcURL")
             // Matches a list item either by its primary mp4720p URL or by one of its standby URLs,
             // so a retry on an already substituted URL still finds its item.
-            val bookInfo = mPageAdapter.items.firstOrNull {
+            val bookInfo = mPageAdapter.getItems().firstOrNull {
                 it.mp4720pStandByUrl?.contains(srcURL) == true || srcURL == it.mp4720p
             }
             return if (bookInfo != null) {
-                val holder = PagerRecyclerUtils.getViewHolderAt(binding.vp, viewModel?.currentPosition ?: binding.vp.currentItem)
+                val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, viewModel?.currentPosition ?: mViewBinding.vp.currentItem)
                 // Without a player holder at the current position there is nothing to switch, so
                 // the original URL is kept.
                 if (holder !is PlayerViewHolder) return null
@@ -177,12 +177,12 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     private fun setupPager() {
         mPageAdapter = PlayerListAdapter(requireContext(), playerPool)
         mPageAdapter.setViewModel(mViewModel)
-        PagerRecyclerUtils.tuneRecyclerView(binding.vp)
-        binding.vp.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.vp.orientation = RecyclerView.VERTICAL
-        binding.vp.adapter = mPageAdapter
-        val vp = binding.vp
-        binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        PagerRecyclerUtils.tuneRecyclerView(mViewBinding.vp)
+        mViewBinding.vp.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        mViewBinding.vp.orientation = RecyclerView.VERTICAL
+        mViewBinding.vp.adapter = mPageAdapter
+        val vp = mViewBinding.vp
+        mViewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 setScrollState(state)
             }
@@ -200,11 +200,11 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         })
     }
 
-    override fun getPageName(): String {
+    override fun pageName(): String {
         return "推荐"
     }
 
-    override fun isDarkStatusBar(): Boolean {
+    fun isDarkStatusBar(): Boolean {
         return false
     }
 
@@ -212,10 +212,10 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         return BaseLazyFragment.PageLazyTag.FRAGMENT_FORYOU
     }
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         MainME.proxy.onNetworkChanged().observe(lifecycleOwner) {
             // 网络恢复后重新拉起因播放失败而暂停的视频
-            if (it == 1 && isPlayerPaused() && viewModel?.isPlayable() == true && viewModel?.isPausedByPage() == false) {
+            if (it == 1 && isPlayerPaused() && viewModel?.isAutoPlay() == true && viewModel?.isLockScreen() == false) {
                 // Any earlier pending restart is cancelled so only one restart runs per recovery.
                 job?.cancel()
                 job = CoroutineScope(Dispatchers.Main).launch {
@@ -224,17 +224,17 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
             }
         }
-        BBaseME.service().preloadPlayer().observe(lifecycleOwner) {
+        BBaseME.get().preloadPlayer().observe(lifecycleOwner) {
             // Only preload events for this page's uiId rebind the next page's player. The index
             // check skips it when the current page is the last one.
             if (it == uiId) {
-                if (binding.vp.currentItem + 1 < mPageAdapter.itemCount) {
-                    mPageAdapter.notifyItemRangeChanged(binding.vp.currentItem + 1, 1, "update_player_bind")
+                if (mViewBinding.vp.currentItem + 1 < mPageAdapter.itemCount) {
+                    mPageAdapter.notifyItemRangeChanged(mViewBinding.vp.currentItem + 1, 1, "update_player_bind")
                 }
             }
         }
-        BBaseME.service().onLikeStatusChange().observeWithTag(lifecycleTag) {
-            val bookInfo = mPageAdapter.items.firstOrNull { item ->
+        BBaseME.get().onLikeStatusChange().observeWithTag(lifecycleTag) {
+            val bookInfo = mPageAdapter.getItems().firstOrNull { item ->
                 item.bookId == it?.bookId && item.chapterId == it?.chapterId
             }
             it?.likeStatus?.let { like ->
@@ -245,8 +245,8 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
             }
         }
-        BBaseME.service().onCollectStatusChange().observeWithTag(lifecycleTag) {
-            val bookInfo = mPageAdapter.items.firstOrNull { item ->
+        BBaseME.get().onCollectStatusChange().observeWithTag(lifecycleTag) {
+            val bookInfo = mPageAdapter.getItems().firstOrNull { item ->
                 item.bookId == it?.bookId
             }
             it?.collStatus?.let { collect ->
@@ -260,9 +260,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         MainME.proxy.appExit().observe(lifecycleOwner) {
             if (isPlaying) onPlayInterrupted(1)
         }
-        BBaseME.service().deleteFavoriteSuccess().observeWithTag(lifecycleTag) {
+        BBaseME.get().deleteFavoriteSuccess().observeWithTag(lifecycleTag) {
             LogUtil.d("deleteFavoriteSuccess", "observeForever bookIds=$it")
-            for (bookInfo in mPageAdapter.items) {
+            for (bookInfo in mPageAdapter.getItems()) {
                 if (it!!.contains(bookInfo.bookId)) {
                     LogUtil.d("deleteFavoriteSuccess", "当前剧bookId=${bookInfo.bookId} bookName=${bookInfo.bookName} 已被删除")
                     bookInfo.updateCollectStatus(false)
@@ -306,7 +306,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         ForYouME.locate().resumePlay().observe(this) {
             resumePlayer()
         }
-        BBaseME.service().onPauseOrResumePlayBySence().observe(lifecycleOwner) {
+        BBaseME.get().onPauseOrResumePlayBySence().observe(lifecycleOwner) {
             // first requests a pause and second a resume. When both are set, the pause wins.
             if (it.first) {
                 LogUtil.d("Review", "暂停视频播放")
@@ -320,7 +320,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         LogUtil.d("ForYouFragment", " onVisibilityChanged: $visible")
-        if (visible && isAutoPlay()) TrackManager.reportPageView("推荐")
+        if (visible && isResumed) TrackManager.reportPageView("推荐")
         if (visible) {
             if (reviewEntry == null) reviewEntry = ReviewEntry()
             LogUtil.d("Review", "onVisibilityChanged")
@@ -334,8 +334,8 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     private fun handleForegroundChange(pause: Boolean) {
         // Repeated calls with the same state do nothing, so play time is not counted twice across
         // repeated onPause or onResume.
-        if (viewModel?.isPausedByPage() == pause) return
-        viewModel?.setPausedByPage(pause)
+        if (viewModel?.isLockScreen() == pause) return
+        viewModel?.setLocked(pause)
         if (pause) {
             pausePlayer()
             if (isPlaying) {
@@ -346,13 +346,13 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 // nothing is added.
                 val startTime = if ((playStartTime ?: 0L) > 0L) playStartTime!! else elapsedRealtime
                 val duration = (viewModel?.playDuration ?: 0L) + elapsedRealtime - startTime
-                viewModel?.updateVideoPlayData(playDuration = duration)
+                viewModel?.updateVideoPlayData(playingTime = duration)
             }
-            viewModel?.recordPlayPause(playerPool.isPrerenderEnabled(), true)
+            viewModel?.trackStop(playerPool.isPrerenderEnabled(), true)
         } else if (NetworkUtils.isConnected(requireContext())) {
             // When isPlayable() reports true, the video is restarted from currentDuration instead
             // of resumed.
-            if (viewModel?.isPlayable() == true) {
+            if (viewModel?.isAutoPlay() == true) {
                 setStartTime(viewModel?.currentDuration ?: 0L)
                 startPlay(currentPageIndex())
                 viewModel?.setAutoPlay(false)
@@ -363,7 +363,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         }
     }
 
-    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+    override fun setupObservers() {
         viewModel?.videoChangeLiveData?.observeForever {
             LogUtil.d("videoChangeLiveData", "bookid= ${it.chapterInfo?.bookId} chapterId=${it.chapterInfo?.chapterId} curDuration=${it.chapterInfo?.curDuration} isChangeChapter=${it.isChangeChapter} position=${it.position}")
             val bookInfo = viewModel?.currentBook
@@ -383,8 +383,8 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     } else {
                         setVideoList(it.chapterInfo?.videoInfoList!!)
                     }
-                    viewModel?.recordUserSenseTime(0)
-                    viewModel?.recordPrepared(0)
+                    viewModel?.onPageChanged(0)
+                    viewModel?.preloadPage(0)
                     LogUtil.d("PlayerMonitorManager", "章节发生变化，recordUserSenseTime(0)  recordPrepared(0)")
                 } else {
                     LogUtil.d("for_you_loading", "同步播放进度，章节未发生变化，调用seekTo,loadingScene设置为自动变更进度")
@@ -396,10 +396,10 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             // The grade is shown only when the chapter changed on the page being watched.
             if (it.isChangeChapter && it.position == currentPageIndex()) showGrade(true)
         }
-        viewModel?.tipLiveData?.observe(lifecycleOwner) {
+        viewModel?.tipLiveData?.observe(this) {
             Toaster.showText(it)
         }
-        viewModel?.forYouLiveData?.observe(lifecycleOwner) {
+        viewModel?.forYouLiveData?.observe(this) {
             it.let { forYouBean ->
                 when (forYouBean.reqType) {
                     0 -> {
@@ -407,7 +407,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                         LogUtil.d("ForYouFragment", "ForYouFragment ForYouMC.REQ_TYPE_REFRESH clickPause=false ")
                         stopPlayer()
                         setPageData(forYouBean.forYouList?.bookList)
-                        TrackManager.reportPageRefresh("推荐")
+                        TrackManager.checkPaveViewPage("推荐")
                     }
                     else -> {
                         mPageAdapter.addItems(forYouBean.forYouList?.bookList)
@@ -420,7 +420,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
             }
         }
-        viewModel?.collectLiveData?.observe(lifecycleOwner) {
+        viewModel?.collectLiveData?.observe(this) {
             if (it == null) return@observe
             // A missing or non-zero code shows the message and leaves the rows unchanged.
             if (it.code == null || it.code != 0) {
@@ -434,14 +434,14 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
                 if (it.isCollected == true) {
                     Toaster.showTextRes(R.string.app_resource_collect_success)
-                    viewModel?.onCollected()
+                    viewModel?.triggerFavoriteReview()
                 } else {
                     Toaster.showTextRes(R.string.app_resource_collect_cancel)
                     viewModel?.onCollectCancelled()
                 }
             }
         }
-        viewModel?.likeLiveData?.observe(lifecycleOwner) {
+        viewModel?.likeLiveData?.observe(this) {
             if (it == null) return@observe
             if (it.code == null || it.code != 0) {
                 Toaster.showText(it.msg)
@@ -455,7 +455,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
                 if (it.isLiked == true) {
                     Toaster.showTextRes(R.string.app_resource_liked_success)
-                    viewModel?.onLiked()
+                    viewModel?.triggerLikeReview()
                 } else {
                     Toaster.showTextRes(R.string.app_resource_liked_cancel)
                     viewModel?.onLikeCancelled()
@@ -466,7 +466,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     private fun showGrade(needAnimator: Boolean) {
         val index = currentPageIndex()
-        val holder = PagerRecyclerUtils.getViewHolderAt(binding.vp, index) as? PlayerViewHolder
+        val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, index) as? PlayerViewHolder
         if (holder != null) {
             val bookInfo = mPageAdapter.getItem(index)
             // gradeShown is set only when the controller reports the grade was actually shown.
@@ -474,17 +474,18 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         }
     }
 
-    override fun onLoadedFragment() {
+    override fun initData() {
+        super.initData()
         viewModel = mViewModel
         viewModel?.getDataList()
     }
 
-    override fun onViewReady() {
+    override fun loadExtras() {
         initRefreshLayout()
         // Measured sizes are zero before layout, so the height/width ratio is stored on the next
         // pass. Example: 1920 / 1080 gives about 1.78.
-        binding.vp.post {
-            AppPrefs.forYouHeightWidthRatio = binding.vp.measuredHeight.toFloat() / binding.vp.measuredWidth
+        mViewBinding.vp.post {
+            AppPrefs.forYouHeightWidthRatio = mViewBinding.vp.measuredHeight.toFloat() / mViewBinding.vp.measuredWidth
         }
         // orientation == 1 is Configuration.ORIENTATION_PORTRAIT.
         playerPool.init(
@@ -498,22 +499,23 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         setupPager()
     }
 
-    override fun initListener() {
-        binding.refreshView.setDzRefreshListener {
-            binding.refreshView.setEnableRefresh(true)
+    override fun setupListeners() {
+        super.setupListeners()
+        mViewBinding.refreshView.setDzRefreshListener {
+            mViewBinding.refreshView.setEnableRefresh(true)
             viewModel?.getDataList()
         }
-        viewModel?.setEventCallback(this, object : RequestEventHandler {
-            override fun onResponseError(e: RequestException, isLoadMore: Boolean) {
-                if (binding.refreshView.isRefreshing()) {
-                    binding.refreshView.closeHeaderOrFooter()
+        viewModel?.bindCallback(this, object : RequestEventHandler {
+            override fun onRequestError(e: RequestException, isLoadMore: Boolean) {
+                if (mViewBinding.refreshView.isRefreshing()) {
+                    mViewBinding.refreshView.closeHeaderOrFooter()
                 }
-                if (binding.refreshView.isLoading()) {
-                    binding.refreshView.finishLoadMore()
+                if (mViewBinding.refreshView.isLoading()) {
+                    mViewBinding.refreshView.finishLoadMore()
                 }
             }
 
-            override fun onRequestStart(isLoadMore: Boolean) {
+            override fun onLoadingChanged(isLoadMore: Boolean) {
                 if (!isLoadMore) {
                     // Only a refresh stops playback when the request starts. Loading more keeps
                     // the current video playing.
@@ -523,25 +525,25 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
             }
 
-            override fun onResponse() {
-                binding.refreshView.closeHeaderOrFooter()
+            override fun onComplete() {
+                mViewBinding.refreshView.closeHeaderOrFooter()
             }
         })
-        binding.vp.viewTreeObserver.addOnGlobalLayoutListener {
+        mViewBinding.vp.viewTreeObserver.addOnGlobalLayoutListener {
             runCatching {
                 // The ratio is recomputed only while the stored ratio is 0 or no size has been
                 // cached. After that, later layouts skip it. Failures here are swallowed.
                 if (AppPrefs.forYouHeightWidthRatio == 0.0f || measuredWidth == 0 || measuredHeight == 0) {
-                    AppPrefs.forYouHeightWidthRatio = binding.vp.measuredHeight.toFloat() / binding.vp.measuredWidth
+                    AppPrefs.forYouHeightWidthRatio = mViewBinding.vp.measuredHeight.toFloat() / mViewBinding.vp.measuredWidth
                     setPlayRatio(AppPrefs.forYouHeightWidthRatio, false)
-                    measuredWidth = binding.vp.measuredWidth
-                    measuredHeight = binding.vp.measuredHeight
+                    measuredWidth = mViewBinding.vp.measuredWidth
+                    measuredHeight = mViewBinding.vp.measuredHeight
                 }
             }
         }
-        registerClickAction(binding.ivSearch) {
+        bindClick(mViewBinding.ivSearch) {
             val pageMapInfo = PageMapInfo("推荐", null, null, "推荐")
-            TrackManager.setPageTrackInfo(
+            TrackManager.startPage(
                 PageTrackInfo("搜索联想页", PageMapInfo(null, null, null, "搜索联想页"), pageMapInfo, pageMapInfo)
             )
             SearchMR.get().search().start()
@@ -549,11 +551,11 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     fun initStatusBarMargin() {
-        val mlp = binding.ivSearch.layoutParams as? ViewGroup.MarginLayoutParams
+        val mlp = mViewBinding.ivSearch.layoutParams as? ViewGroup.MarginLayoutParams
         val statusBarHeight: Int = ScreenUtils.getStatusBarHeight(requireContext())
         if (mlp != null) {
             mlp.topMargin = statusBarHeight + DimenUtil.dpToPxInt(13)
-            binding.ivSearch.layoutParams = mlp
+            mViewBinding.ivSearch.layoutParams = mlp
         }
     }
 
@@ -588,15 +590,15 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         if (playerControl?.isHideByAd() == true) {
             playerControl?.onResume()
         } else {
-            playerControl = DetailPlayer.getInstance()?.attach(getContentContainer(), true)
+            playerControl = DetailPlayer.get()?.createPlayerView(contentRoot, true)
         }
         if (playerControl?.isFullscreen() == true) {
-            DzTrackEvents.get().showOperation().opName(DetailPlayer.getInstance()?.getSource()).opPos("播放器首页挂件").opType("功能").from(getPageName()).report()
+            DzTrackEvents.get().showOperation().opName(DetailPlayer.get()?.getSource()).opPos("播放器首页挂件").opType("功能").from(pageName()).report()
         }
         // The converter is set before the player is refreshed and restarted, so the first request
         // can already be substituted.
         PlayerSettings.setConvertUrlCallback(urlConverter)
-        val holder = PagerRecyclerUtils.getViewHolderAt(binding.vp, binding.vp.currentItem)
+        val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, mViewBinding.vp.currentItem)
         (holder as? PlayerViewHolder)?.refreshPlayer()
         handleForegroundChange(false)
         setKeepScreenOn()
@@ -626,29 +628,29 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         }
     }
 
-    override fun createStatusComponent(): StatusComponent {
-        return super.createStatusComponent().bindToView(binding.ivSearch).setContentBackground(R.color.common_transparent)
+    override fun newStatusComponent(): StatusComponent {
+        return super.newStatusComponent().bindToView(mViewBinding.ivSearch).setContentBackground(R.color.common_transparent)
     }
 
     fun setPageData(plays: List<BookInfo>?) {
         mPageAdapter.setItems(plays)
         // Moving to page 0 fires onPageSelected, which starts playback. If the pager is already at
         // 0, no selection fires, so playback is started here after layout.
-        if (binding.vp.currentItem != 0) {
-            binding.vp.setCurrentItem(0, false)
-            viewModel?.setCurrentBook(mPageAdapter.getItem(0))
+        if (mViewBinding.vp.currentItem != 0) {
+            mViewBinding.vp.setCurrentItem(0, false)
+            viewModel?.openDetail(mPageAdapter.getItem(0))
             return
         }
-        binding.vp.post {
-            viewModel?.setCurrentBook(mPageAdapter.getItem(0))
+        mViewBinding.vp.post {
+            viewModel?.openDetail(mPageAdapter.getItem(0))
             viewModel?.currentBook?.let {
-                val holder = PagerRecyclerUtils.getViewHolderAt(binding.vp, 0)
+                val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, 0)
                 if (holder is PlayerViewHolder) {
                     LogUtil.d("for_you_player", "设置播放源，开始播放")
                     bindPlayerComp(holder)
                     initPlayerComp(it)
                     setPlayerListener()
-                    viewModel?.updatePlayerState()
+                    viewModel?.autoNext()
                     // The grade is shown at most once on a fresh list start.
                     if (!gradeShown) showGrade(true)
                 }
@@ -673,11 +675,11 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     private fun setStartTime(startTime: Long) {
-        playerPool.applyStartTime(startTime)
+        playerPool.setStartTime(startTime)
     }
 
     private fun setPlayRatio(ratio: Float, l: Boolean?) {
-        playerPool.setPlayParams(ratio, l)
+        playerPool.updateVideoSound(ratio, l)
     }
 
     private fun setScrollState(state: Int) {
@@ -693,16 +695,16 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     private fun enableUserInput() {
-        binding.vp.isUserInputEnabled = true
+        mViewBinding.vp.isUserInputEnabled = true
     }
 
     private fun disableUserInput() {
-        binding.vp.isUserInputEnabled = false
+        mViewBinding.vp.isUserInputEnabled = false
     }
 
     private fun setPlayerListener() {
         playerPool.setPlayerListener(object : PlayerEventListener {
-            override fun onPlayStateChanged(state: Int, position: Int, vid: String?) {
+            override fun onError(state: Int, position: Int, vid: String?) {
                 // Player callbacks are accepted only when vid equals the current book's bookId as
                 // text. Events from other pooled or prerendered players are logged and dropped.
                 // With no current book the comparison is against "0".
@@ -721,11 +723,11 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 onVideoStart()
             }
 
-            override fun onInfo(code: Int, extraMsg: String?, value: Long, position: Int, vid: String?, prohibitPlay: (Boolean) -> Unit) {
+            override fun onSourceSwitch(code: Int, extraMsg: String?, value: Long, position: Int, vid: String?, prohibitPlay: (Boolean) -> Unit) {
                 handleInfo(code, position, vid, value, prohibitPlay)
             }
 
-            override fun onLoadingEnd(position: Int, vid: String?) {
+            override fun onStart(position: Int, vid: String?) {
                 if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                     logInterceptedCall(position, vid, "onLoadingEnd")
                     return
@@ -733,7 +735,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 showLoadingEnd()
             }
 
-            override fun onLoadingBegin(position: Int, vid: String?) {
+            override fun onPause(position: Int, vid: String?) {
                 if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                     logInterceptedCall(position, vid, "onLoadingBegin")
                     return
@@ -741,7 +743,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 showLoadingBegin()
             }
 
-            override fun onRenderingStart(position: Int, vid: String?) {
+            override fun onResume(position: Int, vid: String?) {
                 if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                     logInterceptedCall(position, vid, "onRenderingStart")
                     return
@@ -749,7 +751,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 onRenderingStart()
             }
 
-            override fun onError(errorCode: Int, errorMsg: String, extra: String?, position: Int, vid: String?) {
+            override fun onQualityChange(errorCode: Int, errorMsg: String, extra: String?, position: Int, vid: String?) {
                 if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                     logInterceptedCall(position, vid, "onError")
                     return
@@ -757,15 +759,15 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 onPlayerError(errorCode, errorMsg, extra)
             }
 
-            override fun onPlayEnd(position: Int, vid: String?) {
+            override fun onSeekStart(position: Int, vid: String?) {
                 if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                     logInterceptedCall(position, vid, "onCompletion")
                     return
                 }
-                viewModel?.playNext()
+                viewModel?.onSeekComplete()
             }
 
-            override fun onCompletion(position: Int, vid: String?) {
+            override fun onSeekEnd(position: Int, vid: String?) {
                 if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                     logInterceptedCall(position, vid, "onCompletion")
                     return
@@ -780,19 +782,19 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         // prohibitPlay is always told whether vid is the current book. For position updates it is
         // called a second time with whether the position is the pager's current item.
         function((vid == (getCurrentBookInfo()?.bookId ?: 0).toString()))
-        if (state == InfoCode.autoPlayStart()) {
+        if (state == PlayerReport.codeThree) {
             if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                 logInterceptedCall(position, vid, "OnInfoListener.AutoPlayStart")
                 return
             }
-        } else if (state == InfoCode.currentPosition()) {
-            function(position == binding.vp.currentItem)
+        } else if (state == PlayerReport.codeTwo) {
+            function(position == mViewBinding.vp.currentItem)
             if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                 logInterceptedCall(position, vid, "OnInfoListener.CurrentPosition")
                 return
             }
-            viewModel?.updatePlayErrorBean(played = true)
-            viewModel?.updateVideoPlayData(currentProgress = delayTime)
+            viewModel?.updatePlayErrorBean(isPlaying = true)
+            viewModel?.updateVideoPlayData(curDuration = delayTime)
             val totalDuration = playerDuration()
             // Example: 30000 played of 120000 total gives 25. A zero or unknown total shows 0
             // instead of dividing by zero.
@@ -805,14 +807,14 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             if (delayTime != 0L && (firstFrameRendered || playAttemptCount <= 1)) {
                 setThumbVisibility(currentPageIndex(), View.GONE)
                 firstFrameRendered = false
-                val holder = PagerRecyclerUtils.getViewHolderAt(binding.vp, currentPageIndex())
+                val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, currentPageIndex())
                 // If the current page has no player holder, progress on it is stopped.
                 if (holder !is PlayerViewHolder) {
                     pausePlayer()
                 }
             }
             playAttemptCount++
-        } else if (state == InfoCode.bufferedPosition()) {
+        } else if (state == PlayerReport.codeOne) {
             if (vid != (getCurrentBookInfo()?.bookId ?: 0).toString()) {
                 logInterceptedCall(position, vid, "OnInfoListener.BufferedPosition")
                 return
@@ -827,28 +829,28 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     private fun onPlayStateChanged(state: Int) {
         LogUtil.d("ForYouFragment", "一级播放页 onPlayStateChanged: $state")
         // isPlaying is true only in the playing state. Every other state clears it.
-        isPlaying = state == PlayerStates.playing()
-        if (state == PlayerStates.playing()) {
+        isPlaying = state == OnStateChangedListener.statePlaying
+        if (state == OnStateChangedListener.statePlaying) {
             LogUtil.d("ForYouFragment", "播放中")
-            viewModel?.updateVideoPlayData(playStartTime = SystemClock.elapsedRealtime())
+            viewModel?.updateVideoPlayData(startPlayTime = SystemClock.elapsedRealtime())
             viewModel?.setPlayState(PlayState.PLAYING)
             reportPlayerEvent()
             playerPool.setPlayerCallback { uiQuality, recordQuality ->
-                viewModel?.updateVideoPlayData(uiQuality = uiQuality, recordQuality = recordQuality)
+                viewModel?.updateVideoPlayData(uiClarity = uiQuality, currentClarity = recordQuality)
             }
-        } else if (state == PlayerStates.paused()) {
+        } else if (state == OnStateChangedListener.statePaused) {
             // Any non-playing state resets the progress tick count that gates hiding the
             // thumbnail.
             playAttemptCount = 0
             LogUtil.d("ForYouFragment", "暂停播放")
             onPlayInterrupted(1)
             viewModel?.setPlayState(PlayState.PAUSING)
-        } else if (state == PlayerStates.stopped()) {
+        } else if (state == OnStateChangedListener.stateStopped) {
             playAttemptCount = 0
-            binding.compLoading.hideLoading()
+            mViewBinding.compLoading.hideLoading()
             if (!NetworkUtils.isConnected(AppModule.getApplication())) Toaster.showText(getString(R.string.app_resource_not_network))
             viewModel?.setPlayState(PlayState.STOP)
-        } else if (state == PlayerStates.error()) {
+        } else if (state == OnStateChangedListener.stateError) {
             playAttemptCount = 0
             viewModel?.setPlayState(PlayState.ERROR)
         }
@@ -856,29 +858,29 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     private fun onPlayerError(errorCode: Int, errorMsg: String?, extra: String?) {
         LogUtil.d("player_community_error_tag", "播放器错误回调，errorCode=${errorCode} errorMsg=${errorMsg} extra=${extra}")
-        viewModel?.stopPlay()
-        binding.compLoading.hideLoading()
+        viewModel?.clearPlayer()
+        mViewBinding.compLoading.hideLoading()
         handlePlayError(errorCode, errorMsg, extra)
     }
 
     private fun onRenderingStart(seeking: Boolean = false) {
         LogUtil.d("ForYouFragment", "一级播放页 onRenderingStart")
         bufferedDuration = 0L
-        viewModel?.setVideoDuration(playerDuration())
+        viewModel?.setProgress(playerDuration())
         LogUtil.d("for_you_player", "首帧渲染回调，played ==true")
         LogUtil.d("for_you_player", "首帧播放回调")
-        binding.compLoading.hideLoading()
+        mViewBinding.compLoading.hideLoading()
         setThumbVisibility(currentPageIndex(), View.GONE)
         firstFrameRendered = true
         if (isPlayerPaused() || viewModel?.canPlay() == false) pausePlayer()
         // The pager starts at OFFSCREEN_PAGE_LIMIT_DEFAULT (-1). After the first rendered frame it
         // widens to one page on each side, and later renders leave it alone.
-        if (binding.vp.offscreenPageLimit == -1) binding.vp.offscreenPageLimit = 1
+        if (mViewBinding.vp.offscreenPageLimit == -1) mViewBinding.vp.offscreenPageLimit = 1
     }
 
     fun onVideoStart() {
         LogUtil.d("ForYouFragment", "视频开始播放")
-        viewModel?.onVideoPrepared()
+        viewModel?.stopPlay()
         firstFrameRendered = false
         playAttemptCount = 0
         LogUtil.d("for_you_player", "onPrepared回调")
@@ -892,24 +894,24 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     fun initPlayerComp(bookInfo: BookInfo?) {
         isPlaying = false
-        binding.vp.post {
+        mViewBinding.vp.post {
             runCatching {
                 setPlayRatio(AppPrefs.forYouHeightWidthRatio, false)
-                measuredWidth = binding.vp.measuredWidth
-                measuredHeight = binding.vp.measuredHeight
+                measuredWidth = mViewBinding.vp.measuredWidth
+                measuredHeight = mViewBinding.vp.measuredHeight
             }.onFailure {
                 LogUtil.e("ForYouFragment", "推荐页更新播放器适配方式出现异常：" + it.message)
             }
         }
         // Resets the shared player component for the page now bound to it.
-        playerPool.playerComp?.let { comp ->
+        playerPool.getPlayerComp()?.let { comp ->
             comp.mIsPause = false
-            viewModel?.setPlayer(false)
-            comp.resetView()
+            viewModel?.setRequestStarted(false)
+            comp.resetTextureLayout()
             setVolume(1f)
-            comp.mCurPosition = binding.vp.currentItem
-            comp.setLayoutMode(comp.getLayoutMode())
-            comp.setProgress(0)
+            comp.mCurPosition = mViewBinding.vp.currentItem
+            comp.updateThumbScale()
+            comp.updateProgress(0)
             comp.setOnGestureListener(object : ForYouActionListener {
                 override fun onDurationChanged(progress: Long) {
                     // Gestures and seeks turn off pager swiping while they run. Their end
@@ -919,7 +921,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     if (NetworkUtils.isConnected(AppModule.getApplication())) {
                         // Online, the drag position is applied and playback resumes. Offline, the
                         // bar snaps back. Example: 30000 of 120000 gives 25.
-                        comp.seekTo(progress)
+                        comp.seekToTime(progress)
                         resumePlayer()
                         LogUtil.d("tag_detail_loading", "拖动进度条结束，当前有网络，开始播放")
                         return
@@ -936,15 +938,15 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     resumeOrPlay()
                 }
 
-                override fun onSeekStart() {
+                override fun onRefresh() {
                     disableUserInput()
                 }
 
-                override fun onGestureStart() {
+                override fun onLoadMore() {
                     disableUserInput()
                 }
 
-                override fun onBookDetailClick(bookInfo: BookInfo?) {
+                override fun onBookClicked(bookInfo: BookInfo?) {
                     openPlayerDetail(bookInfo)
                 }
 
@@ -956,9 +958,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                             val playStartTime = viewModel?.playStartTime
                             val startTime = if ((playStartTime ?: 0L) > 0L) playStartTime!! else elapsedRealtime
                             val duration = (viewModel?.playDuration ?: 0L) + elapsedRealtime - startTime
-                            viewModel?.updateVideoPlayData(playDuration = duration)
+                            viewModel?.updateVideoPlayData(playingTime = duration)
                         }
-                        viewModel?.trackStop(bookInfo, false)
+                        viewModel?.jumpToDetail(bookInfo, false)
                     }
                 }
 
@@ -967,14 +969,14 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     enableUserInput()
                 }
 
-                override fun onDoubleClick(bookInfo: BookInfo?) {
+                override fun onBookDetailClick(bookInfo: BookInfo?) {
                     // A double tap only ever likes; it never removes a like.
                     if (bookInfo != null && !bookInfo.isLiked()) {
                         doLike(bookInfo)
                     }
                 }
 
-                override fun onLikeClick(bookInfo: BookInfo?) {
+                override fun onBookExposed(bookInfo: BookInfo?) {
                     doLike(bookInfo)
                 }
 
@@ -984,9 +986,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                         val elapsedRealtime = SystemClock.elapsedRealtime()
                         val startTime = if ((playStartTime ?: 0L) > 0L) playStartTime!! else elapsedRealtime
                         val duration = (viewModel?.playDuration ?: 0L) + elapsedRealtime - startTime
-                        viewModel?.updateVideoPlayData(playDuration = duration)
+                        viewModel?.updateVideoPlayData(playingTime = duration)
                     }
-                    viewModel?.trackStop(bookInfo, true)
+                    viewModel?.jumpToDetail(bookInfo, true)
                 }
             })
         }
@@ -998,7 +1000,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         if (isPlayerPaused()) {
             // While paused and isPlayable() reports true, a no-network toast is shown and the
             // video stays paused.
-            if (viewModel?.isPlayable() == true) {
+            if (viewModel?.isAutoPlay() == true) {
                 Toaster.showTextRes(R.string.app_resource_not_network)
                 return
             }
@@ -1025,7 +1027,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         if (isPlaying) onPlayInterrupted(1)
         // An out-of-range index is ignored, though the interrupt is still logged.
         if (index >= 0 && index < mPageAdapter.itemCount) {
-            binding.vp.setCurrentItem(index, true)
+            mViewBinding.vp.setCurrentItem(index, true)
         }
     }
 
@@ -1036,19 +1038,19 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val startTime = if ((playStartTime ?: 0L) > 0L) playStartTime!! else elapsedRealtime
         val duration = (viewModel?.playDuration ?: 0L) + elapsedRealtime - startTime
-        viewModel?.updateVideoPlayData(playDuration = duration)
+        viewModel?.updateVideoPlayData(playingTime = duration)
         // Looping always restarts from zero. Without looping: the last item with nothing more to
         // load replays; outside repeat mode, the last chapter moves to the next page, and any
         // other chapter restarts and opens the detail page. Repeat mode restarts.
         if (!isLooping()) {
             if (viewModel?.hasMore() == false) {
                 // 已是最后一部剧，重播当前集
-                if (binding.vp.currentItem + 1 == mPageAdapter.itemCount) {
+                if (mViewBinding.vp.currentItem + 1 == mPageAdapter.itemCount) {
                     seekTo(0L, true)
                     return
                 }
             }
-            if (viewModel?.isRepeatMode() != true) {
+            if (viewModel?.isAutoLoad() != true) {
                 if (viewModel?.currentBook?.chapterId == viewModel?.currentBook?.lastChapterId) {
                     playNextPage()
                     return
@@ -1066,7 +1068,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     private fun isPlayerPaused(): Boolean {
-        return playerPool.isPaused
+        return playerPool.isPause()
     }
 
     private fun isLooping(): Boolean {
@@ -1078,7 +1080,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     private fun playerDuration(): Long {
-        return playerPool.duration
+        return playerPool.getDuration()
     }
 
     private fun stopPlayer() {
@@ -1086,27 +1088,27 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     private fun showLoadingBegin() {
-        viewModel?.onLoadingBegin()
+        viewModel?.pauseAll()
         // Offline, the spinner is hidden and the player paused instead of showing an endless load.
         if (NetworkUtils.isConnected(AppModule.getApplication())) {
-            binding.compLoading.showLoading()
+            mViewBinding.compLoading.showLoading()
             LogUtil.d("ForYouFragment", "状态组件显示加载中  playerLoadingBegin")
             logPlayerEvent("onLoadingBegin")
             return
         }
-        binding.compLoading.hideLoading()
+        mViewBinding.compLoading.hideLoading()
         pausePlayer()
     }
 
     private fun showLoadingEnd() {
-        viewModel?.recordLoadingEnd(playerPool.loadingTime)
-        binding.compLoading.hideLoading()
+        viewModel?.onLoadingEnd(playerPool.getLoadingTime())
+        mViewBinding.compLoading.hideLoading()
         LogUtil.d("for_you_loading", "loading结束，loadingScene设置为播放过程中")
         reportPlayerEvent()
     }
 
     private fun setThumbVisibility(index: Int, visibility: Int) {
-        (PagerRecyclerUtils.getViewHolderAt(binding.vp, index) as? PlayerViewHolder)?.controller?.setThumbVisibility(visibility)
+        (PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, index) as? PlayerViewHolder)?.controller?.setThumbVisibility(visibility)
     }
 
     private fun playAt(currentPosition: Int, isStart: Boolean) {
@@ -1115,11 +1117,11 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     private fun setVolume(volume: Float) {
         // Volumes above 0.95 are snapped to full volume.
-        if (volume > 0.95f) playerPool.setVolume(1f) else playerPool.setVolume(volume)
+        if (volume > 0.95f) playerPool.setVideoSound(1f) else playerPool.setVideoSound(volume)
     }
 
     fun initRefreshLayout() {
-        val refreshView = binding.refreshView
+        val refreshView = mViewBinding.refreshView
         refreshView.setEnableHeaderTranslationContent(false)
         refreshView.setEnableOverScrollDrag(false)
         refreshView.setDragRate(0.5F)
@@ -1147,19 +1149,19 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         if (activity?.isDestroyed == true) return
         val bookInfo = viewModel?.currentBook ?: return
         if (playerControl?.isFullscreen() == true) {
-            playerControl?.logEvent(bookInfo.bookId, bookInfo.chapterId, viewModel?.isAutoPlayNext() == true)
+            playerControl?.checkAdState(bookInfo.bookId.orEmpty(), bookInfo.chapterId.orEmpty(), viewModel?.isRequestStarted() == true)
         } else {
-            DetailPlayer.getInstance()?.reportEvent(bookInfo.bookId, bookInfo.chapterId, viewModel?.isAutoPlayNext() == true)
+            DetailPlayer.get()?.onPlayStateChanged(bookInfo.bookId, bookInfo.chapterId, viewModel?.isRequestStarted() == true)
         }
-        viewModel?.setReported(true)
+        viewModel?.setRequestStarted(true)
     }
 
     private fun logPlayerEvent(code: String? = null) {
         val bookInfo = viewModel?.currentBook ?: return
         if (playerControl?.isFullscreen() == true) {
-            playerControl?.checkAdState(bookInfo.bookId, bookInfo.chapterId)
+            playerControl?.logEvent(bookInfo.bookId.orEmpty(), bookInfo.chapterId.orEmpty())
         } else {
-            DetailPlayer.getInstance()?.checkAdState(bookInfo.bookId, bookInfo.chapterId)
+            DetailPlayer.get()?.reportEvent(bookInfo.bookId, bookInfo.chapterId)
         }
     }
 
@@ -1171,7 +1173,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     private fun logInterceptedCall(state: Int, vid: String?, fromMethod: String) {
-        LogUtil.d("for_you_intercept", "播放器回调被拦截，当前position==$state   currentItem==${binding.vp.currentItem}vid==$vid   chapterId==${getCurrentBookInfo()?.bookId}  method==$fromMethod")
+        LogUtil.d("for_you_intercept", "播放器回调被拦截，当前position==$state   currentItem==${mViewBinding.vp.currentItem}vid==$vid   chapterId==${getCurrentBookInfo()?.bookId}  method==$fromMethod")
     }
 
     /**
@@ -1197,15 +1199,15 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     // urlConverter picks up this mark and returns the standby URL at the new
                     // index.
                     bookInfo.switchState = SwitchState.NEED_SWITCH
-                    binding.vp.post {
+                    mViewBinding.vp.post {
                         setStartTime(currentDuration)
                     }
-                    viewModel?.updatePlayErrorBean(played = false)
+                    viewModel?.updatePlayErrorBean(isPlaying = false)
                     LogUtil.d("player_community_error_tag", "播放器报错，播放器切换备用地址，played ==false")
                     // A loading scene is recorded only when resuming mid-video. A start from zero
                     // keeps the earlier scene.
                     if (currentDuration > 0L) {
-                        viewModel?.setLoadingScene("自动变更进度")
+                        viewModel?.setPlayUrl("自动变更进度")
                     }
                     LogUtil.d(
                         "player_community_error_tag",
@@ -1216,7 +1218,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     } else {
                         setPlayUrl(bookInfo.mp4720p)
                     }
-                    viewModel?.recordPrepared(0)
+                    viewModel?.preloadPage(0)
                     LogUtil.d("PlayerMonitorManager", "播放器报错，播放器切换备用地址，recordPrepared(0)")
                     LogUtil.d("player_community_error_tag", "播放器报错，播放器切换备用地址，代码调用moveto")
                 }
@@ -1225,7 +1227,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         }
         // Fallback when no standby URL is left: the switch state is reset so the converter stops
         // substituting, and auto play is flagged before pausing.
-        viewModel?.reportPlayError(errorCode, errorMsg, extra)
+        viewModel?.playError(errorCode, errorMsg.orEmpty(), extra)
         bookInfo?.switchState = SwitchState.NO_SWITCH
         viewModel?.setAutoPlay(true)
         pausePlayer()
@@ -1244,7 +1246,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     fun loadMore(flipPage: Boolean = false) {
-        viewModel?.requestData(flipPage, 1)
+        viewModel?.getDataList(flipPage, 1)
     }
 
     fun loadMoreIfNeeded(position: Int) {
@@ -1262,53 +1264,53 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     fun startPlay(position: Int, isFirst: Boolean = false) {
         clickPause = false
         playAttemptCount = 0
-        viewModel?.resetPlayer()
+        viewModel?.reloadData()
         Toaster.cancelAll()
-        binding.compLoading.hideLoading()
+        mViewBinding.compLoading.hideLoading()
         if (position >= 0 && position < mPageAdapter.itemCount) {
-            viewModel?.setCurrentBook(mPageAdapter.getItem(position))
+            viewModel?.openDetail(mPageAdapter.getItem(position))
             val bookInfo = viewModel?.currentBook ?: return
-            val holder = PagerRecyclerUtils.getViewHolderAt(binding.vp, position)
+            val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, position)
             if (holder is PlayerViewHolder) {
-                if (viewModel?.hasPlayError() == true) {
-                    viewModel?.updatePlayErrorBean(playError = false)
+                if (viewModel?.isVisibleToUser() == true) {
+                    viewModel?.updatePlayErrorBean(isFirstPlay = false)
                 }
-                viewModel?.setPrerendered(false)
+                viewModel?.updatePlayerPrePrepared(false)
                 // The component is bound, initialised and given listeners before a player is
                 // obtained, so early callbacks reach the new listener.
                 bindPlayerComp(holder)
                 LogUtil.d("for_you_player", "startPlay，开始播放")
                 initPlayerComp(bookInfo)
                 setPlayerListener()
-                viewModel?.updatePlayErrorBean(played = false)
+                viewModel?.updatePlayErrorBean(isPlaying = false)
                 LogUtil.d("for_you_player", "切换剧集开始播放，played ==false")
-                viewModel?.setLoadingScene("播放过程中")
+                viewModel?.setPlayUrl("播放过程中")
                 loadingSceneFlag = false
                 LogUtil.d("for_you_loading", "切换剧集开始播放，loadingScene设置为播放过程中")
                 if (playerPool.isPrerenderEnabled()) {
-                    viewModel?.setPrerendered(playerPool.isPrerendered())
+                    viewModel?.updatePlayerPrePrepared(playerPool.isPrepared())
                 }
                 // The player is keyed by bookId as text, the same value the callback filter
                 // compares vid against.
                 val player = playerPool.obtainPlayer(
-                    holder.getBookInfo()?.playerIndex ?: 0,
-                    bookId = (holder.getBookInfo()?.bookId ?: 0).toString()
+                    holder.data?.playerIndex ?: 0,
+                    videoTag = (holder.data?.bookId ?: 0).toString()
                 )
                 if (player != null) {
-                    holder.bindPlayer(player, position)
+                    holder.playVideo(player, position)
                 }
-                applySpeed(viewModel?.speed ?: AppPrefs.multipleSpeed)
+                applySpeed(viewModel?.progressRatio ?: AppPrefs.multipleSpeed)
                 LogUtil.d("for_you_player", "切换剧集开始播放")
                 if (isFirst) {
-                    if (viewModel?.isFirstPlay() == false) {
-                        viewModel?.recordUserSenseTime(0)
+                    if (viewModel?.isPlaying() == false) {
+                        viewModel?.onPageChanged(0)
                     }
-                    viewModel?.recordPrepared(0)
-                    LogUtil.d("PlayerMonitorManager", "startPlay，contract?.isFirstPlay()==${viewModel?.isFirstPlay()}   recordPrepared(0)")
+                    viewModel?.preloadPage(0)
+                    LogUtil.d("PlayerMonitorManager", "startPlay，contract?.isFirstPlay()==${viewModel?.isPlaying()}   recordPrepared(0)")
                 }
                 // Plays the pager's current item, which can differ from position if the pager
                 // moved before this posted call ran.
-                playAt(binding.vp.currentItem, isFirst)
+                playAt(mViewBinding.vp.currentItem, isFirst)
                 notifyPlayStarted(holder, position)
             }
         }
@@ -1323,7 +1325,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     fun openPlayerDetail(info: BookInfo?) {
         val bookInfo = info ?: mPageAdapter.getItem(currentPageIndex())
         if (bookInfo != null) {
-            viewModel?.openBookDetail(bookInfo)
+            viewModel?.updateBookInfo(bookInfo)
         }
     }
 
@@ -1334,8 +1336,8 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     fun getCurrentBookInfo(): BookInfo? {
         // Returns null when the pager index is outside the adapter's items, for example on an
         // empty list.
-        if (binding.vp.currentItem >= 0 && binding.vp.currentItem < mPageAdapter.itemCount) {
-            return mPageAdapter.getItem(binding.vp.currentItem)
+        if (mViewBinding.vp.currentItem >= 0 && mViewBinding.vp.currentItem < mPageAdapter.itemCount) {
+            return mPageAdapter.getItem(mViewBinding.vp.currentItem)
         }
         return null
     }
@@ -1343,12 +1345,12 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     private fun currentPageIndex(): Int {
         // The view model position wins. Before onLoadedFragment assigns viewModel, the pager's
         // item is used.
-        return viewModel?.currentPosition ?: binding.vp.currentItem
+        return viewModel?.currentPosition ?: mViewBinding.vp.currentItem
     }
 
     private fun onRequestStartPlayer() {
         // 获取一个播放器
-        playerPool.obtainPlayer(0, isInit = true, callback = null)
+        playerPool.obtainPlayer(0, true, videoTag = null)
     }
 
     private suspend fun resumeAfterNetworkRecovered() {
@@ -1356,13 +1358,13 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
         // Read after the delay so the latest saved start position is used. Zero without a view
         // model.
-        val startD = viewModel?.startDuration ?: 0L
+        val startD = viewModel?.currentDuration ?: 0L
         LogUtil.d("ForYouFragment", "恢复网络连接，开始播放 ${currentPageIndex()}   startDuration==$startD")
 
-        restartPlayer()
+        resumePlay()
         // Posted so the seek and play run on a later main-thread turn, after restartPlayer has
         // returned.
-        binding.vp.post {
+        mViewBinding.vp.post {
             resumePlayAt(startD)
         }
     }
@@ -1370,7 +1372,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     private fun resumePlayAt(startDuration: Long) {
         setStartTime(startDuration)
 
-        this.playAtPosition(currentPageIndex())
+        this.startPlay(currentPageIndex())
     }
 
     inner class PageChangeCallback(viewPager: ViewPager2) : PageChangeCallbackCompat(viewPager) {
@@ -1388,23 +1390,23 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             val needsNewTask = viewModel?.isVisibleToUser() == true && position == currentPageIndex()
             if (needsNewTask) {
                 // 重新选中当前页
-                replayAt(currentPageIndex())
+                startPlay(currentPageIndex())
                 return
             }
 
-            viewModel?.resetPlayer(true)
+            viewModel?.reloadData()
 
             LogUtil.d("onPageSelected", "页面划走")
 
             //上一页打点
-            val vp = binding.vp
+            val vp = mViewBinding.vp
             val vh = PagerRecyclerUtils.getViewHolderAt(vp, currentPageIndex())
             val pvh = vh as? PlayerViewHolder
             // Only player pages are tracked, stopped and unbound. Other holders go straight to
             // loading the new page.
             if (pvh != null) {
                 LogUtil.d("onPageSelected", "页面划走，进行打点")
-                if (isPlayStarted) {
+                if (isPlaying) {
                     // 累计本次播放时长
                     val playStartTime = viewModel?.playStartTime
                     val now = SystemClock.elapsedRealtime()
@@ -1415,30 +1417,30 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                         false -> now
                     }
                     val playDuration = (viewModel?.playDuration ?: 0L) + now - startTime
-                    viewModel?.updateVideoPlayData(playDuration = playDuration)
+                    viewModel?.updateVideoPlayData(playingTime = playDuration)
                 }
                 //上一页打点
-                viewModel?.trackStop(playerPool.isStopLoop())
+                viewModel?.trackStop(playerPool.isPrerenderEnabled())
 
                 LogUtil.d("onPageSelected", "页面划走，进行打点")
-                if (isPlayStarted) {
-                    updatePlayStatus(1)
+                if (isPlaying) {
+                    onPlayInterrupted(1)
                 }
-                viewModel?.stopPlay()
-                pvh.onPageUnselected()
+                viewModel?.clearPlayer()
+                pvh.releasePlayer()
 
                 LogUtil.d("onPageSelected", "页面划走，解绑播放器")
                 // The pool is told whether the chapter finished, so a finished one can be treated
                 // differently on detach.
-                playerPool.detachPlayer(viewModel?.isFinishedPlay() == true)
+                playerPool.removePlayer(viewModel?.isAutoLoad() == true)
             }
 
             // Recorded only after the old page was tracked and unbound.
             viewModel?.currentPosition = position
 
-            loadPage(position, true)
+            startPlay(position, true)
 
-            setLoading(true)
+            showLoadingBegin()
 
             //加载更多
             loadMoreIfNeeded(position)
