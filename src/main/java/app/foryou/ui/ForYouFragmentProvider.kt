@@ -1,9 +1,10 @@
 package app.foryou.ui
 
 import androidx.fragment.app.Fragment
+import contract.ForYouFragmentApi
 import com.dz.business.foryou.ui.page.ForYouFragment
 
-class ForYouFragmentProvider : foryou.ForYouFragmentProvider {
+class ForYouFragmentProvider : ForYouFragmentApi {
     /**
      * Creates a new ForYouFragment on every call.
      */

@@ -2,6 +2,7 @@ package com.dz.business.foryou
 
 import com.dz.business.base.foryou.ForYouMR
 import com.dz.foundation.base.module.LibModule
+import contract.ForYouFragmentApi
 import app.foryou.ui.ForYouFragmentProvider
 import locator.ServiceLocator
 
@@ -12,6 +13,6 @@ class ForYouModule : LibModule() {
 
     override fun onCreate() {
         ForYouMR.get()
-        ServiceLocator.register(foryou.ForYouFragmentProvider::class.java, ForYouFragmentProvider::class.java)
+        ServiceLocator.register(ForYouFragmentApi::class.java, ForYouFragmentProvider::class.java)
     }
 }

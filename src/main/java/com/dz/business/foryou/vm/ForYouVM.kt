@@ -767,7 +767,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
           val bookInfo = currentBook ?: return
           viewModelScope.launch(Dispatchers.IO) {
               bookInfo.bookId?.let { id ->
-                  DetailPlayer.instance?.get()?.onBookPlayed(id)
+                  DetailPlayer.get()?.requestAd(id)
               }
               DBHelper.saveHistory(bookInfo.bookId, bookInfo.bookName, bookInfo.chapterName
                     , bookInfo.coverWap, bookInfo.author, bookInfo.introduction, bookInfo.chapterId, pageSource = null, bookInfo.collStatus,

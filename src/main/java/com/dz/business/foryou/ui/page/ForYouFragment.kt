@@ -212,6 +212,10 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         return BaseLazyFragment.PageLazyTag.FRAGMENT_FORYOU
     }
 
+    // 事件订阅在 onLifecycleAttached 中按页面生命周期绑定
+    override fun bindEvents() {
+    }
+
     override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         MainME.proxy.onNetworkChanged().observe(lifecycleOwner) {
             // 网络恢复后重新拉起因播放失败而暂停的视频
@@ -437,7 +441,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     viewModel?.triggerFavoriteReview()
                 } else {
                     Toaster.showTextRes(R.string.app_resource_collect_cancel)
-                    viewModel?.onCollectCancelled()
+                    viewModel?.onPageEnter()
                 }
             }
         }
@@ -458,7 +462,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     viewModel?.triggerLikeReview()
                 } else {
                     Toaster.showTextRes(R.string.app_resource_liked_cancel)
-                    viewModel?.onLikeCancelled()
+                    viewModel?.onPageExit()
                 }
             }
         }
