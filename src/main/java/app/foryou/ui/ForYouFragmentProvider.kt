@@ -1,10 +1,10 @@
 package app.foryou.ui
 
 import androidx.fragment.app.Fragment
-import app.ui.factory.FragmentFactory
+import contract.ForYouFragmentApi
 import com.dz.business.foryou.ui.page.ForYouFragment
 
-class ForYouFragmentProvider : FragmentFactory {
+class ForYouFragmentProvider : ForYouFragmentApi {
     /**
      * Creates a new ForYouFragment on every call.
      */
