@@ -120,7 +120,7 @@ class OpenAdTrackManager {
             )
             te.report()
             // When no show revenue is given, the ad's score() is reported as the value instead.
-            SplashAdService.service.reportAdEvent(
+            SplashAdService.service?.reportAdEvent(
                 splashAd.source,
                 showRevenue ?: splashAd.score(),
                 2,
@@ -155,7 +155,7 @@ class OpenAdTrackManager {
             splashAd.score(),
             position
         ).report()
-        SplashAdService.service.reportAdEvent(
+        SplashAdService.service?.reportAdEvent(
             splashAd.source,
             splashAd.score(),
             1,

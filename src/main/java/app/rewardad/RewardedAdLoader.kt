@@ -56,7 +56,7 @@ class RewardedAdLoader {
         override fun onAdClicked(ad: InterstitialAdItem) {
             webView?.let { TaskUtils.callWithParams(it, "onAdClick", emptyMap()) }
             // 点击上报
-            AdReportService.service.reportAdEvent(ad.source, ad.score(), 1, "video", ad.placement)
+            AdReportService.service?.reportAdEvent(ad.source, ad.score(), 1, "video", ad.placement)
             LogUtil.d(LOG_TAG, "onAdClicked")
             // A null or empty opType or opPos falls back to fixed defaults. The same defaults are
             // repeated in the close, revenue and show-error callbacks and must stay in sync.
@@ -114,7 +114,7 @@ class RewardedAdLoader {
             requestParams.put("cost", ad.score().toString())
             // The page gets onAdClose only after the reward request succeeds. If the request
             // fails, the page gets onAdShowError even though the ad was already shown.
-            AdReportService.service.fetchAdConfig(
+            AdReportService.service?.fetchAdConfig(
                 requestParams,
                 { _, _ ->
                     LogUtil.d(LOG_TAG, "1024接口请求成功")
@@ -135,7 +135,7 @@ class RewardedAdLoader {
             // 曝光上报
             LogUtil.d(LOG_TAG, "onAdDisplayed")
             webView?.let { TaskUtils.callWithParams(it, "onAdShow", emptyMap()) }
-            AdReportService.service.reportAdEvent(ad.source, ad.score(), 2, "video", ad.placement)
+            AdReportService.service?.reportAdEvent(ad.source, ad.score(), 2, "video", ad.placement)
             LogUtil.i(LOG_TAG, "video-----ecpm:${ad.score()}   adId:${ad.source} VideoDataHashCode:${ad.hashCode()}")
         }
 

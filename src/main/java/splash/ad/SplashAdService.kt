@@ -10,9 +10,10 @@ interface SplashAdService : ServiceBase {
 
     companion object{
         /**
-         * Resolved once, on first access to the companion, and shared by all callers.
+         * Resolved once, on first access to the companion, and shared by all callers; null when no
+         * module registers the service.
          */
-        val service: SplashAdService = ServiceLocator.get(SplashAdService::class.java)
+        val service: SplashAdService? = ServiceLocator.get(SplashAdService::class.java)
     }
 
     /**

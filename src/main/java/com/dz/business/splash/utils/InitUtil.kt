@@ -118,7 +118,7 @@ object InitUtil {
             it.showPopRecommend(config.popRecommendConfig, config.enterAdReminderVo)
         }
         // 首页商店挂件
-        config.storePendant?.let { ServiceLocator.get(StorePendantHost::class.java)?.setPendant(it) }
+        ServiceLocator.get(StorePendantHost::class.java)?.pendant = config.storePendant
         ClaritySelector.saveQualityConf(config.qualityConfVo)
         ServiceLocator.get(NewUserPopupCallback::class.java)?.let { popup ->
             config.newUserPopVo?.let { popup.saveNewUserPopVo(it) }

@@ -1,0 +1,213 @@
+package com.video.beast
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.network.DomainManager
+import app.prefs.AppPrefs
+import com.dz.business.base.main.intent.MainIntent
+import com.dz.business.main.ui.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stub.portal.PortalServer
+import java.io.File
+import java.io.FileOutputStream
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * The start: the replacement server in this JVM, the app booted from its manifest (App, then the
+ * launcher activity), the real flow followed screen by screen. Each screen's activity and visible
+ * texts are printed and a PNG of it saved under target/screens. Named steps after the main screen:
+ * -Dstart.steps=tab:profile,tab:search
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    companion object {
+        private lateinit var server: PortalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            server.stop()
+        }
+    }
+
+    @get:Rule
+    val testName = TestName()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var screenCount = 0
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        // Android starts the manifest's content providers with the process; Robolectric leaves them out.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        server.reset()
+        // What the developer page stores when the test environment is chosen.
+        DomainManager.setEnvType(2)
+        AppPrefs.testHostType = 2
+        AppPrefs.testHost = DomainManager.getDefaultHost()
+        DomainManager.resetDomainList()
+    }
+
+    /** Closes every screen the test opened, as leaving the app would. */
+    @After
+    fun closeScreens() {
+        controllers.asReversed().forEach { it.pause().stop().destroy() }
+        idle(50)
+    }
+
+    @Test
+    fun coldStartReachesTheMainScreenOnTheLandingTab() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = launch(launcher)
+        assertEquals("com.dz.business.splash.refactor.ColdSplashActivity", splash.javaClass.name)
+
+        val main = follow(splash).last() as MainActivity
+        assertTrue(splash.isFinishing)
+        // The 1000 answer's landing page picks the tab the main screen opens on.
+        val landing = when (AppPrefs.landingPageLocal) {
+            2 -> 1
+            3 -> 2
+            else -> 0
+        }
+        assertEquals(landing, main.mViewModel.selectedTabIndexState)
+        if (main.mViewModel.getTabItemsList().size > landing) {
+            assertEquals(landing, main.mViewBinding.bottomBar.currentTabPosition)
+        }
+
+        System.getProperty("start.steps")?.split(',')?.filter { it.isNotBlank() }?.forEach { step ->
+            val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (kind) {
+                "tab" -> {
+                    val index = main.mViewModel.getTabItemsList().indexOfFirst { it.tabType == arg }
+                    require(index >= 0) { "no tab $arg" }
+                    main.mViewBinding.bottomBar.getTabView(index).performClick()
+                    settle()
+                    show(main, step)
+                }
+                else -> error("unknown step $step")
+            }
+        }
+    }
+
+    @Test
+    fun deepLinkAtStartReachesItsTarget() {
+        val link = "reelife://app.client?action=main&param={\"selectedTab\":\"profile\"}"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.setClassName(target.packageName, target.name)
+        val splash = launch(intent)
+
+        val main = follow(splash).last() as MainActivity
+        assertEquals("profile", (main.routeIntent as MainIntent).selectedTab)
+    }
+
+    /** Starts the activity the intent names, as Android would, and shows it. */
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers += controller
+        val activity = controller.get()
+        settle()
+        show(activity, "")
+        return activity
+    }
+
+    /** Starts each activity the app asks for, until it asks for none; returns them in order. */
+    private fun follow(first: Activity): List<Activity> {
+        val screens = mutableListOf(first)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            val next = shadowOf(app).nextStartedActivity
+            if (next == null) {
+                if (screens.last() !== first) break
+                idle(50)
+                continue
+            }
+            screens += launch(next)
+        }
+        return screens
+    }
+
+    /** Runs the main looper and lets background work (requests, ads) finish. */
+    private fun settle() {
+        repeat(40) { idle(50) }
+    }
+
+    private fun idle(ms: Long) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(ms)
+    }
+
+    /** Prints the screen's activity and visible texts and saves a PNG of it. */
+    private fun show(activity: Activity, step: String) {
+        val decor = activity.window.decorView
+        val texts = mutableListOf<String>()
+        collectTexts(decor, texts)
+        println("== ${testName.methodName}, screen ${++screenCount}: ${activity.javaClass.name}${if (step.isEmpty()) "" else " ($step)"}")
+        texts.forEach { println("   $it") }
+
+        val dm = activity.resources.displayMetrics
+        decor.measure(
+            View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY)
+        )
+        decor.layout(0, 0, dm.widthPixels, dm.heightPixels)
+        val bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        val name = "${testName.methodName}-%02d-${activity.javaClass.simpleName}".format(screenCount) +
+            (if (step.isEmpty()) "" else "-" + step.replace(':', '_')) + ".png"
+        FileOutputStream(File(dir, name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace('\n', ' ')
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+}
