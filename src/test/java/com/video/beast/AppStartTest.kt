@@ -13,8 +13,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.network.DomainManager
 import app.prefs.AppPrefs
-import com.dz.business.base.main.intent.MainIntent
+import com.dz.business.base.search.intent.SearchIntent
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.search.ui.page.SearchActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -134,14 +135,16 @@ class AppStartTest {
 
     @Test
     fun deepLinkAtStartReachesItsTarget() {
-        val link = "reelife://app.client?action=main&param={\"selectedTab\":\"profile\"}"
+        val link = "reelife://app.client?action=search&param={\"searchKey\":\"Harbor\"}"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         intent.setClassName(target.packageName, target.name)
         val splash = launch(intent)
 
-        val main = follow(splash).last() as MainActivity
-        assertEquals("profile", (main.routeIntent as MainIntent).selectedTab)
+        val screens = follow(splash)
+        // The main screen opens under the link's target.
+        assertEquals(listOf(MainActivity::class.java, SearchActivity::class.java), screens.drop(1).map { it.javaClass })
+        assertEquals("Harbor", ((screens.last() as SearchActivity).routeIntent as SearchIntent).searchKey)
     }
 
     /** Starts the activity the intent names, as Android would, and shows it. */
@@ -161,13 +164,14 @@ class AppStartTest {
         val screens = mutableListOf(first)
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
-            val next = shadowOf(app).nextStartedActivity
-            if (next == null) {
+            // Robolectric hands out the most recent start first.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) {
                 if (screens.last() !== first) break
                 idle(50)
                 continue
             }
-            screens += launch(next)
+            started.forEach { screens += launch(it) }
         }
         return screens
     }
