@@ -32,7 +32,7 @@ final class SearchApi {
     static Object home(Call c) {
         List<Object> ranks = new ArrayList<>();
         for (Catalogue.Rank r : c.cat.ranks) {
-            ranks.add(obj("rankTitle", r.title, "bookList", found(c, c.cat.query(r.order, c.state, c.user).stream().limit(10).toList())));
+            ranks.add(obj("rankId", r.id, "rankType", r.type, "rankTitle", r.title, "bookList", found(c, c.cat.query(r.order, c.state, c.user).stream().limit(10).toList())));
         }
         return obj("mostSearchData", obj("bookList", found(c, Call.page(hot(c), 1, c.cat.search.hotPageSize)), "recParam", c.recParam()),
                 "rankData", obj("rankList", ranks));
