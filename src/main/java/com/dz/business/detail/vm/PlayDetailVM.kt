@@ -81,7 +81,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
 
     companion object
 
-    private var videoOverAd: VideoOverAd? = null
+    private var lastVideoOverAd: VideoOverAd? = null
     private var reviewTrigger: ReviewTrigger? = null
 
     /** 延迟加载广告时使用的广告类型 */
@@ -1182,11 +1182,11 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                     "二级播放页",
                     "二级播放页",
                     _curChapterInfo?.lastChapterId,
-                    videoOverAd,
+                    lastVideoOverAd,
                     "二级播放页播放"
                 )
             // The end-of-video ad info belongs to one tracked video and is dropped after use.
-            videoOverAd = null
+            lastVideoOverAd = null
         }
         // Every stop after the first counts as a non-first play until trackUserSenseTime or
         // setFirstPlay sets it again.
@@ -1496,7 +1496,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
     }
 
     override fun setVideoOverAd(videoOverAd: VideoOverAd?) {
-        this.videoOverAd = videoOverAd
+        this.lastVideoOverAd = videoOverAd
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -1561,7 +1561,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                         )
                         return@launch
                     }
-                    if (!dialogMS.preCheckCoundation(episodeId, playProgress)) {
+                    if (!dialogMS.claimReward(episodeId, playProgress)) {
                         // Denials are traced only from the configured episode on, or from episode
                         // 1000 when secondPlayInfo has none.
                         if (episodeId >= (popVo.secondPlayInfo?.episodes ?: 1000)) {
