@@ -91,7 +91,7 @@ class BackLayer @JvmOverloads constructor(
     /**
      * 没有清晰度配置时隐藏更多按钮
      */
-    private fun refreshMoreVisibility() {
+    fun refreshMoreVisibility() {
         // This is checked only from onViewReady, so a quality config that appears later does not
         // show the button until it runs again.
         mViewBinding.ivMore.visibility =

@@ -9,6 +9,7 @@ import com.dz.business.track.events.DzTrackEvents
 import kotlin.jvm.internal.Ref
 import toast.Toaster
 import report.AdReporter
+import app.track2.putParam
 
 /**
  * 播放页免广兑换的广告回调
@@ -23,23 +24,23 @@ class AdCallback2(val startTime : Ref.LongRef,
 
     override fun onAdClicked(ad: InterstitialAdItem) {
         // Action code 1 is a click; onAdDisplayed reports code 2.
-        activity.mViewModel?.reportAdAction(ad.source, ad.score(), 1, "video", ad.adType)
+        activity.mViewModel.trackEvent(ad.source, ad.score(), 1, "video", ad.adType)
         // 点击行为上报
         DzTrackEvents.Companion.get()
             .adClick()
-            .operationId(chapterInfo?.operationId)
-            .operationName("播放页免广兑换")
-            .positionName("播放页免广")
-            .entryName("播放页右上角免广入口")
-            .from(from)
-            .contentType("video")
-            .adPositionId(ad.adIdItem?.adUnitSetId)
-            .adId(ad.source)
-            .adType(ad.adType)
-            .ecpm(ad.score())
-            .adChannel(ad.placement)
-            .pageName("二级播放页")
-            .track()
+            .setOpId(chapterInfo?.operationId)
+            .setOpName("播放页免广兑换")
+            .putParam("position_name", "播放页免广")
+            .putParam("entry_name", "播放页右上角免广入口")
+            .setFrom2(from)
+            .putParam("content_type", "video")
+            .putParam("ad_position_id", ad.adIdItem?.adUnitSetId)
+            .putParam("ad_id", ad.source)
+            .setAdType(ad.adType)
+            .putParam("ecpm", ad.score())
+            .putParam("ad_channel", ad.placement)
+            .putParam("page_name", "二级播放页")
+            .report()
     }
 
     override fun onAdHidden(ad: InterstitialAdItem, rewardVerified: Boolean) {
@@ -49,36 +50,36 @@ class AdCallback2(val startTime : Ref.LongRef,
         // 关闭行为上报
         DzTrackEvents.Companion.get()
             .adClose()
-            .operationId(chapterInfo?.operationId)
-            .operationName("播放页免广兑换")
-            .positionName("播放页免广")
-            .entryName("播放页右上角免广入口")
-            .adId(ad.source)
-            .contentType("video")
-            .from(from)
-            .adPositionId(ad.adIdItem?.adUnitSetId)
-            .adType(ad.adType)
-            .adChannel(ad.placement)
-            .ecpm(ad.score())
-            .bookId(chapterInfo?.bookId)
-            .chapterId(chapterInfo?.chapterId)
-            .pageName("二级播放页")
-            .duration(duration)
-            .track()
+            .setOpId(chapterInfo?.operationId)
+            .setOpName("播放页免广兑换")
+            .putParam("position_name", "播放页免广")
+            .putParam("entry_name", "播放页右上角免广入口")
+            .putParam("ad_id", ad.source)
+            .putParam("content_type", "video")
+            .setFrom2(from)
+            .putParam("ad_position_id", ad.adIdItem?.adUnitSetId)
+            .setAdType(ad.adType)
+            .putParam("ad_channel", ad.placement)
+            .putParam("ecpm", ad.score())
+            .setBookId(chapterInfo?.bookId)
+            .setChapterId(chapterInfo?.chapterId)
+            .putParam("page_name", "二级播放页")
+            .setDuration(duration)
+            .report()
         // The exchange runs if either onUserRewarded set the flag or the close reports a verified
         // reward.
         if (rewarded.element || rewardVerified) {
-            activity.mViewModel?.exchangeFreeAd(
-                from = chapterInfo?.allowEmpty,
-                rewardSource = chapterInfo?.operationId,
-                adPositionKey = "video",
-                adId = ad.source,
-                adType = lastAdType.element,
-                adLevel = ad.score().toString(),
-                bookId = chapterInfo?.bookId,
-                chapterId = chapterInfo?.chapterId,
-                strategyId = freeAdEx?.id?.takeIf { it > 0 },
-                advType = 9
+            activity.mViewModel.getAdWelfareDataInfo(
+                chapterInfo?.allowEmpty,
+                chapterInfo?.operationId,
+                "video",
+                ad.source,
+                lastAdType.element,
+                ad.score().toString(),
+                chapterInfo?.bookId,
+                chapterInfo?.chapterId,
+                freeAdEx?.id?.takeIf { it > 0 },
+                9
             )
         }
     }
@@ -92,7 +93,7 @@ class AdCallback2(val startTime : Ref.LongRef,
         // Also called from onAdShow, so onRewardAdShow can run twice for one ad.
         activity.onRewardAdShow()
         startTime.element = System.currentTimeMillis()
-        activity.mViewModel?.reportAdAction(ad.source, ad.score(), 2, "video", ad.adType)
+        activity.mViewModel.trackEvent(ad.source, ad.score(), 2, "video", ad.adType)
     }
 
     override fun onAdShow(ad: InterstitialAdItem, ecpm: Double) {
@@ -101,21 +102,21 @@ class AdCallback2(val startTime : Ref.LongRef,
         // 曝光行为上报
         DzTrackEvents.Companion.get()
             .adShow()
-            .operationId(chapterInfo?.operationId)
-            .operationName("播放页免广兑换")
-            .positionName("播放页免广")
-            .entryName("播放页右上角免广入口")
-            .adId(ad.source)
-            .contentType("video")
-            .from(from)
-            .adPositionId(ad.adIdItem?.adUnitSetId)
-            .adType(ad.adType)
-            .adChannel(ad.placement)
-            .ecpm(ecpm)
-            .bookId(chapterInfo?.bookId)
-            .chapterId(chapterInfo?.chapterId)
-            .pageName("二级播放页")
-            .track()
+            .setOpId(chapterInfo?.operationId)
+            .setOpName("播放页免广兑换")
+            .putParam("position_name", "播放页免广")
+            .putParam("entry_name", "播放页右上角免广入口")
+            .putParam("ad_id", ad.source)
+            .putParam("content_type", "video")
+            .setFrom2(from)
+            .putParam("ad_position_id", ad.adIdItem?.adUnitSetId)
+            .setAdType(ad.adType)
+            .putParam("ad_channel", ad.placement)
+            .putParam("ecpm", ecpm)
+            .setBookId(chapterInfo?.bookId)
+            .setChapterId(chapterInfo?.chapterId)
+            .putParam("page_name", "二级播放页")
+            .report()
         // The channel is stored here and later sent as adType in the exchange on close.
         lastAdType.element = ad.placement
     }
@@ -126,16 +127,16 @@ class AdCallback2(val startTime : Ref.LongRef,
         // 展示失败行为上报
         DzTrackEvents.Companion.get()
             .adShowFail()
-            .operationId(chapterInfo?.operationId)
-            .operationName("播放页免广兑换")
-            .positionName("播放页免广")
-            .entryName("播放页右上角免广入口")
-            .from(from)
-            .contentType("video")
-            .pageName("二级播放页")
-            .adPositionId(ad?.adIdItem?.adUnitSetId)
-            .adId(adId)
-            .track()
+            .setOpId(chapterInfo?.operationId)
+            .setOpName("播放页免广兑换")
+            .putParam("position_name", "播放页免广")
+            .putParam("entry_name", "播放页右上角免广入口")
+            .setFrom2(from)
+            .putParam("content_type", "video")
+            .putParam("page_name", "二级播放页")
+            .putParam("ad_position_id", ad?.adIdItem?.adUnitSetId)
+            .putParam("ad_id", adId)
+            .report()
         Toaster.showTextRes(DetailStrings.app_detail_network_error)
     }
 

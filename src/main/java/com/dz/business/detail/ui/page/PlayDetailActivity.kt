@@ -63,9 +63,6 @@ import com.dz.business.detail.ColorResources
 import com.dz.foundation.base.utils.ImmersionUtils
 import com.dz.foundation.base.utils.LogUtils
 import com.gyf.immersionbar.BarHide
-import config.PlayerConfig
-import control.PlayerFactory
-import review.ReviewManager
 import unnamed.BBaseME
 import adstate.AdStateResolver.Result.Show as AdStyleInfo
 import android.view.ViewGroup
@@ -80,8 +77,6 @@ import com.dz.business.base.ui.player.PrerenderConfig
 import com.dz.business.detail.R
 import com.dz.business.detail.emums.GestureType
 import com.dz.business.track.data.VideoOverAd
-import dialog.onDismiss
-import dialog.onShow
 import reader.ReaderListener
 import ad.splash.SplashAdService
 import adstate.AdStateResolver
@@ -93,7 +88,6 @@ import com.dz.business.base.ui.component.status.StatusComponent
 import android.graphics.PixelFormat
 import android.os.Bundle
 import ui.player.DetailPlayer
-import pendant.PendantView
 import app.player2.PlayerSettings
 import app.track2.ColdStartTimeManager
 import com.dz.foundation.base.module.AppModule
@@ -108,7 +102,8 @@ import reader.ReaderViewListener
 import reader.ViewEventListener
 import event.callback.RequestEventHandler
 import app.route.PopupDialogs
-import clarity.ClaritySetUtils
+import app.util.ClaritySelector
+import app.track2.putParam
 
 /**
  * 播放详情页面Activity
@@ -141,7 +136,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         override fun onAdClicked(ad: InterstitialAdItem) {
             // The third argument is 1 here and 2 in onAdDisplayed, which separates clicks from
             // displays in the same progress track.
-            activity.playerPresenter?.trackPlayProgress(
+            activity.contract?.trackEvent(
                 ad.source,
                 ad.score(),
                 1,
@@ -195,19 +190,19 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 if (holder is AdVideoViewHolder) {
                     holder.resetTipText()
                 }
-                activity.playerPresenter?.updateBookInfo(
-                    label = null,
-                    bookId = bookId,
-                    retainType = "video",
-                    isBreak = ad.source,
-                    isNeed = chapterIdRef.element,
-                    isStored = ad.score().toString(),
-                    sourceId = sourceId,
-                    sourceName = sourceName,
-                    isFavorite = null,
-                    from = null,
+                activity.contract?.getAdWelfareDataInfo(
+                    null,
+                    bookId,
+                    "video",
+                    ad.source,
+                    chapterIdRef.element,
+                    ad.score().toString(),
+                    sourceId,
+                    sourceName,
+                    null,
+                    null
                 )
-                activity.adState?.isHideByAd = false
+                activity.pendantView?.setHideByAd(false)
             }
         }
 
@@ -225,7 +220,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             (holder as? ChapterUnlockViewHolder)?.updateUnlockDialog(false)
             activity.setLoadingVisible()
-            activity.playerPresenter?.trackPlayProgress(
+            activity.contract?.trackEvent(
                 ad.source,
                 ad.score(),
                 2,
@@ -248,7 +243,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 ad.source,
                 revenue,
                 info.adType ?: "",
-                SplashService.get()?.adImpressionConfig
+                SplashService.get()?.getAdImpressionConfig()
             )
 
             DzTrackEvents.get().adShow()
@@ -289,17 +284,17 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             // score 0.0 if the ad is null. Any other flag, including null, only shows a network
             // error toast.
             if (skipFlag?.contains("1") == true) {
-                activity.playerPresenter?.updateBookInfo(
-                    label = skipFlag,
-                    bookId = bookId,
-                    retainType = "video",
-                    isBreak = ad?.source,
-                    isNeed = chapterIdRef.element,
-                    isStored = (ad?.score() ?: 0.0).toString(),
-                    sourceId = sourceId,
-                    sourceName = sourceName,
-                    isFavorite = null,
-                    from = null,
+                activity.contract?.getAdWelfareDataInfo(
+                    skipFlag,
+                    bookId,
+                    "video",
+                    ad?.source,
+                    chapterIdRef.element,
+                    (ad?.score() ?: 0.0).toString(),
+                    sourceId,
+                    sourceName,
+                    null,
+                    null
                 )
             } else {
                 Toaster.showTextRes(DetailStrings.app_detail_network_error)
@@ -360,20 +355,20 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 activity.isChangeCurrentItem = false
                 return
             }
-            val curHolder = PagerRecyclerUtils.findViewHolder(activity.mViewBinding.vp, position)
+            val curHolder = PagerRecyclerUtils.getViewHolderAt(activity.mViewBinding.vp, position)
             // When the selected page's unlock holder already hosts the player controller's layer,
             // only the presenter's chapter state and the bottom and back layers are synced. The
             // early return skips onPositionChanged, so playback is not rebound to that page.
-            if (curHolder is ChapterUnlockViewHolder && curHolder.controller == activity.mPlayerController.layer) {
+            if (curHolder is ChapterUnlockViewHolder && curHolder.controller == activity.playerManager.getPlayerLayer()) {
                 LogUtil.i(
                     "player_detail",
                     "onPageSelected  curHolder.controller == mPlayerController.layer return"
                 )
-                activity.playerPresenter?.setChapterPosition(position)
-                activity.playerPresenter?.setCurrentChapter(activity.mPageAdapter.getChapter(position))
+                activity.contract?.setCurrentPosition(position)
+                activity.contract?.setCurChapterInfo(activity.mPageAdapter.getChapter(position))
                 activity.onPageSelected(position)
-                activity.mViewBinding.layerBottom.onEpisodeChanged(activity.playerPresenter?.getCurrentChapter())
-                activity.mViewBinding.layerBack.bindChapter(activity.playerPresenter?.getCurrentChapter())
+                activity.mViewBinding.layerBottom.bindData(activity.contract?.getCurChapterInfo())
+                activity.mViewBinding.layerBack.bindData(activity.contract?.getCurChapterInfo())
                 return
             }
             onPositionChanged(activity, position)
@@ -385,8 +380,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 // Nothing is synced while currentIndex is -1.
                 if (activity.currentPageIndex != -1) {
-                    activity.playerPresenter?.setLastChapter(activity.getCurrentChapter())
-                    activity.playerPresenter?.getChapterList()?.let {
+                    activity.contract?.setCurChapterInfo(activity.getCurrentChapter())
+                    activity.contract?.getDataList()?.let {
                         // Only the list size is compared, so a list of the same length with
                         // different chapters is not resubmitted.
                         if (activity.mPageAdapter.itemCount != it.size) {
@@ -425,13 +420,13 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       }
     }
 
-    fun enterImmersiveMode(activity: PlayDetailActivity, comp: PDialogComponent) {
-      activity.setPlayerInteractive(true)
+    fun enterImmersiveMode(activity: PlayDetailActivity, comp: PDialogComponent<*>) {
+      activity.contract?.setDialogShowing(true)
       activity.setPlayMode(PlayMode.IMMERSIVE)
     }
 
     fun exitImmersiveMode(activity: PlayDetailActivity) {
-      activity.setPlayerInteractive(false)
+      activity.contract?.setDialogShowing(false)
       activity.setPlayMode(PlayMode.NORMAL)
     }
 
@@ -442,13 +437,13 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     fun onPlayStateChanged(activity: PlayDetailActivity, state: Int?) {
       when (state) {
         1 -> {
-          if (activity.contract?.isLocked() == false) {
-            activity.contract?.refreshPlayData()
+          if (activity.contract?.isDialogShowing() == false) {
+            activity.contract?.saveCurrentChapterInfo()
           }
           // Both flags must hold: playing and loading, and the contract reports isLiked() as
           // false. A null contract fails both.
-          val playerShown = activity.isPlayingNow() && activity.contract?.isLoading() == true
-          val isLiked = activity.contract?.isLiked() == false
+          val playerShown = activity.isPlayingNow() && activity.contract?.isNetworkStuck() == true
+          val isLiked = activity.contract?.isPaused() == false
           if (playerShown && isLiked) {
             // Any earlier job is cancelled first, so at most one of these jobs exists at a time.
             activity.playJob?.cancel()
@@ -506,7 +501,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
       if (!shouldUpdate) return
 
-      activity.contract?.getChapterList()?.let { list ->
+      activity.contract?.getDataList()?.let { list ->
         if (activity.mPageAdapter.itemCount != list.size) {
           // The adapter swap is posted to the pager's queue, so it runs after the current frame
           // rather than inside this callback.
@@ -534,7 +529,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         result.selectedPosition?.toInt()?.takeIf { it >= 0 && it < activity.mPageAdapter.itemCount }
           ?.let {
             LogUtil.debug("startPlay", "解锁成功，开始播放：${it}")
-            activity.playAt(it, true)
+            activity.selectChapter(it, false)
             activity.resumePageAt(it)
           }
       } else {
@@ -570,7 +565,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
     fun onAdEvent(activity: PlayDetailActivity, event: Int?) {
       if (event == 10) {
-        activity.lifecycleScope.launch {}
+        activity.lifecycleScope.launch { showVideoInfoErrorAndFinish(activity) }
       }
     }
 
@@ -586,11 +581,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     fun onBookDetailLoaded(activity: PlayDetailActivity, data: BookDetailBean?) {
       activity.isAdReady = false
-      activity.contract?.setChapterList(data?.chapterList ?: emptyList())
-      activity.contract?.pausePlay()
+      activity.contract?.setInfos(data?.chapterList ?: emptyList())
+      activity.contract?.onPlayerReset()
       activity.stopPlayer()
       activity.setData(data)
-      TrackManager.trackPageName(TRACK_BUTTON_NAME)
+      TrackManager.reportPageCreate(TRACK_BUTTON_NAME, activity)
     }
 
     fun jumpToBookPage(activity: PlayDetailActivity, chapter: BookDetailBean) {
@@ -627,7 +622,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             // Entries are matched by chapterId with TextUtils.equals, which treats two nulls as
             // equal. If currentChapter is null, a match changes nothing. The resume below runs
             // whether or not any entry matched.
-            activity.contract?.chapterList?.forEachIndexed { index, chapterInfo ->
+            activity.contract?.getDataList()?.forEachIndexed { index, chapterInfo ->
                 if (TextUtils.equals(chapterId, chapterInfo.chapterId)) {
                     activity.getCurrentChapter()?.apply {
                         this.timeoutSec = chapterInfo.timeoutSec
@@ -676,11 +671,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
 
 
-        fun onChapterPlayed(activity: PlayDetailActivity, arg3: Int, errType: String, msg: String) {
+        fun onChapterPlayed(activity: PlayDetailActivity, arg3: Int, errType: String, msg: String?) {
             activity.onPlayerError(arg3, errType, msg)
         }
 
-        fun onChapterPlay(activity: PlayDetailActivity, arg3: Int, arg2: Int, s: String, arg0: Long, function: (Boolean) -> Unit, s2: String) {
+        fun onChapterPlay(activity: PlayDetailActivity, arg3: Int, arg2: Int, s: String?, arg0: Long, function: (Boolean) -> Unit, s2: String?) {
             activity.onPlayerInfo(arg3, arg2, s, arg0, function, s2)
         }
 
@@ -709,10 +704,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     }
                     if (isCollected == true) {
                         Toaster.showLongTextRes(DetailStrings.app_resource_collect_success)
-                        activity.contract?.onCollectSuccess()
+                        activity.contract?.checkReviewTriggerByFavorite()
                     } else if (isCollected == false) {
                         Toaster.showLongTextRes(DetailStrings.app_resource_collect_cancel)
-                        activity.contract?.onCollectCancel()
                     }
                 }
             }
@@ -735,10 +729,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     // A null isLiked gives no toast and no callback.
                     if (isLiked == true) {
                         Toaster.showLongTextRes(DetailStrings.app_resource_liked_success)
-                        activity.contract?.onLikeSuccess()
+                        activity.contract?.checkReviewTriggerByLike()
                     } else if (isLiked == false) {
                         Toaster.showLongTextRes(DetailStrings.app_resource_liked_cancel)
-                        activity.contract?.onLikeCancel()
                     }
                 }
             }
@@ -760,7 +753,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     // With no mp4720p on the current chapter, playback stops and the retry action
                     // reloads the chapter list. Otherwise a network toast is shown only when the
                     // poster's chapterId is the current chapter and there is no network.
-                    if (activity.contract?.currentChapter?.mp4720p.isNullOrEmpty()) {
+                    if (activity.contract?.getCurChapterInfo()?.mp4720p.isNullOrEmpty()) {
                         activity.apply {
                             stopPlayer()
                             resetPlayerView(false)
@@ -768,7 +761,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                                 loadCurrentChapter(activity)
                             }
                         }
-                    } else if (activity.contract?.currentChapter?.chapterId == statusPosterBean.chapterId) {
+                    } else if (activity.contract?.getCurChapterInfo()?.chapterId == statusPosterBean.chapterId) {
                         if (!NetworkUtils.isNetworkAvailable(activity)) {
                             Toaster.showLongText(
                                 activity.getString(DetailStrings.app_resource_not_network)
@@ -780,7 +773,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 1 -> {
                     activity.resetPlayerView(false)
                     LogUtil.d("player_detail", "状态组件显示加载中  STATUS_POSTER_SHOW_LOADING")
-                    activity.mViewBinding.compLoading.startLoading()
+                    activity.mViewBinding.compLoading.showLoading()
                 }
 
                 else -> {
@@ -793,19 +786,19 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
          * the normal dialog reverses both steps.
          */
         fun onImmersiveModeConfirmed(
-            activity: PlayDetailActivity, dialog: PDialogComponent
+            activity: PlayDetailActivity, dialog: PDialogComponent<*>
         ) {
-            activity.setPlayerInteractive(true)
+            activity.contract?.setDialogShowing(true)
             activity.setPlayMode(PlayMode.IMMERSIVE)
         }
 
-        fun onImmersiveModeEnabled(activity: PlayDetailActivity, dialog: PDialogComponent) {
-            activity.setPlayerInteractive(true)
+        fun onImmersiveModeEnabled(activity: PlayDetailActivity, dialog: PDialogComponent<*>) {
+            activity.contract?.setDialogShowing(true)
             activity.setPlayMode(PlayMode.IMMERSIVE)
         }
 
         fun onNormalDialogDismiss(activity: PlayDetailActivity) {
-            activity.setPlayerInteractive(false)
+            activity.contract?.setDialogShowing(false)
             activity.setPlayMode(PlayMode.NORMAL)
         }
 
@@ -836,7 +829,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         fun loadCurrentChapter(activity: PlayDetailActivity) {
             activity.contract?.apply {
                 // Nothing is requested when there is no current chapter or its chapterId is null.
-                currentChapter?.chapterId?.let { chapterId ->
+                getCurChapterInfo()?.chapterId?.let { chapterId ->
                     activity.contract?.requestChapterInfoList(chapterId, false)
                 }
             }
@@ -851,14 +844,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             activity.apply {
                 // The adapter is reloaded only when the item count differs, so a list of the same
                 // size with different entries is not pushed to it.
-                activity.contract?.chapterList?.let { list ->
+                activity.contract?.getDataList()?.let { list ->
                     if (mPageAdapter.itemCount != list.size) {
                         mPageAdapter.updateChapters(list)
                     }
                 }
                 enableScroll()
 
-                activity.contract?.chapterList?.forEachIndexed { index, chapterInfo ->
+                activity.contract?.getDataList()?.forEachIndexed { index, chapterInfo ->
                     if (TextUtils.equals(chapterInfo.chapterId, chapter.chapterId)) {
                         // Only non-ad entries with a matching chapterId are updated; matching ad
                         // entries are skipped.
@@ -885,12 +878,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                                         "chapterListDialog mViewBinding.vp.scrollState  ${activity.mViewBinding.vp.scrollState} "
                                     )
                                     LogUtil.d("player_detail", "dialogChapterInfo mViewBinding.layerBottom.visibility gone")
-                                    activity.setPlayerPageIndex(index - 1)
+                                    activity.selectChapter(index - 1, false)
                                 } else {
-                                    activity.setPlayerPageIndex(index)
+                                    activity.selectChapter(index, false)
                                 }
                             } else {
-                                activity.setPlayerPageIndex(index)
+                                activity.selectChapter(index, false)
                             }
                             // Read back through getPageActive.
                             activity.autoPlay = true
@@ -905,7 +898,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 // Applies the stored ratio and records vp's measured width in lastPageIndex and
                 // height in pendingIndex. updateViewPagerSizeSafely tests these values for zero.
                 // Failures are only logged.
-                activity.applyPlaybackSpeed(AppPrefs.detailHeightWidthRatio, false)
+                activity.playerManager.getPlayerLayer()?.setVideoRatio(AppPrefs.detailHeightWidthRatio, false)
                 // Despite the name, this holds a width in pixels.
                 activity.lastPageIndex = activity.mViewBinding.vp.measuredWidth
                 // Despite the name, this holds a height in pixels.
@@ -928,7 +921,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 if (AppPrefs.detailHeightWidthRatio == 0f || activity.lastPageIndex == 0 || activity.pendingIndex == 0) {
                     AppPrefs.detailHeightWidthRatio =
                         activity.mViewBinding.vp.measuredHeight / activity.mViewBinding.vp.measuredWidth.toFloat()
-                    activity.applyPlaybackSpeed(AppPrefs.detailHeightWidthRatio, false)
+                    activity.playerManager.getPlayerLayer()?.setVideoRatio(AppPrefs.detailHeightWidthRatio, false)
                     activity.lastPageIndex = activity.mViewBinding.vp.measuredWidth
                     activity.pendingIndex = activity.mViewBinding.vp.measuredHeight
                 }
@@ -956,7 +949,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         fun resumePlayAfterBackground(activity: PlayDetailActivity, progress: Long) {
             activity.updatePlayPosition(progress)
             LogUtil.d("player_detail", "setOnBackground=false，开始播放 $progress")
-            activity.updatePlayer(activity.currentPosition, isRefresh = true)
+            activity.startPlay(activity.currentPosition, true, false, false)
         }
 
         fun showNetworkError() {
@@ -998,14 +991,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         "player_detail_change_url_tag",
         "视频播放的URL：${srcURL}"
       )
-      val curChapter = mPageAdapter.getChapters().find { chapter ->
+      val curChapter = mPageAdapter.chapters.find { chapter ->
         (chapter.mp4720pStandByUrl?.contains(srcURL) == true || srcURL == chapter.mp4720p)
       }
       if (curChapter != null) {
         // No URL switch is made while the page at this index holds an ad video.
         if (PagerRecyclerUtils.getViewHolderAt(
             mViewBinding.vp,
-            contract?.getChapterCount() ?: mViewBinding.vp.currentItem,
+            contract?.getCurrentPosition() ?: mViewBinding.vp.currentItem,
           ) is AdVideoViewHolder
         ) {
           return null
@@ -1057,17 +1050,80 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
   }
 
+  /** 插屏广告关闭后按滑动方向翻页 */
+  var isScrollToNext = true
+
+  /** 置位后的下一次页面选中只消费该标记 */
+  var isChangeCurrentItem = false
+
+  private fun onNextPageRequested() {
+    gotoNextPage()
+  }
+
+  private fun onPrevPageRequested() {
+    gotoPreviousPage()
+  }
+
+  /** 关闭播放器上的加载动画 */
+  private fun setLoadingVisible() {
+    mViewBinding.compLoading.hideLoading()
+  }
+
+  private fun pausePlayer() {
+    playerManager.getPlayerLayer()?.pausePlayback()
+  }
+
+  private fun onPlayerPaused() {
+    isPaused = true
+  }
+
+  private fun handleNetworkChanged(state: Int) {
+    // 1 表示网络恢复
+    if (state == 1) {
+      lifecycleScope.launch { resumePlayback(this@PlayDetailActivity) }
+    }
+  }
+
+  private fun handlePreloadPlayer(playerId: String?) {
+    onPlayerUiUpdated(this, playerId)
+  }
+
+  private fun handleUnlockVideo(tips: String?) {
+    showPlayTip(this, tips ?: "")
+  }
+
+  private fun handlePauseOrResumePlay(pause: Boolean) {
+    onPlayingChanged(this, pause)
+  }
+
+  private fun handlePauseOrResumePlayByScene(state: Pair<Boolean, Boolean>) {
+    onPauseStateChanged(this, state)
+  }
+
+  /** 弹窗展示期间播放结束时重播当前集，列表也不刷新 */
+  private fun isPlaybackActive(): Boolean = contract?.isDialogShowing() == true
+
+  /** 免广激励视频开始展示，结束兑换弹窗的加载状态 */
+  fun onRewardAdShow() {
+    noAdExchangeDialog?.hideLoading()
+  }
+
+  /** 广告底栏显隐 */
+  private fun onAdVisibilityChanged(visible: Boolean) {
+    mViewBinding.clAdBottom.visibility = if (visible) View.VISIBLE else View.GONE
+  }
+
   private fun resumePlayIfNeeded() {
     if (isAdReady) return
 
     // A null contract does not return here, because null is not equal to false.
-    if (contract?.isCollected() == false) return
+    if (contract?.canPlay() == false) return
     resetPlayer()
-    contract?.setAutoNext(false)
+    contract?.setNetworkStuck(false)
   }
 
   private fun setPlayerMuted(muted: Boolean) {
-    playerManager.setMute(muted)
+    playerManager.getPlayerLayer()?.applyMute(muted)
   }
 
   private fun seekPlayerTo(positionMs: Long, isSync: Boolean) {
@@ -1088,7 +1144,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     private fun updatePlayPosition(position: Long) {
-        playerManager.applyStartTime(position)
+        playerManager.setStartTime(position)
     }
 
   private var shouldAutoPlay = true
@@ -1106,11 +1162,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       .init()
   }
 
-  override fun getPageName(): String {
+  override fun pageName(): String {
     return "二级播放页"
   }
 
-  override fun getPageType(): Int {
+  fun getPageType(): Int {
     return 2
   }
 
@@ -1119,11 +1175,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     lifecycleTag: String
   ) {
     /** 网络切换监听 */
-    MainME.get().onNetworkChanged().observe(lifecycleOwner) { handleNetworkChanged(it) }
-    BBaseME.service().preloadPlayer().observe(lifecycleOwner) { handlePreloadPlayer(it) }
+    MainME.proxy.onNetworkChanged().observe(lifecycleOwner) { handleNetworkChanged(it) }
+    BBaseME.get().preloadPlayer().observe(lifecycleOwner) { handlePreloadPlayer(it) }
     DetailME.get().onUnlockVideoEvent().observe(lifecycleOwner) { handleUnlockVideo(it) }
-    BBaseME.service().onPauseOrResumePlay().observe(lifecycleOwner) { handlePauseOrResumePlay(it) }
-    BBaseME.service().onPauseOrResumePlayBySence().observe(lifecycleOwner) {
+    BBaseME.get().onPauseOrResumePlay().observe(lifecycleOwner) { handlePauseOrResumePlay(it) }
+    BBaseME.get().onPauseOrResumePlayBySence().observe(lifecycleOwner) {
       handlePauseOrResumePlayByScene(it)
     }
   }
@@ -1140,7 +1196,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   }
 
   private fun setVolume(volume: Float, state: Boolean?) {
-    playerManager.setPlayParams(volume, state)
+    playerManager.updateVideoSound(volume, state)
   }
 
   fun resetPlayer() {
@@ -1158,11 +1214,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     LogUtils.d("player_detail", " onOverScrollNext ")
     // Only runs when more chapters exist. Current play stops and its state is handed over before
     // the next chapters load.
-    if (contract?.hasMoreChapters() == true) {
+    if (contract?.hasNextBook() == true) {
       isDragging = false
-      contract?.stopCurrentPlay()
-      contract?.updatePlayState(playerManager.getPlayState())
-      contract?.loadNextChapters()
+      contract?.trackStop(false)
+      contract?.updatePlayErrorState(isPlaying = playerManager.isPlaying())
+      contract?.onPlayComplete()
     }
   }
 
@@ -1178,29 +1234,29 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     LogUtils.d("player_detail", "选择清晰度 videoInfo $videoInfo")
     // A null quality is saved as 0, and a 0 makes the switch target defaultQuality instead.
     val quality = videoInfo.quality ?: 0
-    PlayerConfig.setQuality(quality)
+    player.settings.PlayerSettings.currentClarity = quality
     // A null list leaves the player's existing quality list unchanged.
     if (list != null) {
-      playerManager.setQualityList(quality, list)
+      playerManager.setVideoList(quality, list)
     }
-    contract?.switchQuality(
-      quality = quality,
-      targetQuality = if (quality != 0) quality else defaultQuality
+    contract?.updateVideoPlayData(
+      uiClarity = quality,
+      currentClarity = if (quality != 0) quality else defaultQuality
     )
   }
 
-  private fun onNoAdExchangeDialogShow(dialogComp: PDialogComponent) {
+  private fun onNoAdExchangeDialogShow(dialogComp: PDialogComponent<*>) {
     // Another dialog type leaves the field null, yet playback is still paused and the dialog flag
     // set.
     noAdExchangeDialog = dialogComp as? NoAdExchangeDialogComp
     pausePlayer()
-    setDialogShowing(true)
+    contract?.setDialogShowing(true)
   }
 
   private fun onNoAdExchangeDialogDismiss() {
     noAdExchangeDialog = null
     resetPlayer()
-    setDialogShowing(false)
+    contract?.setDialogShowing(false)
   }
 
   private fun onReloadClick() {
@@ -1208,14 +1264,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   }
 
   private fun startHolderPlay(holder: ChapterUnlockViewHolder) {
-    holder.startPlay()
+    holder.controller.startPlayback()
   }
 
   /**
    * 信息流广告倒计时：播放中禁止上滑，结束后恢复。
    */
   private fun onDrawAdTimeChanged(controller: AdVideoViewHolder, duration: Long) {
-    mViewBinding.tvAdBottom.text = controller.getBottomText()
+    mViewBinding.tvAdBottom.text = controller.tipText
     LogUtils.d("player_detail", "mDrawAdCanScroll :$canAutoScroll time:$duration")
     // A positive countdown stops page scrolling only on the switch from allowed to blocked, so
     // stopPageScroll runs once per countdown and not on every tick. Zero or a negative duration
@@ -1232,7 +1288,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     // Tells the ad holder only when scrolling is allowed after the update above, so a running
     // countdown never reports it.
     if (canAutoScroll) {
-      controller.onScrollEnabled()
+      controller.resetTipText()
     }
   }
 
@@ -1245,9 +1301,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
    * 选择倍速后更新播放并提示。
    */
   private fun onSpeedSelected(speed: Float, speedStr: String) {
-    updateSpeed(speed)
-    contract?.onSpeedChanged(speed)
-    mViewBinding.layerBack.setSpeed(speed)
+    applyAspectRatio(speed)
+    contract?.setSpeed(speed)
+    mViewBinding.layerBack.onSpeedChanged(speed)
     val text = String.format(
       getString(DetailStrings.app_resource_speed_has_been_turned_on),
       speed.toString()
@@ -1255,13 +1311,13 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     Toaster.showText(text)
   }
 
-  private fun enterImmersiveMode(pDialogComponent: PDialogComponent) {
+  private fun enterImmersiveMode(pDialogComponent: PDialogComponent<*>) {
     setScreenOn(true)
     setPlayMode(PlayMode.IMMERSIVE)
   }
 
   private fun onQualityChanged(quality: Int, targetQuality: Int) {
-    contract?.switchQuality(quality = quality, targetQuality = targetQuality)
+    contract?.updateVideoPlayData(uiClarity = quality, currentClarity = targetQuality)
   }
 
   /**
@@ -1285,14 +1341,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
   fun showChapterAd(reason: String?) {
     // Nothing is reported without a current chapter or when it is an ad chapter (isAd == 1).
-    val chapter = contract?.getCurrentChapter() ?: return
+    val chapter = contract?.getCurChapterInfo() ?: return
     if (chapter.isAd == 1) return
     // A fullscreen pendant logs the event itself. Otherwise the factory reports it, and is skipped
     // when no instance exists.
     if (pendantView?.isFullscreen() == true) {
-      pendantView?.logEvent(chapter.bookId, chapter.chapterId)
+      pendantView?.logEvent(chapter.bookId ?: "", chapter.chapterId ?: "")
     } else {
-      PlayerFactory.getInstance()?.reportEvent(chapter.bookId, chapter.chapterId)
+      DetailPlayer.service?.reportEvent(chapter.bookId, chapter.chapterId)
     }
   }
 
@@ -1309,7 +1365,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
   fun clearPlayerState() {
     adPendantData = null
-    mViewBinding.layerBottom.clearAd()
+    mViewBinding.layerBottom.clearEnterAdReminder()
     pendantView?.release()
   }
 
@@ -1326,9 +1382,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   }
 
   fun unlockChapter(chapterId: String?) {
-    if (contract?.matchesCurrentChapter(chapterId) == true) {
-      ReviewManager.dismiss()
-      contract?.reloadCurrentChapter()
+    if (contract?.getCurChapterInfo()?.chapterId == chapterId) {
+      contract?.requestChapterInfoList(chapterId ?: "", false)
     }
   }
 
@@ -1357,8 +1412,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       return false
     }
     return when (type) {
-      1 -> pendantView?.canSeek(position) == true
-      2, 3 -> mViewBinding.layerBottom.canSeek(type, position)
+      1 -> pendantView?.isChapterFree(position) == true
+      2, 3 -> mViewBinding.layerBottom.updateEnterAdReminder(type, position)
       else -> false
     }
   }
@@ -1370,7 +1425,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     // A null argument falls back to the chapter at currentPosition. Nothing is saved if that is
     // null too.
     val target = info ?: mPageAdapter.getChapter(currentPosition)
-    target?.let { contract?.saveChapter(it) }
+    target?.let { contract?.setCurChapterInfo(it) }
   }
 
   /**
@@ -1395,7 +1450,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   fun gotoPreviousPage() {
     // Positions 0 and 1 do nothing. From 2 it moves to 1, so this never scrolls to index 0.
     if (currentPosition <= 1) return
-    scrollToChapter(currentPosition - 1)
+    selectChapter(currentPosition - 1, true)
   }
 
   override fun exitOnBackPressed() {
@@ -1408,8 +1463,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   }
 
   fun dismissDialogs() {
-    setDialogShowing(false)
-    noAdExchangeDialog?.stopLoading()
+    contract?.setDialogShowing(false)
+    noAdExchangeDialog?.hideLoading()
     noAdExchangeDialog?.dismiss()
     noAdExchangeDialog = null
   }
@@ -1421,20 +1476,20 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
    * 当前页索引加一后滚动；倍速播放时下一页为插屏广告则不平滑滚动。
    */
   fun gotoNextPage() {
-    if (contract?.isInRange(currentPosition, mPageAdapter.itemCount) == true) {
+    if (contract?.canPlayNext(currentPosition, mPageAdapter.itemCount) == true) {
       val nextPosition = currentPosition + 1
       val layer = playerManager.getPlayerLayer()
       if (layer != null && layer.mIsSpeed) {
         val info = mPageAdapter.getChapter(nextPosition)
         // In speed mode, the move to an interstitial ad page is not smooth. Every other next page,
         // and every move at normal speed, scrolls smoothly.
-        scrollToChapter(
+        selectChapter(
           nextPosition,
           !(info != null && info.isAd == 1 && TextUtils.equals("interstitial", info.adType))
         )
         return
       }
-      scrollToChapter(nextPosition, true)
+      selectChapter(nextPosition, true)
     }
   }
 
@@ -1499,10 +1554,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   }
 
   fun getCurrentPositionMs(): Long {
-    return playerManager.duration
+    return playerManager.getDuration()
   }
 
-  fun isPlayingNow(): Boolean = playerManager.isPaused
+  fun isPlayingNow(): Boolean = playerManager.isPause()
 
   fun setData(data: BookDetailBean?) {
     if (data == null) {
@@ -1531,20 +1586,20 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
   override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
     // Observers are bound to the given owner. Without a contract nothing is observed.
-    contract?.errorLiveData?.observe(lifecycleOwner, Observer { syncChapterInfo(this, it) })
-    contract?.coverLiveData?.observe(lifecycleOwner, Observer { onChapterListUpdated(this, it) })
-    contract?.toastMessage?.observe(lifecycleOwner, Observer(::showErrorToast))
-    contract?.unlockLiveData?.observe(lifecycleOwner, Observer { onUnlockResult(this, it) })
-    contract?.tagList?.observe(lifecycleOwner, Observer { onChaptersUnlocked(this, it) })
-    contract?.progressLiveData?.observe(lifecycleOwner, Observer { onAdEvent(this, it) })
-    contract?.bookDetailLiveData?.observe(lifecycleOwner, Observer { onBookDetailLoaded(this, it) })
-    contract?.collectStatus?.observe(lifecycleOwner, Observer { onCollectResult(this, it) })
-    contract?.likeLiveData?.observe(lifecycleOwner, Observer { onLikeResult(this, it) })
-    contract?.playModeLiveData?.observe(lifecycleOwner, Observer { onPlayModeChanged(this, it) })
-    contract?.titleLiveData?.observe(lifecycleOwner, Observer { onChapterIdRequest(this, it) })
-    contract?.playerStateLiveData?.observe(lifecycleOwner, Observer { updateBackLayer(this, it) })
-    contract?.posterLiveData?.observe(lifecycleOwner, Observer { onStatusPosterChanged(this, it) })
-    contract?.loadBookData()?.observe(lifecycleOwner, Observer { onChapterListLoaded(this, it) })
+    contract?.extraMessage()?.observe(lifecycleOwner, Observer { syncChapterInfo(this, it) })
+    contract?.refreshList()?.observe(lifecycleOwner, Observer { onChapterListUpdated(this, it) })
+    contract?.toastMessage()?.observe(lifecycleOwner, Observer(::showErrorToast))
+    contract?.unlockResult()?.observe(lifecycleOwner, Observer { onUnlockResult(this, it) })
+    contract?.loadedChapterIds()?.observe(lifecycleOwner, Observer { onChaptersUnlocked(this, it) })
+    contract?.pageState()?.observe(lifecycleOwner, Observer { onAdEvent(this, it) })
+    contract?.bookDetail()?.observe(lifecycleOwner, Observer { onBookDetailLoaded(this, it) })
+    contract?.collectData()?.observe(lifecycleOwner, Observer { onCollectResult(this, it) })
+    contract?.likeData()?.observe(lifecycleOwner, Observer { onLikeResult(this, it) })
+    contract?.playModeData()?.observe(lifecycleOwner, Observer { onPlayModeChanged(this, it) })
+    contract?.welfareTips()?.observe(lifecycleOwner, Observer { onChapterIdRequest(this, it) })
+    contract?.freeAdState()?.observe(lifecycleOwner, Observer { updateBackLayer(this, it) })
+    contract?.posterLiveData()?.observe(lifecycleOwner, Observer { onStatusPosterChanged(this, it) })
+    contract?.dialogChapterList()?.observe(lifecycleOwner, Observer { onChapterListLoaded(this, it) })
   }
 
   /**
@@ -1588,11 +1643,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       // clearPlayerState.
       2, 3 -> {
         result =
-          mViewBinding.layerBottom.showBottomGuide(adStyle, status.remainDurationMs)
+          mViewBinding.layerBottom.updateEnterAdReminder(adStyle, status.remainDurationMs)
       }
     }
     if (result) {
-      DzTrackEvents.events().showOperation()
+      DzTrackEvents.get().showOperation()
         .opName("进广提示")
         .opType("功能").opPos(
           when (adStyle) {
@@ -1620,7 +1675,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   private fun loadChapter(
     chapterId: String?,
     contract: PlayDetailView?,
-    delay: Long
+    delay: Long = 0L
   ) {
     // A null or empty id takes the error path. The toast or network error appears after the delay,
     // while the page work runs immediately.
@@ -1646,7 +1701,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         } else if (viewHolder is AdVideoViewHolder) {
           gotoNextPage()
           contract?.apply {
-            removeAllAdList()
+            removeCompletedAds(null)
           }
         }
       }
@@ -1662,10 +1717,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   fun onBackgroundChanged(status: Boolean) {
     // True means background. When the stored value already matches, the call returns, so repeated
     // notifications never pause or resume twice.
-    if (contract?.isLiked() == status) {
+    if (contract?.isPaused() == status) {
       return
     }
-    contract?.setLiked(status)
+    contract?.setPaused(status)
     if (status) {
       //暂停视频
       LogUtil.logInfo(TAG, "onBackground，暂停播放")
@@ -1678,15 +1733,15 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         return
       }
       if (NetworkUtils.isNetworkAvailable(this)) {
-        if (contract?.isLoading() == true) {
+        if (contract?.isNetworkStuck() == true) {
           // The position is read before stopPlayer and falls back to 0 without a contract.
           // Resuming waits 10 ms on the pager.
-          val resumePositionMs = contract?.getDuration() ?: 0L
+          val resumePositionMs = contract?.getCurDuration() ?: 0L
           stopPlayer()
           mViewBinding.vp.postDelayed({
             resumePlayAfterBackground(this, resumePositionMs)
           }, 10)
-          contract?.setAutoNext(false)
+          contract?.setNetworkStuck(false)
         } else {
           //有网，播放当前视频
           LogUtil.logInfo(TAG, "有网络，恢复播放 " + currentPosition)
@@ -1729,7 +1784,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // interceptPlayerCallback and do not touch the page.
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(index, chapterId, "onPlayStateChanged")
+          logPlayerInterception(index, chapterId, "onPlayStateChanged")
           return
         }
         onPageChanged(this@PlayDetailActivity, position)
@@ -1745,10 +1800,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // state.
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(position, chapterId, "onPrepared")
+          logPlayerInterception(position, chapterId, "onPrepared")
           return
         }
-        onScrollEnabledChanged(scrollEnabled)
+        onPrepared(this@PlayDetailActivity, scrollEnabled)
       }
 
       override fun onSourceSwitch(
@@ -1769,7 +1824,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       ) {
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(position, chapterId, "onLoadingEnd")
+          logPlayerInterception(position, chapterId, "onLoadingEnd")
           return
         }
         onLoadingFinished(this@PlayDetailActivity)
@@ -1781,10 +1836,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       ) {
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(position, chapterId, "onLoadingBegin")
+          logPlayerInterception(position, chapterId, "onLoadingBegin")
           return
         }
-        onVideoCompleted()
+        onLoadingStarted(this@PlayDetailActivity)
       }
 
       override fun onResume(
@@ -1793,12 +1848,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       ) {
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(position, chapterId, "onRenderingStart")
+          logPlayerInterception(position, chapterId, "onRenderingStart")
           return
         }
         LogUtil.logInfo("Review", "onRenderingStart")
-        setCoverVisible()
-        onVideoUnlocked(chapterId)
+        onRenderingStart(false)
       }
 
       override fun onQualityChange(
@@ -1810,7 +1864,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       ) {
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(
+          logPlayerInterception(
             index,
             chapterId,
             "onError"
@@ -1827,7 +1881,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(position, chapterId, "onSeekComplete")
+          logPlayerInterception(position, chapterId, "onSeekComplete")
           return
         }
         contract?.onSeekComplete()
@@ -1839,10 +1893,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
       ) {
         val cId = getCurrentChapter()?.chapterId ?: 0
         if (chapterId != cId.toString()) {
-          interceptPlayerCallback(position, chapterId, "onCompletion")
+          logPlayerInterception(position, chapterId, "onCompletion")
           return
         }
-        contract?.setPlayState(PlayState.COMPLETION)
+        contract?.onPlayStateChanged(PlayState.COMPLETION)
         onPlayFinished(this@PlayDetailActivity)
       }
 
@@ -1856,14 +1910,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
     private fun isAdChapter(ci: ChapterInfo): Boolean {
         // isAd() returns an Int, and only the value 1 marks an ad chapter.
-        return ci.isAd() == 1
+        return ci.isAd == 1
     }
 
     /** 显示章节选择弹窗 */
-    private fun showChapterListDialog(bookInfo: BookInfo, chapterInfoList: MutableList<ChapterInfo>) {
+    private fun showChapterListDialog(bookInfo: BookInfo, chapterInfoList: List<ChapterInfo>) {
         val chapterListDialog = DetailMR.get().chapterListDialog()
         chapterListDialog.setBookId(contract?.getBookId())
-        chapterListDialog.setChapterId(contract?.getCurrentChapter()?.getChapterId())
+        chapterListDialog.setChapterId(contract?.getCurChapterInfo()?.chapterId)
         chapterListDialog.setBookName(contract?.getBookName())
         chapterListDialog.setChapters(chapterInfoList)
         chapterListDialog.setMBookInfo(bookInfo)
@@ -1899,13 +1953,13 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             updateViewPagerSize(this)
         }
         // Without a player layer, nothing is reset and no gesture listener is installed.
-        val playerLayer = playerManager.playerLayer ?: return
-        playerLayer.isMIsPause = false
-        playerLayer.reset()
+        val playerLayer = playerManager.getPlayerLayer() ?: return
+        playerLayer.mIsPause = false
+        playerLayer.resetRenderer()
         setSpeed(1.0f)
         playerLayer.mCurPosition = mViewBinding.vp.currentItem
         playerLayer.setLayoutMode(playerLayer.getLayoutMode())
-        playerLayer.updateProgress(0)
+        playerLayer.setSeekProgress(0)
 
         playerLayer.setOnGestureListener(object : ReaderListener {
             override fun onGesture(gestureType: GestureType) {
@@ -1914,41 +1968,41 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             }
 
             override fun onLongPress() {
-                onAdStart()
+                stopPageScroll()
             }
 
             override fun onDoubleTap() {
-                onAdStart()
+                stopPageScroll()
             }
 
             override fun onChapterSwitch(chapterInfoBean: ChapterInfo?) {
                 // In immersive mode this only leaves immersive mode. The chapter is not handled.
                 if (contract?.getPlayMode() == PlayMode.IMMERSIVE) {
                     //沉浸式
-                    changePlayMode(PlayMode.NORMAL)
+                    setPlayMode(PlayMode.NORMAL)
                 } else {
                     // A null chapter and an already liked chapter are both ignored.
-                    if ((chapterInfoBean != null) && !chapterInfoBean.isLiked()) {
-                        handleChapterInfo(chapterInfoBean)
+                    if ((chapterInfoBean != null) && !chapterInfoBean.isLiked) {
+                        contract?.requestLike(chapterInfoBean)
                     }
                 }
             }
 
             override fun onChapterChanged(chapterInfo: ChapterInfo?) {
-                handleChapterInfo(chapterInfo)
+                contract?.requestLike(chapterInfo)
             }
 
             override fun onChapterLoaded(chapterInfo: ChapterInfo?) {
-                onChapterSelected2(this@PlayDetailActivity, chapterInfo)
+                contract?.requestCollect(chapterInfo)
             }
 
             override fun onTap() {
                 //判断是否为沉浸式播放模式，
                 if (contract?.getPlayMode() == PlayMode.IMMERSIVE) {
                     //沉浸式
-                    changePlayMode(PlayMode.NORMAL)
+                    setPlayMode(PlayMode.NORMAL)
                 } else {
-                    updateScreenMode()
+                    playerLayer.resetInfoLayer()
                     retryIfNeeded(null)
                 }
             }
@@ -1956,25 +2010,25 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             override fun onSeek(currentTime: Long) {
                 // Playback is paused before seeking in both branches.
                 onPlayerPaused()
-                contract?.seekTo(currentTime)
+                contract?.onSeekTo(currentTime)
                 // With a network the player seeks and resumes. Without one, only the contract
                 // receives the new time, and the progress bar is moved back to the playing
                 // position.
                 if (NetworkUtils.isNetworkAvailable(this@PlayDetailActivity)) {
-                    playerLayer.seekTo(currentTime)
-                    onPageResumed()
+                    playerLayer.seekAndResume(currentTime)
+                    resetPlayer()
                     LogUtil.d(
-                        playerLayer.getTAG(),
+                        playerLayer.TAG,
                         "拖动进度条，当前有网络，播放进度切换到currentTime=$currentTime 开始播放"
                     )
                 } else {
                     Toaster.showLongText(
-                        playerLayer.getContext()
+                        playerLayer.context
                             .getString(R.string.app_resource_not_network)
                     )
                     //拖动进度条的时候没网，进度条回到当前播放位置
                     if (videoDuration > 0) {
-                        val currentPosition1 = contract?.getDuration() ?: 0L
+                        val currentPosition1 = contract?.getCurDuration() ?: 0L
                         // Worked example: getDuration() 30000 and videoDuration 120000 give (30000
                         // * 100) / 120000 = 25. Multiplying before dividing keeps the integer
                         // percentage from truncating to 0. The videoDuration > 0 check above
@@ -1984,7 +2038,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                         playerManager.setProgress(progress)
                     }
                     LogUtil.d(
-                        playerLayer.getTAG(),
+                        playerLayer.TAG,
                         "拖动进度条，无网络，提示用户无网络状态"
                     )
                 }
@@ -2000,28 +2054,28 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     fun onPlayError(code: Int, message: String?, extra: String?) {
         val chapterInfo = getCurrentChapter()
-        val mp4720p: CharSequence? = chapterInfo?.getMp4720p()
+        val mp4720p: CharSequence? = chapterInfo?.mp4720p
         if (!mp4720p.isNullOrEmpty()) {
-            val standByUrlSize = chapterInfo?.getMp4720pStandByUrl()?.size ?: 0
+            val standByUrlSize = chapterInfo?.mp4720pStandByUrl?.size ?: 0
             // A next standby URL exists only when the size is greater than the index plus one.
             // With 3 standby URLs, index 1 moves to 2. Index 2 fails (3 > 3 is false) and falls
             // through to the error report below.
-            if (standByUrlSize > (chapterInfo?.getSwitchUrlIndex() ?: 0) + 1 &&
+            if (standByUrlSize > (chapterInfo?.switchUrlIndex ?: 0) + 1 &&
                 NetworkUtils.isNetworkAvailable(this)
             ) {
                 if (chapterInfo != null) {
                     // The position is read before stopPlayer() and is -1 when there is no
                     // contract. The posted seek after the URL switch resumes from this value.
-                    val currentDuration = contract?.getDuration() ?: -1L
+                    val currentDuration = contract?.getCurDuration() ?: -1L
                     stopPlayer()
-                    chapterInfo.setSwitchUrlIndex(chapterInfo.getSwitchUrlIndex() + 1)
-                    chapterInfo.setSwitchState(SwitchState.NEED_SWITCH)
+                    chapterInfo.switchUrlIndex = chapterInfo.switchUrlIndex + 1
+                    chapterInfo.switchState = SwitchState.NEED_SWITCH
                     // Posting queues the seek behind the pending work on the pager's message
                     // queue, so it runs after the new URL load below has been issued.
                     mViewBinding.vp.post {
                         onPositionSeek(this, currentDuration)
                     }
-                    contract?.updatePlayState(played = false)
+                    contract?.updatePlayErrorState(isPlaying = false)
                     LogUtil.d(
                         "player_detail_error_tag",
                         "播放器报错，播放器切换备用地址，played ==false"
@@ -2035,8 +2089,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                         "player_detail_error_tag",
                         "播放器报错，播放器切换备用地址，会调用setStartTime，loadingScene设置为自动变更进度  currentDuration==$currentDuration"
                     )
-                    loadVideoUrl(chapterInfo.getMp4720p())
-                    contract?.setPrepareState(0)
+                    loadVideoUrl(chapterInfo.mp4720p ?: "")
+                    contract?.trackStartPlayTime(0)
                     LogUtil.d("play_time_tag", "切换备用地址，记录onPrepared开始时间")
                     LogUtil.d(
                         "player_detail_error_tag",
@@ -2050,9 +2104,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
         // This runs when there is no 720p URL, no standby URL is left, or there is no network. The
         // error is reported once and the player stays paused.
-        contract?.reportPlayError(code, message, extra)
-        chapterInfo?.setSwitchState(SwitchState.NO_SWITCH)
-        contract?.setPlayFailed(true)
+        contract?.onPlayError(code, message ?: "", extra)
+        chapterInfo?.switchState = SwitchState.NO_SWITCH
+        contract?.updatePlayErrorState(isPlaying = false)
         pausePlayer()
         LogUtil.d("player_detail_error_tag", "播放器报错，无法切换备用地址，暂停播放器")
     }
@@ -2064,42 +2118,42 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         mPageAdapter = ChapterAdapter(this@PlayDetailActivity, playerManager)
         mPageAdapter.setListener(object : ChapterAdapter.ChapterListener {
             override fun onChapterLock(chapterInfo: ChapterInfo) {
-                applyChapterInfo(chapterInfo)
+                applyRewardAd(chapterInfo)
             }
 
             override fun onInterstitialAdClose(isShow: Boolean, choicePlayCurChapterInfo: ChapterInfo?) {
                 // The holder is looked up before the report, and the clean-up below runs only when
                 // the current page is an ad holder.
                 val holder =
-                    PagerRecyclerUtils.getViewHolder(mViewBinding.vp, getCurrentIndex())
+                    PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, mViewBinding.vp.currentItem)
                 if (isShow) {
                     val previousChapter = getCurrentChapter()
 
                     // Falls back to the chapter from the ad callback when no current chapter is
                     // available.
-                    contract?.setPreviousChapter(previousChapter ?: choicePlayCurChapterInfo)
+                    contract?.onAdPlayComplete(previousChapter ?: choicePlayCurChapterInfo)
                     //interstitial 广告曝光调用1024接口
                     LogUtil.d("ad-test", "interstitial 广告曝光调用1024接口")
 
-                    val contentId = choicePlayCurChapterInfo?.getOperationId()
-                    val columnId = choicePlayCurChapterInfo?.getBookId()
-                    val videoid = choicePlayCurChapterInfo?.getChapterId()
-                    val mAdSource = choicePlayCurChapterInfo?.getAdType()
-                    val mAdUnitId = choicePlayCurChapterInfo?.getAdId()
+                    val contentId = choicePlayCurChapterInfo?.operationId
+                    val columnId = choicePlayCurChapterInfo?.bookId
+                    val videoid = choicePlayCurChapterInfo?.chapterId
+                    val mAdSource = choicePlayCurChapterInfo?.adType
+                    val mAdUnitId = choicePlayCurChapterInfo?.adId
                     // A missing eCPM is sent as "0.0".
-                    val mCPM =   choicePlayCurChapterInfo?.getEcpm()?:0.0
+                    val mCPM =   choicePlayCurChapterInfo?.ecpm?:0.0
 
-                    contract?.updateBookInfo(null,contentId,mAdSource,mAdUnitId, "MAX", mCPM.toString(),columnId,videoid,null,null)
+                    contract?.getAdWelfareDataInfo(null,contentId,mAdSource,mAdUnitId, "MAX", mCPM.toString(),columnId,videoid,null,null)
 
                 }
 
                 if (holder is AdVideoViewHolder) {
                     holder.resetTipText()
-                    setDrawAdScrollable(true)
+                    enableScroll()
                     onPlayerPaused()
 
                     this@PlayDetailActivity.lifecycleScope.launch {
-                        onInterstitialAdClosed()
+                        resumeAfterInterstitialClose()
                     }
                 }
             }
@@ -2107,44 +2161,44 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             override fun onNativeAdStatue(
                 isShow: Boolean, chapterInfo: ChapterInfo?, videoOverAd: VideoOverAd?
             ) {
-                val holder = PagerRecyclerUtils.getViewHolder(mViewBinding.vp, getCurrentIndex())
+                val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, mViewBinding.vp.currentItem)
                 // The native-ad state changes only for an ad page. showOverAd at the end runs for
                 // every page.
                 if (holder is AdVideoViewHolder) {
-                    getCurrentChapter()?.setHasShowNativeAd(isShow)
+                    getCurrentChapter()?.hasShowNativeAd = isShow
                     if (isShow) {
                         val previousChapter = getCurrentChapter()
-                        contract?.setPreviousChapter(previousChapter ?: chapterInfo)
+                        contract?.onAdPlayComplete(previousChapter ?: chapterInfo)
 
                         //native 广告曝光调用1024接口
                         LogUtil.d("ad-test","native广告曝光调用1024接口")
-                        val contentId = chapterInfo?.getOperationId()
-                        val columnId = chapterInfo?.getBookId()
-                        val videoid = chapterInfo?.getChapterId()
-                        val mAdSource = chapterInfo?.getAdType()
-                        val mAdUnitId = chapterInfo?.getAdId()
-                        val mCPM =   chapterInfo?.getEcpm()?:0.0
+                        val contentId = chapterInfo?.operationId
+                        val columnId = chapterInfo?.bookId
+                        val videoid = chapterInfo?.chapterId
+                        val mAdSource = chapterInfo?.adType
+                        val mAdUnitId = chapterInfo?.adId
+                        val mCPM =   chapterInfo?.ecpm?:0.0
 
-                        contract?.updateBookInfo(null,contentId,mAdSource,mAdUnitId, "MAX", mCPM.toString(),columnId,videoid,null,null)
+                        contract?.getAdWelfareDataInfo(null,contentId,mAdSource,mAdUnitId, "MAX", mCPM.toString(),columnId,videoid,null,null)
 
                     } else if (mPageActive) {
                         holder.resetTipText()
-                        setDrawAdScrollable(true)
+                        enableScroll()
                         onPlayerPaused()
                         this@PlayDetailActivity.lifecycleScope.launch {
-                            onNativeAdStatusActive()
+                            nextPageAfterNativeAd()
                         }
                     } else {
                         holder.resetTipText()
-                        setDrawAdScrollable(true)
+                        enableScroll()
                         onPlayerPaused()
                         this@PlayDetailActivity.lifecycleScope.launch {
-                            onNativeAdStatusInactive()
+                            prevPageAfterNativeAd()
                         }
                     }
 
                 }
-                contract?.showOverAd(videoOverAd)
+                contract?.setVideoOverAd(videoOverAd)
             }
 
             override fun onLoadInternalAdState(isLoaded: Boolean, data: VideoOverAd?) {
@@ -2152,11 +2206,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     "player_detail",
                     "onLoadInternalAdState isLoaded :" + isLoaded + " videoOverAd " + data?.toJson()
                 )
-                contract?.showOverAd(data)
+                contract?.setVideoOverAd(data)
 
                 // A loaded internal ad starts ad playback. A failed load pauses the player.
                 if (isLoaded) {
-                    onAdStart()
+                    stopPageScroll()
                 } else {
                     onPlayerPaused()
                 }
@@ -2184,17 +2238,17 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     private fun showClarityDialog(clarity: Int, closeFirst: Int) {
         LogUtil.d(
             "player_detail",
-            ("contract?.getCurChapterInfo()?.videoInfoList " + contract?.getCurrentChapter()?.getVideoInfoList()
+            ("contract?.getCurChapterInfo()?.videoInfoList " + contract?.getCurChapterInfo()?.videoInfoList
                 ?.size)
         )
         val clarityListDialog = DetailMR.get().clarityListDialog()
         clarityListDialog.setUiClarity(clarity)
-        clarityListDialog.setVideoList(contract?.getCurrentChapter()?.getVideoInfoList())
+        clarityListDialog.setVideoList(contract?.getCurChapterInfo()?.videoInfoList)
         clarityListDialog.onShow { p ->
             onImmersiveModeConfirmed(this@PlayDetailActivity, p)
         }.onDismiss {
-            resetToNormalMode()
-        }.onSelect { pBean: VideoInfo?, list: MutableList<VideoInfo>? ->
+            onNormalDialogDismiss(this@PlayDetailActivity)
+        }.onSelect { pBean: VideoInfo, list: MutableList<VideoInfo>? ->
             onQualitySelected(
                 closeFirst,
                 pBean,
@@ -2206,7 +2260,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     private fun handleSwitchState(switchState: Int) {
         // Only state 1 triggers a refresh. Every other value is ignored.
         if (switchState == 1) {
-            refreshWithTag()
+            contract?.saveCurrentChapterInfo()
         }
     }
 
@@ -2215,8 +2269,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         contract = mViewModel
         // release() runs before initPlayer() on the same contract, so each listener setup starts
         // from a released player.
-        contract?.release()
-        contract?.initPlayer()
+        contract?.releaseTimer()
+        contract?.initData()
     }
 
     var lastPageIndex = 0
@@ -2251,7 +2305,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         val holder =
             PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, currentPosition)
         if (holder is ChapterUnlockViewHolder) {
-            contract?.getCurrentChapter()?.let {
+            contract?.getCurChapterInfo()?.let {
                 // Ad chapters never show the content rating tag.
                 if (isAdChapter(it)) {
                     TraceLogger.logAppTrace(
@@ -2262,7 +2316,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 }
                 // autoPlayEnabled is only ever set to true here, and only when the rating was
                 // bound. This method never sets it back to false.
-                if (holder.bindKoreaRating(it.bookGradeInfo, showRating = show)) {
+                if (holder.bindKoreaRating(it.bookGradeInfo, onPlaying = show)) {
                     autoPlayEnabled = true
                 }
             }
@@ -2273,14 +2327,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      * 处理内容分级标识显示状态变化
      */
     fun onTagVisibilityChanged(isTagDisplayed: Boolean) {
-        setPlayerInteractive(isTagDisplayed)
+        contract?.setDialogShowing(isTagDisplayed)
     }
 
     /**
      * 设置当前章节信息
      */
     fun setCurrentChapter(chapterInfo: ChapterInfo) {
-        contract?.setNextChapter(chapterInfo)
+        contract?.setCurChapterInfo(chapterInfo)
     }
 
     /**
@@ -2288,7 +2342,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     fun showFreeAdExchangeDialog() {
         // A null contract counts as disabled.
-        if (contract?.isNoAdExchangeEnabled() != true) return
+        if (contract?.hasFreeAdEx() != true) return
         val vm = contract as? PlayDetailVM ?: return
         // No dialog is shown when the exchangeable count is zero or negative.
         val freeAdMinutes = vm.getFreeAdExCount().takeIf { it > 0 } ?: return
@@ -2298,10 +2352,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         val intent = DetailMR.get().noAdExchangeDialog()
         intent.setFreeAdMinutes(freeAdMinutes)
         intent
-            .onShow { onDialogShown(this, it) }
-            .onDismiss { onDialogDismissed(this) }
+            .onShow { onNoAdExchangeDialogShow(it) }
+            .onDismiss { onNoAdExchangeDialogDismiss() }
             .onWatchAd {
-                onPlayAgainRequested(this)
+                showRewardAd()
             }
             .start()
     }
@@ -2335,7 +2389,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // The next position may be past the last page. In that case its chapter is null and so are
         // nextIsAd and nextAdType.
         val nextChapter = mPageAdapter.getChapter(position + 1)
-        DetailManager.setPlayingChapterId(chapter?.chapterId)
+        DetailManager.resetAdReminderIfChapterChanged(chapter?.chapterId)
         val result = AdStateResolver.resolve(
             AdStateResolver.Input(
                 adExemptRemainingTime = remainingTime,
@@ -2345,7 +2399,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 currentIsAd = chapter?.isAd,
                 nextIsAd = nextChapter?.isAd,
                 nextAdType = nextChapter?.adType,
-                enterAdReminder = DetailManager.getEnterAdReminder(),
+                enterAdReminder = DetailManager.enterAdReminder,
                 adPendantData = adPendantData
             )
         )
@@ -2377,7 +2431,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         clearPlayerState()
 
         // -------- 特殊场景：页面已渲染且位置未变，直接恢复当前位置并返回 -----
-        if (contract?.isEnd() == true && position == currentPosition) {
+        if (contract?.isDialogShowing() == true && position == currentPosition) {
             LogUtil.i("player_detail", "onPageSelected  isPageRendered return")
             setCurrentPosition(currentPosition)
             return
@@ -2418,7 +2472,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     // When there is no current chapter, an empty ID is sent.
                     contract?.requestChapterInfoList(
                         getCurrentChapter()?.chapterId ?: "",
-                        bothChapter = isPreload,
+                        isPreload = isPreload,
                     ) {
                         resetPlayer()
                     }
@@ -2441,8 +2495,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             else -> {
                 pendantView?.logEvent(
-                    contract?.getCurrentChapter()?.bookId,
-                    contract?.getCurrentChapter()?.chapterId
+                    contract?.getCurChapterInfo()?.bookId ?: "",
+                    contract?.getCurChapterInfo()?.chapterId ?: ""
                 )
                 pendantView?.setHideByAd(true)
             }
@@ -2455,29 +2509,29 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         currentChapterId = getCurrentChapter()?.chapterId ?: ""
 
         if (isDragging) {
-            TraceLogger.logPrepare("页面划走，解绑播放器 contract?.getPlayingTime() ${contract?.getCurrentTime()}")
-            LogUtil.e("player_detail", "onPageSelected  页面划走，解绑播放器 contract?.getPlayingTime() ${contract?.getCurrentTime()}")
+            TraceLogger.logPrepare("页面划走，解绑播放器 contract?.getPlayingTime() ${contract?.getPlayingTime()}")
+            LogUtil.e("player_detail", "onPageSelected  页面划走，解绑播放器 contract?.getPlayingTime() ${contract?.getPlayingTime()}")
 
             // --- 计算补偿时间：有缓冲时间时以其为基准，否则为系统时间 ---
-            val bufferdTime = contract?.getBufferedTime()
+            val bufferdTime = contract?.getStartPlayTime()
             val nowTime2 = SystemClock.elapsedRealtime()
             // If the buffered time is null or not positive, compensation equals the current clock,
             // so the result is just the current time. Otherwise the gap between now and the
             // buffered time is added on. For example, current time 5000, now 120000 and buffered
             // 118000 give 7000.
             val compensation = if ((bufferdTime ?: 0L) > 0L) bufferdTime!! else nowTime2
-            val getCurrentTime = contract?.getCurrentTime() ?: 0L
+            val getCurrentTime = contract?.getPlayingTime() ?: 0L
             // This value is written back via updatePlayData only while the user is dragging.
             val nowTime = getCurrentTime + nowTime2 - compensation
-            contract?.updatePlayData(playingTime2 = nowTime)
+            contract?.updateVideoPlayData(playingTime = nowTime)
         }
-        contract?.setScreenOn(playerManager.isPrepared())
-        contract?.hideLoading()
+        contract?.setTrackExtraFlag(playerManager.isPrepared())
+        contract?.resetBuffering()
         LogUtil.d("player_detail", "onPageSelected  页面划走，解绑播放器")
         // The player is detached before startPlay below reattaches it for the new position.
-        playerManager.detachPlayer(contract?.isLoading() ?: false)
+        playerManager.removePlayer(contract?.isNetworkStuck() ?: false)
         // handleSwitchState runs only when playback has stopped and a drag is in progress.
-        if (contract?.isPlaying() != true) {
+        if (contract?.canPlay() != true) {
             if (isDragging) {
                 handleSwitchState(ViewPager2.SCROLL_STATE_DRAGGING)
             }
@@ -2495,9 +2549,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             mViewBinding.clAdBottom.visibility = View.VISIBLE
 
             val hasShowNativeAd = getCurrentChapter()?.hasShowNativeAd ?: false
-            mViewBinding.tvAdBottom.text = holder.getTipText()
+            mViewBinding.tvAdBottom.text = holder.tipText
             holder.updateNativeAdState(hasShowNativeAd) {
-                onAdTimeUpdate(this, holder, it)
+                onDrawAdTimeChanged(holder, it)
             }
 
             LogUtil.d("player_detail", "AdVideoViewHolder isScroll2Next " + autoPlay + " hasShowNativeAd " + hasShowNativeAd)
@@ -2507,28 +2561,28 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
         LogUtil.d("player_detail", "startPlay  page被选中，开始播放 position=" + position)
         TraceLogger.logPrepare("startPlay page被选中，开始播放 position=" + position)
-        contract?.setChapterPosition(position)
+        contract?.setCurrentPosition(position)
         startPlay(position, true, true, chapterLoaded)
-        contract?.onPlayFinished()
-        contract?.setFavorite(true)
+        contract?.onDataListArrived()
+        contract?.setIgnoreInitDuration(true)
     }
 
     fun setSpeed(speed: Float) {
         // Volume follows speed but is capped. Speed 0.5 gives volume 0.5, while any speed above
         // 0.95, such as 1.5, gives 1.0.
         if (speed > 0.95f) {
-            playerManager.setVolume(1.0f)
+            playerManager.setPlaybackSpeed(1.0f)
             return
         }
-        playerManager.setVolume(speed)
+        playerManager.setPlaybackSpeed(speed)
     }
 
     /**
      * 播出广告
      */
     fun showRewardAd() {
-        val chapterInfo = contract?.getCurrentChapter()
-        val freeAdExConfig = DetailManager.getFreeAdExConfig()
+        val chapterInfo = contract?.getCurChapterInfo()
+        val freeAdExConfig = DetailManager.freeAdExConfig
         // 记录广告播放结果，避免重复调用finish方法
         val adResultReported = Ref.BooleanRef()
         // The ad position starts as "MAX", and the callback can change it through the shared
@@ -2543,7 +2597,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             "op_pos" to "播放页右上角免广入口",
             "ad_pos" to "剧集页中插广告-激励视频"
         )
-        noAdExchangeDialog?.startLoading()
+        noAdExchangeDialog?.showLoading()
 
         // If no ad service instance is available, nothing is loaded. The startLoading call above
         // has already run by then.
@@ -2566,7 +2620,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         intent.setCurrentSpeed(contract?.getSpeed() ?: AppPrefs.multipleSpeed)
         intent
             .onShow { enterImmersiveMode(this, it) }
-            .onDismiss { exitFullscreenMode(this) }
+            .onDismiss { exitImmersiveMode(this) }
             .onSpeedSelected { speed, speedStr -> onSpeedSelected(speed, speedStr) }
             .start()
     }
@@ -2590,7 +2644,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // loading, playback resumes and the click is not invoked. When not playing, the player is
         // refreshed and then the click runs.
         if (isPlayingNow()) {
-            if (contract?.isLoading() == true) {
+            if (contract?.isNetworkStuck() == true) {
                 Toaster.showLongText(getString(DetailStrings.app_resource_not_network))
                 return
             }
@@ -2606,8 +2660,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     override fun onBackground(activity: Activity) {
     }
 
-    private var mPendantView: PendantView? = null
-
+    
     /**
      * Failures from the window calls are swallowed. The flag is cleared in onPause and added again
      * in onResume.
@@ -2619,12 +2672,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
     }
 
-    fun notifyPageModeChanged(mode: PlayMode?) {
+    fun notifyPageModeChanged(mode: PlayMode) {
         // Passing the mode as the payload lets bound pages apply a partial update.
         mPageAdapter.notifyItemRangeChanged(0, mPageAdapter.itemCount, mode)
         val index = mViewBinding.vp.currentItem
         val holder = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, index)
-        mViewBinding.layerBottom.updatePlayMode(mode)
+        mViewBinding.layerBottom.changePlayMode(mode)
 
         // On an ad page the back and bottom layers are hidden, although the bottom layer has
         // already taken the new mode.
@@ -2632,7 +2685,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             mViewBinding.layerBack.visibility = View.GONE
             mViewBinding.layerBottom.visibility = View.GONE
         } else {
-            mViewBinding.layerBack.updatePlayMode(mode)
+            mViewBinding.layerBack.changePlayMode(mode)
         }
     }
 
@@ -2653,10 +2706,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         isAdShowing = false
         lastPlayedIndex = 0
 
-        contract?.nextChapter()
+        contract?.onPlayerReset()
         if (position < 0 || position >= mPageAdapter.itemCount) return
-        contract?.setCurrentChapter(mPageAdapter.getChapter(position))
-        val chapterInfo = contract?.currentChapter ?: return
+        contract?.setCurChapterInfo(mPageAdapter.getChapter(position))
+        val chapterInfo = contract?.getCurChapterInfo() ?: return
 
         LogUtil.d("play_time_tag", "chapterInfo ${chapterInfo.toJson()}")
 
@@ -2666,11 +2719,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // ad pages stop here.
         resetPlayerView(isChapterHolder)
         if (!isChapterHolder) return
-        if (contract?.isEnd == true) {
-            contract?.updatePlayErrorBean(needReset = false)
+        if (contract?.isDialogShowing() == true) {
+            contract?.updatePlayErrorState(isFirstPlay = false)
         }
 
-        contract?.setMuted(false)
+        contract?.setPaused(false)
 
         val chapterHolder = viewHolder as ChapterUnlockViewHolder
         bindPlayerItem(chapterHolder)
@@ -2688,32 +2741,32 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             //有地址
             !chapterInfo.mp4720p.isNullOrEmpty() -> {
                 LogUtil.d("tag_detail_player", "切换剧集开始播放，played ==false")
-                contract?.updatePlayErrorBean(played = false)
-                contract?.setBookId("播放过程中")
+                contract?.updatePlayErrorState(isPlaying = false)
+                contract?.setLoadingScene("播放过程中")
                 LogUtil.d("tag_detail_loading", "切换剧集开始播放，loadingScene设置为播放过程中")
-                if (playerManager.isPrepared) contract?.setMuted(playerManager.isFullScreen)
+                if (playerManager.isPrepared()) contract?.setPaused(playerManager.isPause())
                 val playerItem = playerManager.obtainPlayer(
-                    targetIndex = chapterHolder.data?.playerIndex ?: 0,
-                    chapterId = "${chapterHolder.data?.chapterId ?: 0}"
+                    chapterHolder.data?.playerIndex ?: 0,
+                    videoTag = "${chapterHolder.data?.chapterId ?: 0}"
                 )
                 if (playerItem != null) chapterHolder.bindVideoInfo(playerItem, position)
-                applyAspectRatio(contract?.getPlaySpeed() ?: AppPrefs.multipleSpeed)
+                applyAspectRatio(contract?.getSpeed() ?: AppPrefs.multipleSpeed)
 
                 LogUtil.d("tag_detail_player", "切换剧集开始播放")
-                val totalTime = contract?.getTotalTime() ?: -1L
+                val totalTime = contract?.getInitDuration() ?: -1L
                 // getTotalTime() returns -1 when the contract is null, and only a positive
                 // duration is applied.
                 if (totalTime > 0) {
                     updatePlayPosition(totalTime)
                 }
                 setPlayerPosition(mViewBinding.vp.currentItem, onPageSelected)
-                contract?.setBuffering(false)
+                contract?.resetBuffering()
                 //记录开始播放时间
-                if (recordSenseTime && contract?.isVip == false) {
-                    contract?.setChapterIndex(0)
+                if (recordSenseTime && contract?.isInitialChapter() == false) {
+                    contract?.trackUserSenseTime(0)
                     LogUtil.d("play_time_tag", "开始播放00，记录UserSenseTime开始时间")
                 }
-                contract?.setRetryCount(0)
+                contract?.trackStartPlayTime(0)
                 LogUtil.d("play_time_tag", "开始播放，记录onPrepared开始时间")
             }
             //未获取到视频 && 收费
@@ -2723,33 +2776,33 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 // When the caller is already requesting chapters, no second request is sent here.
                 if (!requestChapter) {
                     chapterInfo.chapterId?.let { chapterId ->
-                        showEmpty()
-                        contract?.requestChapterInfoList(chapterId, isPreloadChapterList = false) { noOpCallback() }
+                        showEmptyStatus()
+                        contract?.requestChapterInfoList(chapterId, false) {}
                     }
                 }
                 if (recordSenseTime) {
-                    if (contract?.isVip == false) {
-                        contract?.setChapterIndex(0)
+                    if (contract?.isInitialChapter() == false) {
+                        contract?.trackUserSenseTime(0)
                         LogUtil.d("play_time_tag", "开始播放11，记录UserSenseTime开始时间")
                     }
                 }
             }
             //未获取到视频 && 免费
             chapterInfo.isCharge == 0 -> {
-                mPendantView?.isHideByAd = true
-                val currentChapter = contract?.currentChapter
+                pendantView?.setHideByAd(true)
+                val currentChapter = contract?.getCurChapterInfo()
                 // For a free chapter without a URL, chapter info is requested only when it is the
                 // book's last chapter.
                 if (currentChapter != null && currentChapter.chapterId == currentChapter.lastChapterId) {
                     LogUtil.d("player_detail", "最后一集请求 解锁章节信息")
                     currentChapter.chapterId?.let {
-                        contract?.requestChapterInfoList(it, isPreloadChapterList = false) { noOpDialogCallback() }
+                        contract?.requestChapterInfoList(it, false) {}
                     }
                 }
             }
         }
-        mViewBinding.layerBottom.bindChapter(chapterInfo)
-        mViewBinding.layerBack.bindChapter(chapterInfo)
+        mViewBinding.layerBottom.bindData(chapterInfo)
+        mViewBinding.layerBack.bindData(chapterInfo)
         // With auto-play on, the grade tag refreshes only after a chapter change. With auto-play
         // off, it refreshes on every call.
         if (autoPlayEnabled) {
@@ -2766,7 +2819,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cold-start timing is marked before super.onCreate, so base activity setup is included in
         // the measured time.
-        ColdStartTimeManager.onDetailStart()
+        ColdStartTimeManager.playDetailStartTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
     }
 
@@ -2782,7 +2835,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         clearPlayerState()
         contract?.destroy()
         playerManager.destroy()
-        DetailPlayer.get()?.pausePlay()
+        DetailPlayer.service?.pausePlay()
     }
 
     override fun onPause() {
@@ -2802,14 +2855,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         super.onResume()
         // A pendant hidden by an ad is resumed as it is; otherwise a new pendant view is created
         // on each resume.
-        if (mPendantView?.isHideByAd == true) {
-            mPendantView?.onResume()
+        if (pendantView?.isHideByAd() == true) {
+            pendantView?.onResume()
         } else {
-            mPendantView = DetailPlayer.get()?.createPlayerView(contentRoot, cancelable = false)
+            pendantView = DetailPlayer.service?.createPlayerView(contentRoot, false)
         }
-        mPendantView?.takeIf { it.isFullscreen }?.let {
+        pendantView?.takeIf { it.isFullscreen() }?.let {
             DzTrackEvents.get().showOperation()
-                .opName(DetailPlayer.get()?.source)
+                .opName(DetailPlayer.service?.getSource())
                 .opPos("播放器二级页挂件")
                 .opType("功能")
                 .from(pageName())
@@ -2834,7 +2887,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
         // A failure to pause while saving state is logged and never rethrown.
         runCatching {
-            DetailPlayer.get()?.pausePlay()
+            DetailPlayer.service?.pausePlay()
         }.onFailure { e ->
             LogUtil.e("player_detail", "保存状态失败：${e.message}")
         }
@@ -2843,20 +2896,20 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     override fun onStop() {
         super.onStop()
         // Whether the player was prepared is recorded before playback is paused.
-        contract?.setScreenOn(playerManager.isPrepared)
-        DetailPlayer.get()?.pausePlay()
+        contract?.setTrackExtraFlag(playerManager.isPrepared())
+        DetailPlayer.service?.pausePlay()
     }
 
     fun handleCompletion() {
-        val hasMoreData = contract?.hasMoreData()
+        val hasMoreData = contract?.hasNextChapter()
         LogUtil.d(
             "player_detail",
-            "onCompletion 当前集播放结束 contract?.hasMoreData()  $hasMoreData mViewBinding.vp.currentItem ${mViewBinding.vp.currentItem} mPageAdapter.itemCount ${mPageAdapter.itemCount}"
+            "onCompletion 当前集播放结束 contract?.hasNextChapter()  $hasMoreData mViewBinding.vp.currentItem ${mViewBinding.vp.currentItem} mPageAdapter.itemCount ${mPageAdapter.itemCount}"
         )
 
         // Buffering is flagged before the replay, next-page or finish decision, so each of those
         // paths starts in the buffering state.
-        contract?.setBuffering(true)
+        contract?.onBufferingStart()
         handleSwitchState(1)
 
         // While playback is still active, completion replays the same episode from 0 instead of
@@ -2868,12 +2921,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
         // This runs only on the last page when no more data remains. An unlocked book restarts
         // through the contract; otherwise the activity finishes.
-        if (contract?.hasMoreData() == false && (mViewBinding.vp.currentItem + 1) == mPageAdapter.itemCount) {
+        if (contract?.hasNextChapter() == false && (mViewBinding.vp.currentItem + 1) == mPageAdapter.itemCount) {
             LogUtil.d("player_detail", "onCompletion playBookComplete ")
-            if (contract?.isBookUnlocked == true) {
+            if (contract?.hasNextBook() == true) {
                 canPreLoadChapterData = false
-                contract?.setScreenOn(playerManager.isPrepared)
-                contract?.startPlay()
+                contract?.setTrackExtraFlag(playerManager.isPrepared())
+                contract?.onPlayComplete()
             } else {
                 finish()
             }
@@ -2883,7 +2936,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     fun onPlayerLoadingBegin() {
-        contract?.showUnlockDialog()
+        contract?.onBufferingStart()
         LogUtil.d("player_detail", "二级播放页 playerLoadingBegin")
         // When offline, the spinner and chapter ad are skipped. The loading view is hidden and the
         // player refreshed instead.
@@ -2899,23 +2952,23 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     fun onPlayerLoadingEnd() {
-        contract?.setProgress(playerManager.loadingTime)
+        contract?.onBufferingEnd(playerManager.getLoadingTime())
         LogUtil.d("player_detail", "播放器卡顿结束，playerLoadingEnd")
         setLoadingVisible()
         LogUtil.d("tag_detail_loading", "loading结束，loadingScene设置为播放过程中")
-        updateLoadingScene()
+        contract?.setLoadingScene("播放过程中")
     }
 
     fun onPlayerError(errorCode: Int, errorMsg: String?, extra: String?) {
         LogUtil.d("player_detail_error_tag", "播放器错误回调，errorCode=$errorCode errorMsg=$errorMsg extra=$extra")
         // The cache is cleared before the error is handled, so any retry inside handlePlayError
         // starts without it.
-        contract?.clearCache()
+        contract?.resetCurDuration()
 
         //关闭loading
         setLoadingVisible()
         //处理异常
-        handlePlayError(errorCode, errorMsg, extra)
+        onPlayError(errorCode, errorMsg, extra)
     }
 
     fun startPlayingTimer(reason: String?) {
@@ -2923,19 +2976,19 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // Timer callbacks can arrive after the activity starts finishing, so they are ignored
         // then.
         if (isFinishing || isDestroyed) return
-        val chapterInfo = contract?.currentChapter ?: return
+        val chapterInfo = contract?.getCurChapterInfo() ?: return
         LogUtil.d(
             "player_detail",
-            "startPlayingTimer reason:$reason  bookId:${chapterInfo.bookId} chapterId:${chapterInfo.chapterId}  mPendantView $mPendantView"
+            "startPlayingTimer reason:$reason  bookId:${chapterInfo.bookId} chapterId:${chapterInfo.chapterId}  mPendantView $pendantView"
         )
         // isAutoJump is true only when isPreloaded is true; a null contract gives false.
-        if (mPendantView?.isFullscreen == true) {
-            mPendantView?.checkAdState(
-                bookId = chapterInfo.bookId, chapterId = chapterInfo.chapterId, isAutoJump = contract?.isPreloaded == true
+        if (pendantView?.isFullscreen() == true) {
+            pendantView?.checkAdState(
+                chapterInfo.bookId ?: "", chapterInfo.chapterId ?: "", contract?.isBookRead() == true
             )
         } else {
-            DetailPlayer.get()?.onPlayStateChanged(
-                bookId = chapterInfo.bookId, chapterId = chapterInfo.chapterId, isAutoJump = contract?.isPreloaded == true
+            DetailPlayer.service?.onPlayStateChanged(
+                chapterInfo.bookId, chapterInfo.chapterId, contract?.isBookRead() == true
             )
         }
     }
@@ -2946,7 +2999,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     //   fun setPlayerIndex(progress: Int)
     //   fun onPlayingStarted(...)  (one String? parameter with a default value)
     //   fun onPlaybackProgressUpdate(time: Int, total: Int)
-    //   fun logInterceptedCallback(position: Int, chapterId: String, source: String)
+    //   fun logPlayerInterception(position: Int, chapterId: String, source: String)
     //   val currentPosition: Int
     //   fun getCurrentChapter(): ChapterInfo?
     //   val playerManager: LayerPlayerPool
@@ -2963,55 +3016,54 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     var bufferedPosition: Long = 0
 
-    fun onPlayerInfo(what: Int, startSetEventId: Int, eventChapterId: String, eventBookId: Long, dstCallback: (Boolean) -> Unit, msg: String) {
+    fun onPlayerInfo(what: Int, startSetEventId: Int, eventChapterId: String?, eventBookId: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
         // Reports on every event whether it belongs to the current chapter; with no current
         // chapter the ID is compared against "0".
         dstCallback(eventChapterId == (getCurrentChapter()?.chapterId ?: 0).toString())
 
         when (what) {
-            PlayerReport.clarityStarted -> {
+            PlayerReport.codeHundred -> {
                 LogUtil.d("player_detail", "playerOnInfo ClarityStarted msg $msg")
-                mViewBinding.compLoading.interceptLoading()
-                mViewModel.statusPoster().loading().message(msg).post()
+                mViewBinding.compLoading.hideLoading()
+                mViewModel.statusPoster().showLoading().withDesc(msg).post()
             }
 
-            PlayerReport.clarityEnded -> {
+            PlayerReport.codeHundredOne -> {
                 LogUtil.d("player_detail", "playerOnInfo ClarityEnded msg $msg")
-                mViewModel.statusPoster().loading().message("")
-                mViewModel.statusPoster().success().post()
+                mViewModel.statusPoster().hide().post()
             }
 
-            PlayerReport.autoPlayStart -> { // 播放开始
+            PlayerReport.codeThree -> { // 播放开始
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logInterceptedCallback(startSetEventId, eventChapterId, "OnInfoListener.AutoPlayStart")
+                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.AutoPlayStart")
                     return
                 }
             }
 
-            PlayerReport.currentPosition -> { // 进行中
+            PlayerReport.codeTwo -> { // 进行中
                 // Reports a second time for progress events, now whether the event's page index
                 // equals the pager's selected page.
                 dstCallback(startSetEventId == mViewBinding.vp.currentItem)
 
                 //如果不是当前正在播放的章节则不做任何处理
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logInterceptedCallback(startSetEventId, eventChapterId, "OnInfoListener.CurrentPosition")
+                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.CurrentPosition")
                     return
                 }
-                contract?.setWascSupport(support = true)
+                contract?.setNetworkStuck(false)
                 val duration = getCurrentPositionMs()
-                contract?.updateVideoPlayData(progress = eventBookId, duration = duration)
-                maybeShowAdFreePendantGuide(eventBookId, duration)
+                contract?.updateVideoPlayData(curDuration = eventBookId, curPlayerDuration = duration)
+                updateAdFreePendant(eventBookId, duration)
                 //最后一集剩余3s以内时加载后续章节
-                if (contract?.isDownloaded() == false) {
+                if (contract?.isDialogShowing() == false) {
                     val currentItem = mViewBinding.vp.currentItem
                     // Asks for more chapters only on the last page, within 3000 ms of the end and
                     // when the mute state is known to be off; a null mute state does not count.
                     if (currentItem + 1 == mPageAdapter.itemCount &&
                         duration - eventBookId <= 3000L &&
-                        playerManager.getMuted() == false
+                        playerManager.isMuted() == false
                     ) {
-                        contract?.loadNextChapters()
+                        contract?.onPlayComplete()
                     }
                 }
                 //当前播放的章节
@@ -3019,15 +3071,15 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     // A missing chapter counts as 0; a non-numeric ID throws, so the speed index
                     // is left unchanged and the error only goes to the popup log.
                     val chapterId = (getCurrentChapter()?.chapterId ?: "0").toInt()
-                    contract?.setSpeedIndex(chapterId)
+                    contract?.tryShowNotificationPopup(chapterId)
                 } catch (e: Exception) {
                     PopupLogger.logPopup("异常:$e")
                 }
 
                 //底部播放进度条
-                setPlayerIndex((if (duration > 0L) 100 * eventBookId / duration else 0L).toInt())
+                playerManager.setProgress((if (duration > 0L) 100 * eventBookId / duration else 0L).toInt())
 
-                if (contract?.isCollected() == false) {
+                if (contract?.canPlay() == false) {
                     refreshPlayer()
                 }
 
@@ -3044,20 +3096,20 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 // as a start.
                 lastPlayedIndex++
 
-                if (contract?.isDownloaded() == false) {
+                if (contract?.isDialogShowing() == false) {
                     mViewBinding.vp.currentItem
                     mPageAdapter.itemCount
                 }
             }
 
-            PlayerReport.bufferedPosition -> { // 缓冲进度
+            PlayerReport.codeOne -> { // 缓冲进度
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logInterceptedCallback(startSetEventId, eventChapterId, "OnInfoListener.BufferedPosition")
+                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.BufferedPosition")
                     return
                 }
                 // Only the largest value is kept, so the stored buffered position never moves
                 // backwards here.
-                val currentPosition = eventBookId - (contract?.getDuration() ?: 0L)
+                val currentPosition = eventBookId - (contract?.getCurDuration() ?: 0L)
                 if (bufferedPosition < currentPosition) {
                     bufferedPosition = currentPosition
                 }
@@ -3066,9 +3118,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     fun applyRewardAd(nextChapterInfo: ChapterInfo) {
-        TraceLogger.log("调用applyRewardAd准备加载广告")
+        TraceLogger.logPrepare("调用applyRewardAd准备加载广告")
         val vh = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, currentPosition)
-        showEmpty()
+        showEmptyStatus()
         if (vh is ChapterUnlockViewHolder) {
             vh.updateUnlockDialog(true)
         }
@@ -3117,9 +3169,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     fun resetPlayerView(isSetSlidable: Boolean) {
         showLoading()
         if (isSetSlidable) enableScroll()
-        mViewBinding.layerBack.setLayerVisible(true)
-        statusComponent.setBgColor(ColorResources.common_transparent)
-        mViewBinding.compLoading.interceptLoading()
+        mViewBinding.layerBack.setSpeedClickable(true)
+        statusComponent.setContentBackground(ColorResources.common_transparent)
+        mViewBinding.compLoading.hideLoading()
     }
 
     override fun loadPage() {
@@ -3132,7 +3184,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         val vh = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, position)
         if (vh is ChapterUnlockViewHolder) {
             val controller = vh.controller
-            controller?.changeState(state)
+            controller.setPlayIconVisibility(state)
         }
     }
 
@@ -3143,10 +3195,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         if (newState == OnStateChangedListener.statePlaying) { //播放中
             LogUtil.d("player_detail", "播放中")
             contract?.updateVideoPlayData(startPlayTime = SystemClock.elapsedRealtime())
-            contract?.setPlayState(PlayState.PLAYING)
-            onPlayingStarted()
+            contract?.onPlayStateChanged(PlayState.PLAYING)
+            startPlayingTimer("onPlayingStarted")
             // The progress callback is set again on each switch to playing.
-            playerManager.setPlayerCallback { time, total -> onPlaybackProgressUpdate(time, total) }
+            playerManager.setPlayerCallback { time, total -> playerManager.setProgress(if (total > 0) time * 100 / total else 0) }
 
         } else if (newState == OnStateChangedListener.statePaused) { //暂停播放
 
@@ -3156,17 +3208,17 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             //计算播放时长
             var newestPlayEndDuration = when {
                 startPlayTime != null && startPlayTime > 0 -> {
-                    playEndTime - startPlayTime + (contract?.getCurrentTime() ?: 0L)
+                    playEndTime - startPlayTime + (contract?.getPlayingTime() ?: 0L)
                 }
-                else -> playEndTime - playEndTime + (contract?.getCurrentTime() ?: 0L)
+                else -> playEndTime - playEndTime + (contract?.getPlayingTime() ?: 0L)
             }
 
-            contract?.updateVideoPlayData(playDuration = newestPlayEndDuration)
+            contract?.updateVideoPlayData(playingTime = newestPlayEndDuration)
             lastPlayedIndex = 0
             LogUtil.d("player_detail", "暂停播放")
             handleSwitchState(1)
 
-            contract?.setPlayState(PlayState.PAUSING)
+            contract?.onPlayStateChanged(PlayState.PAUSING)
         } else if (newState == OnStateChangedListener.stateStopped) { //播放停止
             lastPlayedIndex = 0
             when {
@@ -3176,10 +3228,10 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     Toaster.showLongText(getString(DetailStrings.app_resource_not_network))
                 }
             }
-            contract?.setPlayState(PlayState.STOP)
+            contract?.onPlayStateChanged(PlayState.STOP)
         } else if (newState == OnStateChangedListener.stateError) { //播放失败
             lastPlayedIndex = 0
-            contract?.setPlayState(PlayState.ERROR)
+            contract?.onPlayStateChanged(PlayState.ERROR)
         }
     }
 
@@ -3201,7 +3253,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         contract?.bindCallback(this, object : RequestEventHandler {
             override fun onLoadingChanged(loading: Boolean) {
                 onAdVisibilityChanged(false)
-                mViewBinding.compLoading.show()
+                mViewBinding.compLoading.showLoading()
                 LogUtil.debug("player_detail", "状态组件显示加载中  onRequestStart")
             }
 
@@ -3214,12 +3266,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 // With a network, the reload waits until playback is ready. Without one, it waits
                 // for a later action.
                 if (NetworkUtils.isNetworkConnected(this@PlayDetailActivity)) {
-                    runAfterPlayReady {
-                        contract?.reloadData()
+                    showRetryStatus {
+                        contract?.requestDetailData()
                     }
                 } else {
-                    runAfterAction {
-                        contract?.reloadData()
+                    showRetryStatusWithoutData {
+                        contract?.requestDetailData()
                     }
                 }
             }
@@ -3229,37 +3281,37 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         mViewBinding.vp.viewTreeObserver.addOnGlobalLayoutListener {
             updateViewPagerSizeSafely(this)
         }
-        mViewBinding.layerBack.setListener(object : ReaderViewListener {
+        mViewBinding.layerBack.listener = (object : ReaderViewListener {
             override fun onViewAttached(view: View) {
-                if (checkPlayable()) return
-                onPlaybackStarted()
+                if (isCurrentHolderReady()) return
+                showDoubleSpeedDialog()
             }
 
             override fun onViewDetached(view: View) {
                 // Any exception from the holder lookup or the dialog is only logged. The page then
                 // shows no dialog and does not resume.
                 try {
-                    if (checkPlayable()) {
+                    if (isCurrentHolderReady()) {
                         // 当前显示的holder
                         val holder = PagerRecyclerUtils.getViewHolderAt(
-                            mViewBinding.vp, getCurrentIndex()
+                            mViewBinding.vp, mViewBinding.vp.currentItem
                         ) as? ChapterUnlockViewHolder
                         // The ticket overlay on the visible page is hidden first so it does not
                         // sit under the retention dialog.
-                        holder?.getTicketDelegate()?.hide()
+                        holder?.ticketDelegate?.hideContainer()
                         DetailAdTicketHelper.showAdTicketDialog(
-                            pendingCount = DetailAdTicketHelper.getPendingCount(),
-                            onCloseActivity = { finish() },
-                            onSkipClicked = {
-                                val chapter = (mPageAdapter.getChapter(getCurrentIndex()))
+                            count = DetailAdTicketHelper.pendingCount,
+                            onCancel = { finish() },
+                            onAdLoaded = {
+                                val chapter = (mPageAdapter.getChapter(mViewBinding.vp.currentItem))
                                 chapter?.let {
-                                    applyChapterInfo(it)
-                                    TraceLogger.e("广告激励挽留弹框,加载广告")
+                                    applyRewardAd(it)
+                                    TraceLogger.logShow("广告激励挽留弹框,加载广告")
                                 }
                             }
                         )
                     } else {
-                        handlePlayerResume()
+                        exitOnBackPressed()
                     }
                 } catch (e: Exception) {
                     LogUtil.debug("player_detail", "异常:${e.message}")
@@ -3267,30 +3319,30 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             }
 
             override fun onRefresh() {
-                if (checkPlayable()) return
-                closeActivity(this@PlayDetailActivity)
+                if (isCurrentHolderReady()) return
+                showFreeAdExchangeDialog()
             }
 
             override fun onDismiss() {
                 LogUtil.debug("player_detail", "onMoreClick")
                 // Both the quality config and the current chapter's video list are required.
                 // Otherwise the menu silently does nothing.
-                if (ClaritySetUtils.qualityConfVo == null) {
+                if (ClaritySelector.getQualityConf() == null) {
                     LogUtil.debug(
                         "player_detail",
                         "onMoreClick ClaritySetUtils.qualityConfVo == null return "
                     )
                     return
                 }
-                val videoInfoList = contract?.getCurrentChapter()?.videoInfoList
+                val videoInfoList = contract?.getCurChapterInfo()?.videoInfoList
                 if (videoInfoList.isNullOrEmpty()) {
                     LogUtil.debug(
                         "player_detail", "onMoreClick videoInfoList empty return "
                     )
                     return
                 }
-                DzTrackEvents.get().clkButton().elementId("").buttonName("二级页多选").buttonContent("")
-                    .positionName("二级播放页").qualityConf(ClaritySetUtils.qualityConfVo).track()
+                DzTrackEvents.get().clkButton().putParam("element_id", "").setBtnName("二级页多选").putParam("button_content", "")
+                    .putParam("position_name", "二级播放页").putParam("quality_conf", ClaritySelector.getQualityConf()).report()
 
                 playerManager.queryClarity { currUiClarity, currQuality ->
                     val dialog: FunctionListDialogIntent =
@@ -3302,31 +3354,31 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     // changed too.
                     PopupDialogs.onDismiss(
                         PopupDialogs.onShow(dialog) {
-                            setDialogShowing(true)
-                            changePlayMode(PlayMode.IMMERSIVE)
+                            contract?.setDialogShowing(true)
+                            setPlayMode(PlayMode.IMMERSIVE)
                         }
                     ) {
-                        setDialogShowing(false)
-                        changePlayMode(PlayMode.NORMAL)
+                        contract?.setDialogShowing(false)
+                        setPlayMode(PlayMode.NORMAL)
                     }
                         .onSelect {
                             LogUtil.debug("player_detail", "选择清晰度功能")
-                            DzTrackEvents.get().clkButton().elementId("").buttonName("二级页清晰度")
-                                .buttonContent(
+                            DzTrackEvents.get().clkButton().putParam("element_id", "").setBtnName("二级页清晰度")
+                                .putParam("button_content", 
                                     if (currUiClarity == 0) {
                                         " ${getString(R.string.app_select_quality_auto)} (${currQuality}P)"
                                     } else {
                                         "${currQuality}P"
                                     }
                                 )
-                                .positionName("二级播放页").qualityConf(ClaritySetUtils.qualityConfVo).track()
-                            changeClarity(currUiClarity, currQuality)
+                                .putParam("position_name", "二级播放页").putParam("quality_conf", ClaritySelector.getQualityConf()).report()
+                            showClarityDialog(currUiClarity, currQuality)
                         }
                         .start()
                 }
             }
         })
-        mViewBinding.layerBottom.setListener(object : ViewEventListener {
+        mViewBinding.layerBottom.listener = (object : ViewEventListener {
             override fun onPressDown(view: View) {
                 val currentMode = contract?.getPlayMode()
                 // Any mode other than IMMERSIVE, including a null contract, toggles to IMMERSIVE.
@@ -3335,7 +3387,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 } else {
                     PlayMode.IMMERSIVE
                 }
-                changePlayMode(targetMode)
+                setPlayMode(targetMode)
             }
 
             override fun onPressUp(view: View) {
@@ -3356,14 +3408,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     return
                 }
                 //检查 dataList 是否为空
-                val dataList = contract?.getBookDetail()?.value?.getChapterList()
+                val dataList = contract?.bookDetail()?.value?.chapterList
                 val dataListSize = dataList?.size ?: 0
                 if (dataListSize <= 0) {
                     LogUtil.error("player_detail", "dataList empty  return ")
                     return
                 }
                 resetPlayer()
-                contract?.openChapterList(contract?.getCurrentChapter()?.getChapterId(), bookId)
+                contract?.requestDialogChapterList(contract?.getCurChapterInfo()?.chapterId, bookId)
             }
 
         })
@@ -3376,9 +3428,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                         // jitter. For example, dy = 3 enables scrolling, dy = -3 disables it, and
                         // dy = 1 or -2 changes nothing.
                         if (dy > 2) {
-                            onScrollEnabledChanged(true)
+                            isScrollToNext = true
                         } else if (dy < -2) {
-                            onScrollEnabledChanged(false)
+                            isScrollToNext = false
                         }
                     }
                 }
@@ -3390,7 +3442,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     fun bindPlayerItem(holder: ChapterUnlockViewHolder) {
-        playerManager.setPlayerLayer(holder.getController())
+        playerManager.setPlayerLayer(holder.controller)
     }
 
     fun loadVideoUrl(rawUrl: String) {
@@ -3399,7 +3451,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
     fun onVideoPrepared(isClarity: Boolean) {
         LogUtil.debug("player_detail", "视频开始播放 isClarity $isClarity")
-        contract?.stopPlay()
+        contract?.onPlayerPrepared()
         isPaused = false
         // While an ad is showing, only stopPlay and the isPaused reset run. The seek, resume and
         // mute logic below is skipped.
@@ -3414,7 +3466,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             // wins and isAdReady stays unchanged even when isClarity is true. If neither branch
             // matches, playback is left alone.
             when {
-                !isPlaying && contract?.isCollected() == true -> {
+                !isPlaying && contract?.canPlay() == true -> {
                     resumePlayIfNeeded()
                 }
                 isClarity -> {
@@ -3424,19 +3476,20 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             }
             setPlayerMuted(true)
-            contract?.setAutoNext(false)
+            contract?.setNetworkStuck(false)
         }
     }
 
     fun onRenderingStart(isClarity: Boolean) {
-        ColdStartTimeManager.stop()
+        ColdStartTimeManager.playDetailStartDuration =
+            System.currentTimeMillis() - ColdStartTimeManager.playDetailStartTime
         LogUtil.debug("player_detail", "二级播放页 onRenderingStart")
         // The buffered position restarts from zero on every first frame, including after a clarity
         // change.
         bufferedPosition = 0
 
         LogUtil.debug("tag_detail_player", "首帧渲染回调，played ==true")
-        contract?.seekTo(getSeekPosition())
+        contract?.onPlayerRenderingStart(playerManager.getDuration())
         LogUtil.debug("tag_detail_player", "首帧播放回调")
         resetPlayerView(false)
         setLayerState(currentPosition, 8)
@@ -3444,7 +3497,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // refreshPlayer runs when playing, or when idle and the book is not collected. With a null
         // contract the comparison with false fails, so an idle player is not refreshed.
         if (!isPlayingNow()) {
-           if(contract?.isCollected() == false) {
+           if(contract?.canPlay() == false) {
                 refreshPlayer()
             }
         } else {
@@ -3459,9 +3512,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
     fun showRetryStatus(action: () -> Unit) {
         setLayerState(currentPosition, 8)
-        statusComponent.setBackgroundRes(R.color.common_FF000000)
+        statusComponent.setContentBackground(R.color.common_FF000000)
         stopPageScroll()
-        mViewBinding.layerBack.setControlsVisible(false)
+        mViewBinding.layerBack.setSpeedClickable(false)
         contract?.getStatus()?.showEmpty()?.withTopHeight(
             (186 - ScreenUtils.pxToDp(
                 AppModule.application,
@@ -3478,9 +3531,9 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
     fun showRetryStatusWithoutData(action: () -> Unit) {
         setLayerState(currentPosition, 8)
-        statusComponent.setBackgroundRes(R.color.common_FF000000)
+        statusComponent.setContentBackground(R.color.common_FF000000)
         stopPageScroll()
-        mViewBinding.layerBack.setControlsVisible(false)
+        mViewBinding.layerBack.setSpeedClickable(false)
         contract?.getStatus()?.showError(null)?.withTopHeight(
             (186 - ScreenUtils.pxToDp(
                 AppModule.application,
@@ -3500,16 +3553,16 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      * 有推荐书籍时显示退出推荐弹框，否则直接关闭页面
      */
     fun showBackRecDialog() {
-        val recList = contract?.getRecommendBooks()
+        val recList = contract?.getPopRecommendBooks()
         var shouldClose = true
         // The flag passed is true only when a back title exists. A null contract gives a null
         // title and therefore false. Both this flag check and a non-empty list are needed for the
         // dialog.
-        if (!recList.isNullOrEmpty() && DetailManager.canShowExitDialog( !contract?.getBackRecTitle().isNullOrEmpty() == true)) {
+        if (!recList.isNullOrEmpty() && DetailManager.canShowExitDialog( !contract?.getRouteSource().isNullOrEmpty() == true)) {
             val dialogImpl = DetailMR.get().detailBackRecDialog()
             dialogImpl.setBookInfoList(recList)
             dialogImpl.onSelect { info ->
-                openPlayDetailPage(info)
+                openBook(info)
             }
             dialogImpl.onConfirm {
                 openHomeTab()
@@ -3517,25 +3570,25 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             // As in the clarity menu, showing and dismissing switch the play mode in matching
             // pairs.
             PopupDialogs.onShow(dialogImpl) {
-                setDialogShowing(true)
-                changePlayMode(PlayMode.IMMERSIVE)
+                contract?.setDialogShowing(true)
+                setPlayMode(PlayMode.IMMERSIVE)
             }
             PopupDialogs.onDismiss(dialogImpl) {
-                setDialogShowing(false)
-                changePlayMode(PlayMode.NORMAL)
+                contract?.setDialogShowing(false)
+                setPlayMode(PlayMode.NORMAL)
             }
             dialogImpl.onClose {
                 closeActivity(this@PlayDetailActivity)
             }
-            val chapterInfo = contract?.getCurrentChapter()
+            val chapterInfo = contract?.getCurChapterInfo()
             DzTrackEvents.get().popupShow()
-                .popupType("bac_exit_recommend_popup")
-                .popupName("退出二级播放页弹窗")
-                .bookId(chapterInfo?.bookId)
-                .bookName(chapterInfo?.bookName)
-                .recommendCount(dialogImpl.getBookInfoList()?.size ?: 0)
-                .positionName("二级播放页")
-                .track()
+                .setPopupType("bac_exit_recommend_popup")
+                .setPopupName("退出二级播放页弹窗")
+                .setBookId(chapterInfo?.bookId)
+                .setBookName(chapterInfo?.bookName)
+                .putParam("recommend_count", dialogImpl.getBookInfoList()?.size ?: 0)
+                .putParam("position_name", "二级播放页")
+                .report()
 
             DetailManager.recordDialogShown()
             dialogImpl.start()
