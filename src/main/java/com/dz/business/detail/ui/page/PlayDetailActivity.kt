@@ -1182,6 +1182,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     BBaseME.get().onPauseOrResumePlayBySence().observe(lifecycleOwner) {
       handlePauseOrResumePlayByScene(it)
     }
+    observeContract(lifecycleOwner)
   }
 
   /**
@@ -1584,7 +1585,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
   }
 
-  override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
+  private fun observeContract(lifecycleOwner: LifecycleOwner) {
     // Observers are bound to the given owner. Without a contract nothing is observed.
     contract?.extraMessage()?.observe(lifecycleOwner, Observer { syncChapterInfo(this, it) })
     contract?.refreshList()?.observe(lifecycleOwner, Observer { onChapterListUpdated(this, it) })
