@@ -43,54 +43,54 @@ class LoginDialogComp(context: Context) :
     private var trackSource = ""
     private var loginType = ""
 
-    override fun initData() {
+    override fun setupData() {
         loginActions = mViewModel
     }
 
-    override fun observeData(lifecycleOwner: LifecycleOwner) {
-        super.observeData(lifecycleOwner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
         // True dismisses the dialog and tracks success. False tracks failure and leaves the dialog
         // open. Both use the loginType set by the last provider button and the trackSource set by
         // applyRouteIntent, and either can still be empty.
-        loginActions?.getLoadingState()?.observe(lifecycleOwner) { loginSuccess ->
+        loginActions?.loadingState?.observe(lifecycleOwner) { loginSuccess ->
             if (loginSuccess) {
                 dismiss()
-                DzTrackEvents.get().clkLogin().loginType(loginType).loginResult("成功").loginWay("三方")
-                    .source(trackSource).track()
+                DzTrackEvents.get().clkLogin().setLoginType(loginType).setLoginStatus("成功").setLoginChannel("三方")
+                    .setLoginPosition(trackSource).report()
             } else {
-                DzTrackEvents.get().clkLogin().loginType(loginType).loginResult("失败").loginWay("三方")
-                    .source(trackSource).track()
+                DzTrackEvents.get().clkLogin().setLoginType(loginType).setLoginStatus("失败").setLoginChannel("三方")
+                    .setLoginPosition(trackSource).report()
             }
 
         }
     }
 
     private fun trackPopupShow() {
-        DzTrackEvents.get().popupShow().popupId("Login_popup").popupName("登录弹窗")
-            .popupTitle("登录弹窗").track()
+        DzTrackEvents.get().popupShow().setPopupId("Login_popup").setPopupName("登录弹窗")
+            .setPopupType("登录弹窗").report()
     }
 
     fun trackPopupClick(title: String, event: String) {
-        DzTrackEvents.get().popupClk().popupId("Login_popup").popupName("登录弹窗").popupTitle("登录弹窗").buttonName(title).buttonContent(event).actionType("跳转").targetPage("三方页面").track()
+        DzTrackEvents.get().popupClk().setPopupId("Login_popup").setPopupName("登录弹窗").setPopupType("登录弹窗").setBtnName(title).setClkArea(event).setClkResult("跳转").setTargetPage("三方页面").report()
     }
 
     override fun getEnterAnim(): Int = AnimIds.common_bottom_in
 
     override fun getExitAnim(): Int = AnimIds.common_bottom_out
 
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.getCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView? {
+    override fun getRecyclerView(): DzRecyclerView {
         return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.getPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         LogUtil.d("LoginDialogComp", "initView mContext : $context isActivity ${context is Activity}")
         // This sets the title, the currency row and trackSource, so later login tracking reports
         // the route's source.
@@ -145,15 +145,15 @@ class LoginDialogComp(context: Context) :
         trackPopupShow()
     }
 
-    override fun bindListeners() {
+    override fun onViewCreated() {
         // 关闭按钮
-        setClickListener(mViewBinding.ivClose){
+        bindClick(mViewBinding.ivClose){
             trackPopupClick("关闭", "关闭")
             dismiss()
         }
 
         // Google 登录
-        setClickListener(mViewBinding.tvLoginGoogle){
+        bindClick(mViewBinding.tvLoginGoogle){
             try {
                 val openId = mViewBinding.etOpenId.text.toString()
                 val openName = mViewBinding.etOpenName.text.toString()
@@ -168,7 +168,7 @@ class LoginDialogComp(context: Context) :
         }
 
         // Facebook 登录
-        setClickListener(mViewBinding.tvLoginFacebook){
+        bindClick(mViewBinding.tvLoginFacebook){
             try {
                 val openId = mViewBinding.etOpenId.text.toString()
                 val openName = mViewBinding.etOpenName.text.toString()
