@@ -79,7 +79,7 @@ class EventCallbackManager<T: EventHandler> {
             // The recorded arguments are replayed on the real callback in their original order.
             callBackResult.method.invoke(callback, *params)
         } else {
-            callBackResult.method.invoke(callback, null)
+            callBackResult.method.invoke(callback)
         }
     }
     /**

@@ -332,7 +332,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
                   DzTrackEvents.get().videoOver()
                         .logId(currentBook?.recParam?.logId)
                         .sceneId(currentBook?.recParam?.sceneId)
-                        .extendMap(currentBook?.recParam?.extendMap ?: HashMap())
+                        .extendMap(currentBook?.recParam?.extendMap)
                         .trackVideoOverBook(book, videoPlayBean.playingTime, videoPlayBean.maxPercent,
                               videoPlayBean.curPlayerDuration, playRate, clarity, isCollectedList,
                               currentIndex == 0, isPreload, playerPrePrepared, "推荐", "推荐",
@@ -393,7 +393,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
                        .setSubItemName(bookInfo?.chapterName)
                        .setLogId(bookInfo?.recParam?.logId)
                        .setSceneId(bookInfo?.recParam?.sceneId)
-                       .setExtendMap(bookInfo?.recParam?.extendMap?.let { HashMap<Any?, Any?>(it) })
+                       .setExtendMap(bookInfo?.recParam?.extendMap)
                        .setClkType(if (mType == 1) "自动" else "手动").apply { setColumn("推荐") }.report()
                  TrackManager.startPage(PageTrackInfo("二级播放页", PageMapInfo(page_name = "二级播放页"),
                        PageMapInfo(page_name = "推荐"),PageMapInfo(page_name = "推荐")))
@@ -810,7 +810,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
                                     .setSubItemName(currentBook?.chapterName)
                                     .setLogId(currentBook?.recParam?.logId)
                                     .setSceneId(currentBook?.recParam?.sceneId)
-                                    .setExtendMap(currentBook?.recParam?.extendMap?.let { HashMap<Any?, Any?>(it) })
+                                    .setExtendMap(currentBook?.recParam?.extendMap)
                                     .apply { setColumn("推荐") }.report()
                         }
                         // 曝光记录过多时清空
