@@ -14,6 +14,7 @@ class ReviewTrigger {
             ReviewEventRecorder.recordPlay()
         }
         val storeReviewVo = DialogMS.get()?.getStoreReviewVo() ?: return
+        if (ShieldGate.isShielded(storeReviewVo)) return
         val positions = storeReviewVo.showPositions?.split(",")?.map { it.trim() } ?: return
         if (!positions.contains(scene)) return
         val count = when (triggerType) {

@@ -11,7 +11,7 @@ object FilterChecker {
     fun isAllowed(url: String? = null): Boolean {
         val config = NetworkConfig
         // When the switch is off, nothing is allowed, not even a blank or missing URL.
-        if (!config.getEnableHttpDNS2()) {
+        if (!config.enableHttpDNS) {
             return false
         }
 
@@ -20,7 +20,7 @@ object FilterChecker {
         }
 
         // A URL is blocked only if it equals a comma-separated entry exactly.
-        val blackList = config.getHostBlackList2().split(",")
+        val blackList = config.hostBlackList.split(",")
         return !blackList.contains(url)
     }
 }

@@ -200,15 +200,15 @@ object PullBookManager : ActivityLifecycleDispatcher.ActivityListener {
             fragment.dismiss()
         }
         if (activity.pageName() == "推荐") {
-            ForYouME.get().pausePlay().post(null)
+            ForYouME.locate().pausePlay().post(null)
         }
         val pullBookDialog = PullBookDialog.newInstance(pullBookResultBean)
         pullBookDialog.setOnDismiss(onDismiss)
         pullBookDialog.show(activity.supportFragmentManager, "PullBookDialog")
         DzTrackEvents.get()
             .cardShow()
-            .setTitle("拉剧补偿弹窗")
-            .track()
+            .setSubItemName("拉剧补偿弹窗")
+            .report()
         return pullBookDialog
     }
 

@@ -3,7 +3,7 @@ package com.dz.business.dialog.common
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import callback.Callback
+import app.callback.Callback2
 import app.util.ClickThrottle
 import com.dz.business.base.AppStringIds
 import com.dz.business.base.track.DzBizLogTag
@@ -28,9 +28,9 @@ import shared.CommonBusiness
 class ReviewDialogComp(context: Context) :
     BaseDialogComp<DialogReviewDialogCompBinding, ReviewDialogVM>(context) {
 
-    private var reviewViewModel: Callback? = null
+    private var reviewViewModel: Callback2? = null
 
-    override fun initData() {
+    override fun setupData() {
         // Back key and outside taps cannot close it. Only the three buttons dismiss it.
         dialogSetting.setCancelable(false)
         reviewViewModel = mViewModel
@@ -61,8 +61,8 @@ class ReviewDialogComp(context: Context) :
             LogUtils.debug("Review", "onVisibilityChanged")
             comp?.reviewViewModel?.onComplete()
             // 埋点
-            DzTrackEvents.get().popupClk().popupName("引导好评弹窗")
-                .btnName("点好评按钮").track()
+            DzTrackEvents.get().popupClk().setPopupName("引导好评弹窗")
+                .setBtnName("点好评按钮").report()
             comp?.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -79,7 +79,7 @@ class ReviewDialogComp(context: Context) :
             ShieldGate.recordFeedbackTime()
             CommonBusiness.onReviewHandled()
             val intent = WebMR.get().webViewPage()
-            intent.setUrl(ApiUrls.feedbackUrl())
+            intent.setUrl(ApiUrls.getFeedbackUrl())
             intent.setTitle(
                 comp!!.context.resources.getString(
                     AppStringIds.app_resource_help_feedback,
@@ -87,8 +87,8 @@ class ReviewDialogComp(context: Context) :
             )
             intent.start()
             // 埋点
-            DzTrackEvents.get().popupClk().popupName("引导好评弹窗")
-                .btnName("点反馈按钮").track()
+            DzTrackEvents.get().popupClk().setPopupName("引导好评弹窗")
+                .setBtnName("点反馈按钮").report()
             comp?.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -102,8 +102,8 @@ class ReviewDialogComp(context: Context) :
             // 记录操作类型
             ShieldGate.recordLastAction("normal")
             // 记录关闭事件
-            DzTrackEvents.get().popupClk().popupName("引导好评弹窗")
-                .btnName("点关闭好评弹窗").track()
+            DzTrackEvents.get().popupClk().setPopupName("引导好评弹窗")
+                .setBtnName("点关闭好评弹窗").report()
             // 记录反馈时间
             ShieldGate.recordFeedbackTime()
             CommonBusiness.onReviewHandled()
@@ -112,12 +112,12 @@ class ReviewDialogComp(context: Context) :
         }
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         // Any failure while reading config or binding text is logged to both the debug log and the
         // app trace, and the dialog still shows with the layout's default text.
         try {
             // 从VM中获取配置数据
-            val config = mViewModel.getStoreReviewVo()
+            val config = mViewModel.storeReviewVo
             
             // 应用配置或使用默认值
             config?.let { info ->
@@ -139,7 +139,7 @@ class ReviewDialogComp(context: Context) :
                 }
 
                 // 记录弹窗展示埋点
-                DzTrackEvents.get().popupShow().popupName("引导好评弹窗").track()
+                DzTrackEvents.get().popupShow().setPopupName("引导好评弹窗").report()
             }
             
         } catch (e: Exception) {
@@ -151,7 +151,7 @@ class ReviewDialogComp(context: Context) :
         }
     }
 
-    override fun initListener() {
+    override fun onViewCreated() {
         mViewBinding.reviewMainBtnTv.setOnClickListener {
             onPositiveClick(this, it)
         }
@@ -172,10 +172,10 @@ class ReviewDialogComp(context: Context) :
         return -1
     }
 
-    override fun getRecyclerCell(): RecyclerCell =
+    override fun getRecyclerCell(): RecyclerCell<*>? =
         RecyclerCellHelper.getRecyclerCell(this)
 
-    override fun getRecyclerView(): DzRecyclerView? =
+    override fun getRecyclerView(): DzRecyclerView =
         RecyclerCellHelper.getRecyclerView(this)
 
     override fun getRecyclerViewItemPosition(): Int =

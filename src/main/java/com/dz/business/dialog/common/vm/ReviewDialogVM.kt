@@ -22,8 +22,8 @@ class ReviewDialogVM : PageVM<ReviewDialogIntent>(), Callback2 {
         val reviewManager = ReviewManager()
         val bookActivity = LocalActivityMgr.instance.getTopActivity()
         if (bookActivity != null) {
-            DzTrackEvents.Companion.get().popupShow().popupName("商店评分弹窗").track()
-            reviewManager.requestReview(bookActivity)
+            DzTrackEvents.Companion.get().popupShow().setPopupName("商店评分弹窗").report()
+            reviewManager.launchReview(bookActivity)
         }
     }
 
