@@ -3,10 +3,12 @@ package com.dz.business.detail.ui.page
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.detail.ad.ChapterUnlockViewHolder
 import app.prefs.AppPrefs
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
+import com.dz.business.detail.R
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.ModuleManager
 import com.dz.foundation.base.utils.LocalActivityMgr
@@ -105,5 +107,29 @@ class PlayDetailActivityTest {
         // the episode on screen is written to the watch history once its first frame shows
         waitFor("history at episode 2") { runBlocking { DBHelper.queryHistory("3001") }?.cur_cid == "2" }
         assertEquals(setOf("1", "2"), runBlocking { DBHelper.getWatchedChapterIds("3001") })
+    }
+
+    @Test
+    fun lockedEpisodeUnlocksAfterTheRewardedAd() {
+        // episodes after the fifth are locked until unlocked
+        val page = open("3001", "6")
+        waitFor("episode list built") { page.mPageAdapter.itemCount == 12 }
+        waitFor("episode 6 selected") { page.getCurrentChapter()?.chapterId == "6" }
+        val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
+            as ChapterUnlockViewHolder
+        waitFor("ticket panel shown") { holder.isTicketAvailable() }
+        assertTrue(page.getCurrentChapter()?.mp4720p.isNullOrEmpty())
+
+        holder.itemView.findViewById<View>(R.id.detail_ad_ticket_watch_container).performClick()
+
+        // the rewarded ad is granted, 1024 records the unlock and 1008 returns the episode's URL
+        waitFor("episode 6 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        assertEquals(1, page.getCurrentChapter()?.isCharge)
+        waitFor("episode 6 playing") { page.playerManager.isPlaying() }
+
+        // the server keeps the unlock: the episode opens playable next time
+        val again = open("3001", "6")
+        waitFor("episode 6 selected again") { again.getCurrentChapter()?.chapterId == "6" }
+        waitFor("episode 6 plays at once") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
     }
 }
