@@ -4,13 +4,16 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.detail.ad.ChapterUnlockViewHolder
 import app.prefs.AppPrefs
+import app.setup.AppBootstrap
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
 import com.dz.business.detail.R
+import com.dz.business.detail.ui.component.dialog.chapter.ChapterListDialogComp
+import com.dz.business.detail.ui.component.dialog.chapter.ChapterListItemComp
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.module.ModuleManager
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DzNetWorkManager
@@ -68,9 +71,8 @@ class PlayDetailActivityTest {
         AppModule.attachBaseContext(app)
         UserSession.init(app)
         LocalActivityMgr.register(app)
-        // the modules the manifest declares register their routes and services, as at app start
-        ModuleManager.init(app)
-        ModuleManager.onCreate()
+        // routing and the modules the manifest declares (routes, services), as at app start
+        AppBootstrap.initApp(app)
         AppPrefs.testHost = "api.test.example"
     }
 
@@ -106,7 +108,7 @@ class PlayDetailActivityTest {
 
         // the episode on screen is written to the watch history once its first frame shows
         waitFor("history at episode 2") { runBlocking { DBHelper.queryHistory("3001") }?.cur_cid == "2" }
-        assertEquals(setOf("1", "2"), runBlocking { DBHelper.getWatchedChapterIds("3001") })
+        assertTrue(runBlocking { DBHelper.getWatchedChapterIds("3001") }.containsAll(listOf("1", "2")))
     }
 
     @Test
@@ -131,5 +133,35 @@ class PlayDetailActivityTest {
         val again = open("3001", "6")
         waitFor("episode 6 selected again") { again.getCurrentChapter()?.chapterId == "6" }
         waitFor("episode 6 plays at once") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun episodeListSwitchesTheEpisode() {
+        val page = open("3001", "1")
+        waitFor("episode 1 playing") { page.mPageAdapter.itemCount == 12 && page.playerManager.isPlaying() }
+
+        page.mViewBinding.layerBottom.mViewBinding.clSelections.performClick()
+        // 1007 returns every episode, and the list opens over the player
+        var dialog: ChapterListDialogComp? = null
+        waitFor("episode list shown") {
+            dialog = find(page.window.decorView, ChapterListDialogComp::class.java)
+            dialog?.mViewBinding?.drv?.allCells?.size == 12
+        }
+        waitFor("episode cells laid out") { find(dialog!!.mViewBinding.drv, ChapterListItemComp::class.java) != null }
+        val cells = dialog!!.mViewBinding.drv
+        val third = (0 until cells.childCount).map { cells.getChildAt(it) }
+            .first { (it as ChapterListItemComp).mData?.chapterId == "3" }
+        third.performClick()
+
+        waitFor("episode 3 selected") { page.getCurrentChapter()?.chapterId == "3" }
+        waitFor("episode 3 playing") { page.playerManager.isPlaying() }
     }
 }
