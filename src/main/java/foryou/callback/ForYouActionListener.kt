@@ -1,7 +1,7 @@
 package foryou.callback
 
 import com.dz.business.base.data.bean.BookInfo
-import com.dz.business.foryou.emums.GestureType
+import com.dz.business.detail.emums.GestureType
 
 /**
  * Implementers must also handle book exposure and clicks from BookActionListener; only onGesture

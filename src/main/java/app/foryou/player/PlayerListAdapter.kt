@@ -8,7 +8,7 @@ import app.foryou.ui.ForyouLayoutIds
 import app.player.comp.CompPlayerPool
 import app.ui.viewholder.BaseViewHolder
 import com.dz.business.base.data.bean.BookInfo
-import com.dz.business.foryou.emums.UpdateScene
+import com.dz.business.detail.emums.UpdateScene
 import com.dz.business.foryou.vm.ForYouViewModel
 import com.dz.foundation.base.utils.LogUtil
 

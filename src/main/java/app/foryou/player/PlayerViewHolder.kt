@@ -6,7 +6,7 @@ import app.player2.PlayerItem
 import app.prefs.AppPrefs
 import app.ui.viewholder.BaseViewHolder
 import com.dz.business.base.data.bean.BookInfo
-import com.dz.business.foryou.emums.UpdateScene
+import com.dz.business.detail.emums.UpdateScene
 import com.dz.business.foryou.ui.component.PlayerControllerComp
 import com.dz.business.foryou.ui.component.VideoHolderComp
 import com.dz.business.foryou.vm.ForYouViewModel

@@ -18,7 +18,7 @@ import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.vm.PageVM
 import com.dz.business.foryou.data.VideoChangeBean
 import com.dz.business.foryou.data.VideoPlayBean
-import com.dz.business.foryou.emums.PlayState
+import com.dz.business.detail.emums.PlayState
 import com.dz.business.foryou.network.ForYouNetwork
 import com.dz.business.track.data.PageMapInfo
 import com.dz.business.track.data.PageTrackInfo
@@ -36,7 +36,6 @@ import com.dz.foundation.router.RouteIntent
 import com.dz.platform.evaluate.ShowPositionScene
 import com.dz.platform.evaluate.TriggerType
 import ui.player.DetailPlayer
-import evaluate.ServiceBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.LiveDataHolder
@@ -48,7 +47,8 @@ import app.track.PlayerTracker
 import app.prefs.AppPrefs
 import app.network.BaseRequest
 import resource.R
-import review.ReviewHelper
+import review.ReviewTrigger
+import reviewrecord.ReviewEventRecorder
 import app.track2.ColdStartTimeManager
 import app.track2.TrackManager
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
 
-      var reviewHelper: ReviewHelper? = null
+      var reviewHelper: ReviewTrigger? = null
       var pageIndex: Int? = null
       var builtInBookIndex: Int? = null
       var hasMore = true
@@ -734,31 +734,23 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
             return (color+1) < autoPlay && bookList.isNotEmpty() && bookList.size > (color+1)
       }
 
-      override fun onPageEnter() {
-           ServiceBase.onPageEnter()
-      }
-
-      override fun onPageExit() {
-           ServiceBase.onPageExit()
-      }
-
       override fun triggerFavoriteReview() {
-            ServiceBase.onFavorite()
+            ReviewEventRecorder.recordFavorite()
             // Created on first use and kept for later triggers.
             if (reviewHelper == null) {
-                  reviewHelper = ReviewHelper()
+                  reviewHelper = ReviewTrigger()
             }
             LogUtil.logDebug("Review", "favorite")
-            reviewHelper?.tryShow(TriggerType.FAVORITE.value, ShowPositionScene.RECOMMEND.value)
+            reviewHelper?.check(TriggerType.FAVORITE.value, ShowPositionScene.RECOMMEND.value)
       }
 
       override fun triggerLikeReview() {
-            ServiceBase.onLike()
+            ReviewEventRecorder.recordLike()
             if (reviewHelper == null) {
-                  reviewHelper = ReviewHelper()
+                  reviewHelper = ReviewTrigger()
             }
             LogUtil.logDebug("Review", "like")
-            reviewHelper?.tryShow(TriggerType.LIKE.value, ShowPositionScene.RECOMMEND.value)
+            reviewHelper?.check(TriggerType.LIKE.value, ShowPositionScene.RECOMMEND.value)
       }
 
       fun savePlayedVideoInfo() {

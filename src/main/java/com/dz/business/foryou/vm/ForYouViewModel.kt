@@ -6,12 +6,11 @@ import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.data.bean.CollectOrLikeBean
 import com.dz.business.base.foryou.data.ForYouBean
 import com.dz.business.foryou.data.VideoChangeBean
-import com.dz.business.foryou.emums.PlayState
+import com.dz.business.detail.emums.PlayState
 import event.callback.EventCallbackOwner
 import event.callback.RequestEventHandler
-import review.ReviewCallback
 
-interface ForYouViewModel : EventCallbackOwner<RequestEventHandler>, ReviewCallback {
+interface ForYouViewModel : EventCallbackOwner<RequestEventHandler> {
     //数据相关 ForYouBean
     val forYouLiveData: LiveData<ForYouBean>
 
@@ -136,4 +135,8 @@ interface ForYouViewModel : EventCallbackOwner<RequestEventHandler>, ReviewCallb
     fun trackStop(isStopLoop: Boolean, isChapterFinish: Boolean? = false)
 
     fun trackPageShow()
+
+    fun triggerFavoriteReview()
+
+    fun triggerLikeReview()
 }

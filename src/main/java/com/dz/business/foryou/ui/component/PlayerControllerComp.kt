@@ -27,7 +27,7 @@ import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.VideoInfo
 import com.dz.business.base.ui.player.PlayerRenderView
 import com.dz.business.foryou.databinding.ForyouCompPlayerControllerBinding
-import com.dz.business.foryou.emums.GestureType
+import com.dz.business.detail.emums.GestureType
 import com.dz.business.foryou.ui.layer.InfoLayer
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.utils.AppUser

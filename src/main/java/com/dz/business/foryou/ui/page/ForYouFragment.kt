@@ -22,9 +22,9 @@ import com.dz.business.base.ui.BaseLazyFragment
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.player.PrerenderConfig
 import com.dz.business.foryou.databinding.ForyouFragmentBinding
-import com.dz.business.foryou.emums.GestureType
-import com.dz.business.foryou.emums.PlayState
-import com.dz.business.foryou.emums.UpdateScene
+import com.dz.business.detail.emums.GestureType
+import com.dz.business.detail.emums.PlayState
+import com.dz.business.detail.emums.UpdateScene
 import com.dz.business.foryou.ui.component.ForYouRefreshHeader
 import com.dz.business.foryou.vm.ForYouVM
 import com.dz.business.foryou.vm.ForYouViewModel
@@ -57,7 +57,7 @@ import dz.player.callback.PlayerReport
 import dz.player.callback.UrlConverter
 import app.player2.PlayerSettings
 import app.prefs.AppPrefs
-import review.ReviewEntry
+import review.ReviewTrigger
 import toast.Toaster
 import app.track2.ColdStartTimeManager
 import app.track2.TrackManager
@@ -172,7 +172,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     private var viewModel: ForYouViewModel? = null
 
-    private var reviewEntry: ReviewEntry? = null
+    private var reviewEntry: ReviewTrigger? = null
 
     private fun setupPager() {
         mPageAdapter = PlayerListAdapter(requireContext(), playerPool)
@@ -326,9 +326,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         LogUtil.d("ForYouFragment", " onVisibilityChanged: $visible")
         if (visible && isResumed) TrackManager.reportPageView("推荐")
         if (visible) {
-            if (reviewEntry == null) reviewEntry = ReviewEntry()
+            if (reviewEntry == null) reviewEntry = ReviewTrigger()
             LogUtil.d("Review", "onVisibilityChanged")
-            reviewEntry?.tryShow(TriggerType.All.value, ShowPositionScene.RECOMMEND.value)
+            reviewEntry?.check(TriggerType.All.value, ShowPositionScene.RECOMMEND.value)
         }
     }
 
@@ -441,7 +441,6 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     viewModel?.triggerFavoriteReview()
                 } else {
                     Toaster.showTextRes(R.string.app_resource_collect_cancel)
-                    viewModel?.onPageEnter()
                 }
             }
         }
@@ -462,7 +461,6 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     viewModel?.triggerLikeReview()
                 } else {
                     Toaster.showTextRes(R.string.app_resource_liked_cancel)
-                    viewModel?.onPageExit()
                 }
             }
         }
