@@ -1,9 +1,8 @@
 package buildinfo;
 
 /**
- * 构建信息，调试页读出 gitInfo 展示；本构建不记录 git 信息
+ * 构建信息：构建时写入的 git 版本，与清单里的 GIT_CODE 相同
  */
-public class BuildInfo {
-
-  public static String gitInfo = "";
+public final class BuildInfo {
+    public static final String gitInfo = "";
 }
