@@ -1,7 +1,7 @@
 package foryou.callback
 
 import com.dz.business.base.data.bean.BookInfo
-import com.dz.business.foryou.emums.GestureType
+import com.dz.business.detail.emums.GestureType
 
 /**
  * Implementers must also handle book exposure and clicks from BookActionListener; only onGesture
@@ -43,11 +43,11 @@ interface ForYouActionListener : BookActionListener  {
     /**
      * 点击跳转详情
      */
-    fun onBookDetailClick(book: BookInfo)
+    fun onBookDetailClick(book: BookInfo?)
 
     /**
      * 点击图书
      */
-    fun onBookPlay(book: BookInfo)
+    fun onBookPlay(book: BookInfo?)
 
 }

@@ -10,9 +10,10 @@ interface SplashAdService : ServiceBase {
 
     companion object{
         /**
-         * Resolved once, on first access to the companion, and shared by all callers.
+         * Resolved once, on first access to the companion, and shared by all callers; null when no
+         * module registers the service.
          */
-        val service: SplashAdService = ServiceLocator.get(SplashAdService::class.java)
+        val service: SplashAdService? = ServiceLocator.get(SplashAdService::class.java)
     }
 
     /**
@@ -29,7 +30,7 @@ interface SplashAdService : ServiceBase {
     fun showFreeAd(ad: FreeAdExVo?)
 
     fun fetchAdConfig(
-        extraParams: Map<String, Any>,
+        extraParams: Map<String, Any?>,
         onSuccess: ((Boolean, String?) -> Unit)?,
         onError: ((Boolean, String?) -> Unit)?
     )

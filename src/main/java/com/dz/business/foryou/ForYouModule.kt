@@ -4,7 +4,7 @@ import com.dz.business.base.foryou.ForYouMR
 import com.dz.foundation.base.module.LibModule
 import contract.ForYouFragmentApi
 import app.foryou.ui.ForYouFragmentProvider
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * ForYou模块入口声明
