@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import stub.portal.PortalServer
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -50,12 +50,17 @@ class DramaListActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = PortalServer.start(80)
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
             server.stop()
         }
     }
@@ -72,9 +77,6 @@ class DramaListActivityTest {
         TrackModule().onCreate()
         AppPrefs.testHost = "api.test.example"
         LocalActivityMgr.register(app)
-        // Frames run as soon as the looper idles, so views are laid out before a card sizes its
-        // tags to the width it got.
-        ShadowChoreographer.setFrameDelay(Duration.ZERO)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
         DzRouterManager.getInstance().addInterceptor(object : RouteInterceptor {
             override fun getPriority() = 0
@@ -111,7 +113,8 @@ class DramaListActivityTest {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the clock moves on so that frames, and the layouts cards are sized in, run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
         assertTrue("timed out", condition())

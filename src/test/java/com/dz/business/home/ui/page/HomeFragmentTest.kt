@@ -1,0 +1,142 @@
+package com.dz.business.home.ui.page
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
+import app.route.RouteNavigator
+import com.dz.business.base.detail.DetailMR
+import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.detail.ui.page.PlayDetailActivity
+import com.dz.business.home.HomeModule
+import com.dz.business.home.ui.component.card.three.ThreeCardItemComp
+import com.dz.business.track.TrackModule
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.base.utils.UserSession
+import com.dz.foundation.router.DzRouterManager
+import com.dz.foundation.router.registerTarget
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stub.portal.PortalServer
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * The home tab on a page of its own, fed by the replacement server (1003): its channels as tabs,
+ * the default channel's cards, and a card tap opening the player on that drama.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeFragmentTest {
+
+    companion object {
+        private lateinit var server: PortalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<FragmentActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        TrackModule().onCreate()
+        HomeModule().onCreate()
+        AppPrefs.testHost = "api.test.example"
+        LocalActivityMgr.register(app)
+        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        registerTarget(DetailMR.get().playDetail(), PlayDetailActivity::class.java)
+        ThrottledClickListener.lastGlobalClickTime = 0L
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun openHome(): HomeFragment {
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller!!.get()
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitFor { texts(home.mViewBinding.tabbar).isNotEmpty() && cards(home.requireView()).isNotEmpty() }
+        return home
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            // the clock moves on so that frames, and the layouts cards are sized in, run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun cards(view: View): List<ThreeCardItemComp> = when (view) {
+        is ThreeCardItemComp -> listOf(view)
+        is ViewGroup -> view.children.flatMap { cards(it) }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun channelsOfTheServerAreTheTabs() {
+        val home = openHome()
+        assertEquals(listOf("Popular", "Ranking", "Romance", "Revenge"), texts(home.mViewBinding.tabbar))
+    }
+
+    @Test
+    fun tappingACardOpensThePlayerOnThatDrama() {
+        val home = openHome()
+        val card = cards(home.requireView()).first()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card.mViewBinding.rootLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, started.component!!.className)
+        val route = DzRouterManager.getInstance().getRouteIntent(started) as PlayDetailIntent
+        assertEquals(card.mData!!.bookId, route.bid)
+    }
+}
