@@ -31,7 +31,7 @@ class RankActivity : BaseActivity<HomeRankActivityBinding, RankActivityVM>() {
     override fun initData() {
     }
 
-    override fun initViews() {
+    override fun loadPage() {
     }
 
     override fun initListeners() {

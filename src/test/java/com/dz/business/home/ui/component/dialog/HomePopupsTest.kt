@@ -1,0 +1,170 @@
+package com.dz.business.home.ui.component.dialog
+
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
+import app.route.RouteNavigator
+import com.dz.business.base.home.HomeMR
+import com.dz.business.base.home.data.RecomPopupModel
+import com.dz.business.home.HomeModule
+import com.dz.business.home.ui.page.RankActivity
+import com.dz.business.rewards.network.RewordsNetWork
+import com.dz.business.splash.network.SplashNetWork
+import com.dz.business.track.TrackModule
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.base.utils.UserSession
+import com.dz.foundation.network.DataRequest
+import com.dz.foundation.network.onEnd
+import com.dz.foundation.network.onSuccess
+import com.dz.foundation.router.DzRouterManager
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import dialog.RouteDialogTask
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import priority.PriorityTaskManager
+import stub.portal.PortalServer
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * Home popups on a page: the priority queue shows them one at a time, and the check-in dialog's
+ * claim reaches the replacement server (1019).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomePopupsTest {
+
+    companion object {
+        private lateinit var server: PortalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<RankActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        TrackModule().onCreate()
+        HomeModule().onCreate()
+        AppPrefs.testHost = "api.test.example"
+        LocalActivityMgr.register(app)
+        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        ThrottledClickListener.lastGlobalClickTime = 0L
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    /** A page the popups are shown on; its page id is "rank". */
+    private fun openPage(): RankActivity {
+        controller = Robolectric.buildActivity(RankActivity::class.java).setup()
+        return controller!!.get()
+    }
+
+    private fun dialogsOn(page: RankActivity) =
+        page.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<PDialogComponent<*>>().toList()
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Sends the request the way callers do and runs the main looper until it has ended. */
+    private fun <M> send(request: DataRequest<M>): M {
+        var response: M? = null
+        var ended = false
+        request.onSuccess { response = it }.onEnd { ended = true }.doRequest()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!ended && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
+        return response!!
+    }
+
+    private fun coinsOnServer(): Int =
+        send(RewordsNetWork.get().rewardStateRequest().withBookReads(emptyList(), null))
+            .data!!.badgeGuideCashOutVo!!.coins!!
+
+    @Test
+    fun queueShowsOnePopupAtATimeLowestPriorityFirst() {
+        val page = openPage()
+        val recommend = HomeMR.get().recommendDialog().setRecomPopupVo(RecomPopupModel(popStyle = 1, popupTimes = 1, popupText = "Tonight"))
+        val signIn = HomeMR.get().signAwardDialog().setTitle("Check in").setTaskId(1)
+        PriorityTaskManager.addTask(RouteDialogTask("recommend", "rank", 2, recommend))
+        PriorityTaskManager.addTask(RouteDialogTask("sign", "rank", 1, signIn))
+        PriorityTaskManager.executeTask()
+        idle()
+
+        val first = dialogsOn(page).single()
+        assertTrue(first is HomeSignAwardDialogComp)
+
+        first.dismiss()
+        idle()
+        val second = dialogsOn(page).single()
+        assertTrue(second is HomeRecommendDialogComp)
+    }
+
+    @Test
+    fun checkInClaimAddsTodaysCoinsOnTheServer() {
+        val page = openPage()
+        val award = send(SplashNetWork.get().configRequest()).data!!.signAwardVo!!
+        val task = award.taskVo!!
+        val today = task.signAwardVos!!.first { it.day == (award.continueDay ?: 0) + 1 }
+        val before = coinsOnServer()
+
+        HomeMR.get().signAwardDialog().apply {
+            setTaskId(task.taskId!!)
+            setContinueDay(award.continueDay ?: 0)
+            setSignRewards(task.signAwardVos)
+            setSupportWelfare(award.supportWelfare ?: 0)
+        }.start()
+        idle()
+        val dialog = dialogsOn(page).single() as HomeSignAwardDialogComp
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.mViewBinding.tvAction.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (dialog.mViewModel.getSign() != 1 && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
+
+        assertEquals(1, dialog.mViewModel.getSign())
+        assertEquals(before + today.num!!, coinsOnServer())
+    }
+}
