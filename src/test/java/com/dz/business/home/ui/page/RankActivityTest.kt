@@ -1,0 +1,111 @@
+package com.dz.business.home.ui.page
+
+import android.app.Application
+import android.os.Looper
+import app.prefs.AppPrefs
+import app.route.RouteNavigator
+import com.dz.business.base.data.bean.BookInfo
+import com.dz.business.base.data.bean.RankTitle
+import com.dz.business.base.home.HomeMR
+import com.dz.business.home.HomeModule
+import com.dz.business.home.network.HomeNetwork
+import com.dz.business.track.TrackModule
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.base.utils.UserSession
+import com.dz.foundation.network.onEnd
+import com.dz.foundation.network.onSuccess
+import com.dz.foundation.router.DzRouterManager
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stub.portal.PortalServer
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * The rank page opened through its route with the rank tabs a column carries; the selected tab's
+ * list comes from the replacement server (1035).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RankActivityTest {
+
+    companion object {
+        private lateinit var server: PortalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<RankActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        TrackModule().onCreate()
+        HomeModule().onCreate()
+        AppPrefs.testHost = "api.test.example"
+        LocalActivityMgr.register(app)
+        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    @Test
+    fun selectedRankShowsTheServersList() {
+        HomeMR.get().rank()
+            .setRankDataList(listOf(RankTitle(101, "Most watched", 1), RankTitle(102, "Most liked", 2)))
+            .setSelectedIndex(1)
+            .start()
+        controller = Robolectric.buildActivity(RankActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val rank = controller!!.get().mViewBinding.rankCamp
+        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+
+        var expected: List<String?>? = null
+        HomeNetwork.get().rankRequest().setRankId(102)
+            .onSuccess { response -> expected = response.data!!.bookVos!!.map { it.bookId } }
+            .onEnd { }.doRequest()
+        waitFor { expected != null }
+        assertEquals(expected, rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId })
+    }
+}
