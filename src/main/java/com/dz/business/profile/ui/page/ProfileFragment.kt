@@ -17,6 +17,7 @@ import com.dz.business.base.profile.ProfileMR
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.profile.databinding.ProfileFragmentBinding
 import com.dz.business.profile.vm.ProfileVM
+import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.imageloader.loadImage
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
@@ -111,6 +112,7 @@ class ProfileFragment : ProfileBaseFragment<ProfileFragmentBinding, ProfileVM>()
                     normalColor = ContextCompat.getColor(context, ColorIds.common_80FFFFFF)
                     selectedColor = ContextCompat.getColor(context, ColorIds.common_FFFFFFFF)
                     text = fragments[index].pageName()
+                    setPadding(DimenUtil.dpToPxInt(12), 0, DimenUtil.dpToPxInt(12), 0)
                     setOnClickListener { mViewBinding.viewPager.currentItem = index }
                 }
 

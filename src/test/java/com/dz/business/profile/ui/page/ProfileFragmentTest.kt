@@ -6,12 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import com.dz.business.base.BBaseModule
 import com.dz.business.base.ui.component.CommonConfirmDialogComp
-import com.dz.business.profile.vm.LoginDialogVM
+import com.dz.business.profile.ProfileModule
+import com.dz.business.profile.ui.component.LoginDialogComp
 import com.dz.business.track.TrackModule
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.router.DzRouterManager
@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +43,16 @@ class ProfileFragmentTest {
 
     @Before
     fun setUp() {
-        server = PortalServer.start(80)
+        server = PortalServer.start(0)
+        // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+        System.setProperty("http.proxyPort", server.port().toString())
         val app = RuntimeEnvironment.getApplication()
         AppModule.attachBaseContext(app)
         UserSession.init(app)
         TrackModule().onCreate()
         BBaseModule().onCreate()
+        ProfileModule().onCreate()
         LocalActivityMgr.register(app)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
         AppPrefs.testHost = "api.test.example"
@@ -56,6 +61,8 @@ class ProfileFragmentTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
         server.stop()
     }
 
@@ -99,8 +106,9 @@ class ProfileFragmentTest {
         idleUntil { page.mViewBinding.tvId.text.isNotEmpty() }
         SignInProvider.setAccount(SignInProvider.Account("g-100", "Ann", null, "ann@example.com"))
 
-        ViewModelProvider(page.requireActivity())[LoginDialogVM::class.java]
-            .openRoute(page.requireActivity(), 2, null, null)
+        click(page.mViewBinding.layoutUser)
+        click(page.requireActivity().findViewById<ViewGroup>(android.R.id.content).children
+            .filterIsInstance<LoginDialogComp>().single().mViewBinding.tvLoginGoogle)
         idleUntil { page.mViewBinding.tvName.text.toString() == "Ann" }
         assertTrue(AppPrefs.token.isNotEmpty())
 

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -52,7 +53,10 @@ class ProfileListsTest {
 
     @Before
     fun setUp() {
-        server = PortalServer.start(80)
+        server = PortalServer.start(0)
+        // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+        System.setProperty("http.proxyPort", server.port().toString())
         val app = RuntimeEnvironment.getApplication()
         AppModule.attachBaseContext(app)
         UserSession.init(app)
@@ -63,6 +67,8 @@ class ProfileListsTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
         server.stop()
     }
 
