@@ -6,8 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.detail.ad.ChapterUnlockViewHolder
+import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.setup.AppBootstrap
+import app.util.ClaritySelector
+import com.dz.business.base.data.bean.QualityConfVo
+import com.dz.business.detail.ui.component.dialog.chapter.ClarityItemComp
+import com.dz.business.detail.ui.component.dialog.chapter.ClarityListDialogComp
+import com.dz.business.detail.ui.component.dialog.chapter.FunctionListDialogComp
+import com.dz.business.detail.ui.component.dialog.speed.DoubleSpeedDialogComp
+import player.settings.PlayerSettings
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
 import com.dz.business.detail.R
@@ -19,6 +27,7 @@ import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.router.RouterIntentContainer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
@@ -73,6 +83,10 @@ class PlayDetailActivityTest {
         LocalActivityMgr.register(app)
         // routing and the modules the manifest declares (routes, services), as at app start
         AppBootstrap.initApp(app)
+        // the app has come through the splash, so the page is not taken for a restore after a kill
+        LocalActivityMgr.setMaxActivityCount(0)
+        // the time of the last accepted click outlives a test, while the clock starts again
+        ThrottledClickListener.lastGlobalClickTime = 0L
         AppPrefs.testHost = "api.test.example"
     }
 
@@ -91,7 +105,17 @@ class PlayDetailActivityTest {
         val id = RouterIntentContainer.getInstance().put(routeIntent)
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity::class.java)
             .putExtra("com.dz.foundation.router.RouteIntent.id", id)
-        return Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup()
+        opened += controller
+        return controller.get()
+    }
+
+    private val opened = mutableListOf<ActivityController<PlayDetailActivity>>()
+
+    /** Pages are closed after each test, so the next one finds only its own page open. */
+    @After
+    fun closePages() {
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     @Test
@@ -163,5 +187,81 @@ class PlayDetailActivityTest {
 
         waitFor("episode 3 selected") { page.getCurrentChapter()?.chapterId == "3" }
         waitFor("episode 3 playing") { page.playerManager.isPlaying() }
+    }
+
+    /** Lets the click debounce interval pass before the next tap. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun <T : View> dialog(page: PlayDetailActivity, type: Class<T>): T {
+        var found: T? = null
+        waitFor("${type.simpleName} shown") {
+            found = find(page.window.decorView, type)
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun speedChoiceIsApplied() {
+        val page = open("3002", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        pause()
+        page.mViewBinding.layerBack.mViewBinding.btnSpeed.performClick()
+        val speeds = dialog(page, DoubleSpeedDialogComp::class.java)
+        pause()
+        speeds.mViewBinding.tvSpeed150.performClick()
+
+        waitFor("player at 1.5x") { page.playerManager.getPlayerLayer()?.getSpeed() == 1.5f }
+        assertEquals(1.5f, page.mViewModel.getSpeed())
+        assertEquals("1.5X", page.mViewBinding.layerBack.mViewBinding.btnSpeed.text.toString())
+    }
+
+    @Test
+    fun qualityChoiceIsApplied() {
+        // the quality settings come with the app config (1001)
+        ClaritySelector.saveQualityConf(QualityConfVo(720, 720, 540))
+        val page = open("3002", "2")
+        waitFor("episode 2 playing") { page.playerManager.isPlaying() }
+        pause()
+        page.mViewBinding.layerBack.mViewBinding.ivMore.performClick()
+        val functions = dialog(page, FunctionListDialogComp::class.java)
+        pause()
+        functions.mViewBinding.layoutClarity.performClick()
+        val clarities = dialog(page, ClarityListDialogComp::class.java)
+        waitFor("qualities listed") { find(clarities.mViewBinding.drv, ClarityItemComp::class.java) != null }
+        val items = clarities.mViewBinding.drv
+        val lowest = (0 until items.childCount).map { items.getChildAt(it) as ClarityItemComp }
+            .filter { (it.mData?.quality ?: 0) > 0 }
+            .minBy { it.mData!!.quality!! }
+        val quality = lowest.mData!!.quality!!
+        pause()
+        lowest.performClick()
+
+        waitFor("quality kept") { PlayerSettings.currentClarity == quality }
+        waitFor("player on that quality") {
+            page.getCurrentChapter()?.videoInfoList?.first { it.quality == quality }?.videoPath ==
+                page.playerManager.getPlayerLayer()?.playerRenderView?.currentUrl
+        }
+    }
+
+    @Test
+    fun likeAndMyListReachTheServer() {
+        val page = open("3003", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
+            as ChapterUnlockViewHolder
+        val functions = holder.controller.mViewBinding.layerFunction.mViewBinding
+        pause()
+        functions.btnLike.performClick()
+        waitFor("liked") { page.getCurrentChapter()?.isLiked == true && functions.btnLike.isChecked }
+        pause()
+        functions.btnCollect.performClick()
+        waitFor("in My List") { page.getCurrentChapter()?.isCollected == true && functions.btnCollect.isChecked }
+
+        // the server keeps both: the drama opens liked and in My List
+        val again = open("3003", "1")
+        waitFor("episode 1 loaded again") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        assertTrue(again.getCurrentChapter()?.isLiked == true)
+        assertTrue(again.getCurrentChapter()?.isCollected == true)
     }
 }
