@@ -77,7 +77,7 @@ class RewardsMsImpl : DetailPlayer {
             }
         }
 
-        private val webViewDir by lazy {
+        private val webViewRoot by lazy {
             File(AppModule.application.filesDir, "webview").apply {
                 if (!exists()) {
                     mkdir()
@@ -101,7 +101,7 @@ class RewardsMsImpl : DetailPlayer {
                 }
         }
 
-        fun getWebViewDir() = webViewDir
+        fun getWebViewDir() = webViewRoot
 
         fun getLocalPath() = welfareLocalPath
 
