@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.dz.business.base.splash.SplashMR
 import com.dz.business.base.splash.data.LocalNoticePushVo
 import com.dz.business.splash.refactor.ColdSplashActivity
+import com.dz.business.splash.utils.HotSplashManager
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
@@ -33,6 +34,8 @@ class SplashModule : LibModule() {
         // This listener runs on each activity creation to detect a restore after the process was
         // killed.
         LocalActivityMgr.setCreationListener(appRestoreCallback)
+        // 热启动开屏
+        HotSplashManager.registerLifecycle()
         // Stored push info is parsed in a task, so getLocalNoticePush can return null until the
         // task finishes.
         TaskManager.ioTask {
