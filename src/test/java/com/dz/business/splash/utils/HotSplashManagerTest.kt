@@ -2,11 +2,13 @@ package com.dz.business.splash.utils
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import app.network.DomainManager
 import app.prefs.AppPrefs
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.splash.refactor.ColdSplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +54,7 @@ class HotSplashManagerTest {
     /**
      * Cold start to the main screen, then the app leaves for the background and comes back three
      * times: the first return shows the open ad, a return within the 1001's hotStartAdInterval (30 s)
-     * shows none, one after it shows the ad again; each return sends the 1000 init again.
+     * shows none, one after it shows the ad again; returning runs the 1000 init again, as a warm start.
      */
     @Test
     fun returningFromTheBackgroundShowsTheOpenAdAtMostOncePerInterval() {
@@ -65,13 +67,14 @@ class HotSplashManagerTest {
         AppPrefs.testHost = DomainManager.getDefaultHost()
         DomainManager.resetDomainList()
 
-        val splash = start(Robolectric.buildActivity(
-            Class.forName("com.dz.business.splash.refactor.ColdSplashActivity") as Class<Activity>,
+        val splash = start(Robolectric.buildActivity(ColdSplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)))
-        var next = shadowOf(app).nextStartedActivity
-        while (next == null) {
-            idle(50)
-            next = shadowOf(app).nextStartedActivity
+        var next: Intent? = null
+        repeat(200) {
+            if (next == null) {
+                idle(50)
+                next = shadowOf(app).nextStartedActivity
+            }
         }
         // Android stops and destroys the finished splash once the main screen is up.
         val main = start(Robolectric.buildActivity(MainActivity::class.java, next))
