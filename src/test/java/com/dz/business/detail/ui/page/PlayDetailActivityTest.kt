@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import java.time.Duration
@@ -80,6 +82,8 @@ class PlayDetailActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppModule.attachBaseContext(app)
         UserSession.init(app)
+        // as the manifest's start-up provider does at process start
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         LocalActivityMgr.register(app)
         // routing and the modules the manifest declares (routes, services), as at app start
         AppBootstrap.initApp(app)
