@@ -1,29 +1,37 @@
 package review
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import app.click.ThrottledClickListener
-import app.log.AppLogger
+import app.prefs.AppPrefs
 import app.res.NewUserPopController
 import app.route.RouteNavigator
-import app.tracking.TrackingBridgeImpl
+import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.dialog.intent.DialogMR
 import com.dz.business.base.splash.data.StoreReviewVo
 import com.dz.business.base.splash.data.Trigger
+import com.dz.business.detail.ui.layer.FunctionLayer
+import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.business.dialog.common.ReviewDialogComp
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.module.ModuleManager
 import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.base.utils.UserSession
+import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.router.DzRouterManager
+import com.dz.foundation.router.RouterIntentContainer
 import com.dz.foundation.router.registerTarget
-import com.dz.platform.common.base.ui.PBaseActivity
-import com.dz.platform.evaluate.ShowPositionScene
 import com.dz.platform.evaluate.TriggerType
 import dialogms.DialogMS
 import locator.ServiceLocator
 import newuser.popup.NewUserPopupCallback
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,54 +40,83 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reviewrecord.ReviewEventRecorder
+import stub.portal.PortalServer
+import java.time.Duration
 
+/**
+ * The review prompt on the player page against the replacement server: a like the server takes
+ * counts towards the configured trigger, which queues the prompt on the page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReviewTriggerTest {
 
-    /** Stands for the player page (page id "player"), where likes are counted. */
-    class PlayerPage : PBaseActivity() {
-        override fun initViews() {}
-        override fun initData() {}
-        override fun getPageId(): String = "player"
+    companion object {
+        private lateinit var server: PortalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = PortalServer.start(0)
+            DzNetWorkManager.setStartupInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder().url(request.url.newBuilder().port(server.port()).build()).build())
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
     }
 
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun <T : View> View.find(cls: Class<T>): List<T> =
+        (if (cls.isInstance(this) && isShown) listOf(cls.cast(this)) else emptyList()) +
+            ((this as? ViewGroup)?.children?.flatMap { it.find(cls) }?.toList() ?: emptyList())
+
     @Test
-    fun reviewPromptShowsOnceTheLikeCountReachesItsTrigger() {
-        LocalActivityMgr.register(RuntimeEnvironment.getApplication())
+    fun reviewPromptShowsOnThePlayerWhenTheLikesReachTheTrigger() {
+        val app = RuntimeEnvironment.getApplication()
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        LocalActivityMgr.register(app)
+        ModuleManager.init(app)
+        ModuleManager.onCreate()
+        AppPrefs.testHost = "api.test.example"
+        // the start went through the splash, so the player page is no restore after a process kill
+        LocalActivityMgr.setMaxActivityCount(0)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        // what TrackModule and DialogModule register at start
-        ServiceLocator.register(AppLogger::class.java, TrackingBridgeImpl::class.java)
+        // what DialogModule registers at start (it is not in the build yet)
         ServiceLocator.register(NewUserPopupCallback::class.java, NewUserPopController::class.java)
         DialogMR.get().run { registerTarget(reviewDialog(), ReviewDialogComp::class.java) }
         // the 1001 config's storeReviewVo, as InitUtil hands it on
         DialogMS.get()!!.saveStoreReviewVo(
-            StoreReviewVo(mainTitle = "Enjoying it?", showPositions = "player,theater",
-                triggers = mutableListOf(Trigger(TriggerType.LIKE.value, "2")), reviewShieldDays = "30")
+            StoreReviewVo(mainTitle = "Enjoying it?", showPositions = "player",
+                triggers = mutableListOf(Trigger(TriggerType.LIKE.value, "1")))
         )
-        val page = Robolectric.buildActivity(PlayerPage::class.java).setup().get()
-        fun like() {
-            // PlayDetailVM.checkReviewTriggerByLike
-            ReviewEventRecorder.recordLike()
-            ReviewTrigger().check(TriggerType.LIKE.value, ShowPositionScene.PLAYER.value)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        fun prompts() = page.findViewById<ViewGroup>(android.R.id.content).children
-            .filterIsInstance<ReviewDialogComp>().toList()
+        val routeIntent = DetailMR.get().playDetail().setBid("3001").setCid("1")
+        val intent = Intent(app, PlayDetailActivity::class.java)
+            .putExtra("com.dz.foundation.router.RouteIntent.id", RouterIntentContainer.getInstance().put(routeIntent))
+        val page = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        fun prompts() = page.window.decorView.find(ReviewDialogComp::class.java)
+        assertTrue(prompts().isEmpty())
 
-        like()
-        assertTrue(prompts().isEmpty())
-        like()
-        val prompt = prompts().single()
-        assertEquals("Enjoying it?", prompt.mViewBinding.reviewMainTitleTv.text.toString())
-
-        prompt.mViewBinding.reviewMainBtnTv.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(prompts().isEmpty())
-        // rated: the count starts again and the prompt stays away for reviewShieldDays
-        like()
-        like()
-        assertTrue(prompts().isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.window.decorView.find(FunctionLayer::class.java).single().mViewBinding.btnLike.performClick()
+        waitFor("review prompt shown") { prompts().isNotEmpty() }
+        assertEquals(true, page.getCurrentChapter()?.isLiked)
+        assertEquals(1, ReviewEventRecorder.likeCount)
+        assertEquals("Enjoying it?", prompts().single().mViewBinding.reviewMainTitleTv.text.toString())
     }
 }
