@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.prefs.AppPrefs
 import app.res.NewUserPopController
-import app.route.RouteNavigator
+import app.setup.AppBootstrap
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.dialog.intent.DialogMR
 import com.dz.business.base.splash.data.StoreReviewVo
@@ -17,11 +17,9 @@ import com.dz.business.detail.ui.layer.FunctionLayer
 import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.business.dialog.common.ReviewDialogComp
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.module.ModuleManager
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DzNetWorkManager
-import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.RouterIntentContainer
 import com.dz.foundation.router.registerTarget
 import com.dz.platform.evaluate.TriggerType
@@ -90,12 +88,11 @@ class ReviewTriggerTest {
         AppModule.attachBaseContext(app)
         UserSession.init(app)
         LocalActivityMgr.register(app)
-        ModuleManager.init(app)
-        ModuleManager.onCreate()
-        AppPrefs.testHost = "api.test.example"
-        // the start went through the splash, so the player page is no restore after a process kill
+        // routing and the modules the manifest declares, as at app start
+        AppBootstrap.initApp(app)
+        // the app has come through the splash, so the page is not taken for a restore after a kill
         LocalActivityMgr.setMaxActivityCount(0)
-        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        AppPrefs.testHost = "api.test.example"
         // what DialogModule registers at start (it is not in the build yet)
         ServiceLocator.register(NewUserPopupCallback::class.java, NewUserPopController::class.java)
         DialogMR.get().run { registerTarget(reviewDialog(), ReviewDialogComp::class.java) }
