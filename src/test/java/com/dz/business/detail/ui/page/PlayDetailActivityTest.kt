@@ -18,7 +18,12 @@ import com.dz.business.detail.ui.component.dialog.speed.DoubleSpeedDialogComp
 import player.settings.PlayerSettings
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
+import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.splash.data.PopRecommendConfigVo
 import com.dz.business.detail.R
+import com.dz.business.detail.ui.component.dialog.backrec.DetailBackRecDialogComp
+import com.dz.foundation.router.DzRouterManager
+import splash.ad.SplashAdService
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListItemComp
 import com.dz.foundation.base.module.AppModule
@@ -263,5 +268,28 @@ class PlayDetailActivityTest {
         waitFor("episode 1 loaded again") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
         assertTrue(again.getCurrentChapter()?.isLiked == true)
         assertTrue(again.getCurrentChapter()?.isCollected == true)
+    }
+
+    @Test
+    fun leavingOffersOtherDramasAndOpensThePickedOne() {
+        // the exit recommendation settings come with the app config (1001)
+        SplashAdService.service!!.showPopRecommend(PopRecommendConfigVo(1, null, 3, 0, 1), null)
+        val page = open("3004", "1")
+        // 1044 answers with other dramas once the episode list is built
+        waitFor("recommendations loaded") { !page.mViewModel.getPopRecommendBooks().isNullOrEmpty() }
+
+        page.onBackPressedDispatcher.onBackPressed()
+        val dialog = dialog(page, DetailBackRecDialogComp::class.java)
+        val books = dialog.mViewModel.bookListData.value.orEmpty()
+        assertTrue(books.isNotEmpty() && books.none { it.bookId == "3004" })
+        assertTrue(!page.isFinishing)
+
+        pause()
+        dialog.mViewBinding.tvRecBookName.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, started.component?.className)
+        val picked = DzRouterManager.getInstance().getRouteIntent(started) as PlayDetailIntent
+        assertEquals(books.first().bookId, picked.bid)
+        assertTrue(page.isFinishing)
     }
 }
