@@ -19,12 +19,15 @@ import player.settings.PlayerSettings
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
 import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.splash.data.FreeAdExVo
 import com.dz.business.base.splash.data.PopRecommendConfigVo
 import com.dz.business.detail.R
 import com.dz.business.detail.ui.component.dialog.backrec.DetailBackRecDialogComp
 import com.dz.foundation.router.DzRouterManager
 import splash.ad.SplashAdService
+import com.dz.business.detail.ui.component.dialog.chapter.AdTicketExitDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListDialogComp
+import com.dz.business.detail.ui.component.dialog.chapter.NoAdExchangeDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListItemComp
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
@@ -32,6 +35,8 @@ import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.router.RouterIntentContainer
 import kotlinx.coroutines.runBlocking
+import app.bridge.ReaderBridge
+import com.dz.business.splash.SplashMSImpl
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,6 +51,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import com.dz.foundation.base.utils.LogUtil
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import java.time.Duration
@@ -105,6 +112,15 @@ class PlayDetailActivityTest {
         assertTrue(what, condition())
     }
 
+    /** The app config (1001) brings the ad units and the ad-free exchange settings; the MAX stand-in serves the ads. */
+    private fun startAds() {
+        var configured = false
+        SplashMSImpl().runOnAgreed { configured = true }
+        waitFor("app config applied") { configured }
+        ReaderBridge.getInstance()!!.showMessage("u-1")
+        LogUtil.setEnabled(true)
+    }
+
     private fun open(bookId: String, chapterId: String): PlayDetailActivity {
         val routeIntent = DetailMR.get().playDetail().setBid(bookId).setCid(chapterId)
         val id = RouterIntentContainer.getInstance().put(routeIntent)
@@ -121,6 +137,7 @@ class PlayDetailActivityTest {
     @After
     fun closePages() {
         opened.forEach { it.pause().stop().destroy() }
+        LogUtil.setEnabled(false)
     }
 
     @Test
@@ -142,6 +159,7 @@ class PlayDetailActivityTest {
 
     @Test
     fun lockedEpisodeUnlocksAfterTheRewardedAd() {
+        startAds()
         // episodes after the fifth are locked until unlocked
         val page = open("3001", "6")
         waitFor("episode list built") { page.mPageAdapter.itemCount == 12 }
@@ -155,6 +173,7 @@ class PlayDetailActivityTest {
 
         // the rewarded ad is granted, 1024 records the unlock and 1008 returns the episode's URL
         waitFor("episode 6 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        assertTrue(ShadowLog.getLogsForTag("MaxRewardedAd").any { it.msg == "onUserRewarded" })
         assertEquals(1, page.getCurrentChapter()?.isCharge)
         waitFor("episode 6 playing") { page.playerManager.isPlaying() }
 
@@ -291,5 +310,44 @@ class PlayDetailActivityTest {
         val picked = DzRouterManager.getInstance().getRouteIntent(started) as PlayDetailIntent
         assertEquals(books.first().bookId, picked.bid)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun leavingALockedEpisodeOffersTheAdThatUnlocksIt() {
+        startAds()
+        val page = open("3005", "4")
+        waitFor("episode 4 selected") { page.getCurrentChapter()?.chapterId == "4" }
+        val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
+            as ChapterUnlockViewHolder
+        waitFor("ticket panel shown") { holder.isTicketAvailable() }
+
+        // leaving while the ticket panel is up asks to stay and watch the ad instead
+        page.mViewBinding.layerBack.mViewBinding.ivBack.performClick()
+        val stay = dialog(page, AdTicketExitDialogComp::class.java)
+        assertTrue(!page.isFinishing)
+        pause()
+        stay.mViewBinding.detailAdTicketExitConfirm.performClick()
+
+        waitFor("episode 4 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        waitFor("episode 4 playing") { page.playerManager.isPlaying() }
+    }
+
+    @Test
+    fun watchingTheAdBuysAdFreeTime() {
+        startAds()
+        val page = open("3006", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        val entry = page.mViewBinding.layerBack.mViewBinding.layoutNoAd
+        waitFor("ad-free entry shown") { entry.visibility == View.VISIBLE }
+
+        pause()
+        entry.performClick()
+        val offer = dialog(page, NoAdExchangeDialogComp::class.java)
+        pause()
+        offer.mViewBinding.btnNoAdWatch.performClick()
+
+        // the rewarded ad is granted and 1024 (scene 9) answers with the ad-free time left
+        waitFor("ad-free time running") { (page.mViewModel.freeAdState().value?.remainSeconds ?: 0L) > 0L }
+        assertTrue(page.mViewBinding.layerBack.mViewBinding.tvNoAdTime.text.isNotEmpty())
     }
 }
