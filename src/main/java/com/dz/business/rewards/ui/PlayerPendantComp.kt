@@ -26,10 +26,7 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.imageloader.loadImage
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import exposure.RecyclerCell
-import exposure.RecyclerCellHelper
 import kotlinx.coroutines.launch
 import ui.player.PlayerControl
 import kotlin.math.abs
@@ -70,7 +67,7 @@ class PlayerPendantComp(
         PlayerPendantGlobal.resetPlayStart()
     }
 
-    override fun initListener() {
+    override fun onViewCreated() {
         // The ViewModel is scoped to the activity, so it is shared with other users there. Without
         // an AppCompatActivity nothing is collected and every viewModel call below does nothing.
         val activityContext = context as? AppCompatActivity ?: return
@@ -85,7 +82,7 @@ class PlayerPendantComp(
                     viewModel?.uiStateFlow?.collect { state ->
                         when (state) {
                             is PlayerPendantVM.UiState.Running -> {
-                                mViewBinding.progressBar.progress = state.progress
+                                mViewBinding.progressBar.progress = state.progress.toFloat()
                             }
                             PlayerPendantVM.UiState.Completed -> {
                                 showCoinAnim()
@@ -106,7 +103,7 @@ class PlayerPendantComp(
                 }
 
                 launch {
-                    PlayerPendantGlobal.pendantStyleFlow.collect { style ->
+                    PlayerPendantGlobal.pendantShowStyle.collect { style ->
                         when (style) {
                             PendantStyle.TO_CLAIM -> {
                                 // Every style except IN_PROGRESS stops the progress first.
@@ -140,21 +137,21 @@ class PlayerPendantComp(
                         }
                         // The style is passed on after the UI update, for every value, including
                         // ones handled only by innerStop.
-                        viewModel?.setStyle(style)
+                        viewModel?.style = style
                     }
                 }
                 launch {
-                    viewModel?.resultFlow?.collect { visible ->
+                    viewModel?.showPendantResultFlow?.collect { visible ->
                         visibility = if (visible) VISIBLE else GONE
                     }
                 }
             }
         }
         LogUtil.logInfo("PlayerPendantView", "initListener : requestRewardState")
-        viewModel?.requestRewardState()
+        PlayerPendantGlobal.requestRewardState()
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         bindClick(mViewBinding.ivClose) {
             // Closing hides and removes the view and records the daily show, so it is not shown
             // again in the same pass.
@@ -230,7 +227,7 @@ class PlayerPendantComp(
         mViewBinding.ivImage.setOnTouchListener(dragListener)
 
         // This seeds the bar with the stage start value until the first Running state arrives.
-        mViewBinding.progressBar.progress = PlayerPendantGlobal.stageStartTime
+        mViewBinding.progressBar.progress = PlayerPendantGlobal.stageStartTime.toFloat()
     }
 
     private fun showCoinAnim() {
@@ -243,7 +240,7 @@ class PlayerPendantComp(
             coinCounter = ViewHintAnimator(tvNum)
         }
         viewModel?.let { vm ->
-            tvNum.text = "+" + vm.getSavedProgress()
+            tvNum.text = "+" + vm.savedProgress
         }
         coinCounter?.startAnimation()
     }
@@ -254,26 +251,26 @@ class PlayerPendantComp(
 
     override fun setHideByAd(hide: Boolean) {
         LogUtils.i("PlayerPendantView", "setHideByAd: $hide")
-        viewModel?.setHidden(hide)
+        viewModel?.setIsHidden(hide)
     }
 
     override fun isFullscreen(): Boolean {
-        return parent != null && visibility == VISIBLE && PlayerPendantGlobal.pendantStyleFlow.value != PendantStyle.HIDE
+        return parent != null && visibility == VISIBLE && PlayerPendantGlobal.pendantShowStyle.value != PendantStyle.HIDE
     }
 
     override fun setFullscreen(isFullScreen: Boolean) {
         LogUtils.i("PlayerPendantView", "setFullscreen: $isFullScreen")
         // The pendant is dismissed only when fullscreen and the config does not allow showing it
         // in fullscreen.
-        viewModel?.setDismissed(isFullScreen && !PlayerPendantGlobal.isShowInFullScreen)
+        viewModel?.setIsDismissed(isFullScreen && !PlayerPendantGlobal.isShowInFullScreen)
     }
 
-    override fun startPlay(chapterId: String?, videoId: String?, isStarted: Boolean): Boolean {
+    override fun checkAdState(chapterId: String, videoId: String, isStarted: Boolean): Boolean {
         LogUtils.i("PlayerPendantView", "startPlay")
         viewModel?.setProgressActive(true)
         // Progress is marked active before this check, even on the early return. Outside
         // IN_PROGRESS the play start goes to UploadPlayInfoMgr and false is returned.
-        if (PlayerPendantGlobal.pendantStyleFlow.value != PendantStyle.IN_PROGRESS) {
+        if (PlayerPendantGlobal.pendantShowStyle.value != PendantStyle.IN_PROGRESS) {
             LogUtils.i("PlayerPendantView", "startPlay: not in progress")
             UploadPlayInfoMgr.playStart(chapterId, videoId, isStarted)
             return false
@@ -286,7 +283,7 @@ class PlayerPendantComp(
         return true
     }
 
-    override fun stopPlay(bookId: String?, chapterId: String?) {
+    override fun logEvent(bookId: String, chapterId: String) {
         LogUtil.logInfo("PlayerPendantView", "stopPlay bookId : $bookId chapterId :$chapterId ")
         // This mirrors startPlay: while in progress the end is recorded globally (only with a book
         // id), otherwise it goes to UploadPlayInfoMgr.
@@ -308,19 +305,7 @@ class PlayerPendantComp(
     }
 
     private fun isInProgress(): Boolean {
-        return PlayerPendantGlobal.pendantStyleFlow.value == PendantStyle.IN_PROGRESS
-    }
-
-    override fun getRecyclerCell(): RecyclerCell {
-        return RecyclerCellHelper.getRecyclerCell(this)
-    }
-
-    override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.getRecyclerView(this)
-    }
-
-    override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
+        return PlayerPendantGlobal.pendantShowStyle.value == PendantStyle.IN_PROGRESS
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -336,7 +321,7 @@ class PlayerPendantComp(
 
     override fun onResume() {
         LogUtils.i("PlayerPendantView", "onResume")
-        viewModel?.requestRewardState()
+        PlayerPendantGlobal.requestRewardState()
         viewModel?.refreshResult()
     }
 
@@ -347,7 +332,7 @@ class PlayerPendantComp(
 
     fun attachTo(container: FrameLayout, shouldEnable: Boolean) {
         // The enabled flag also picks the home versus secondary player labels in tracking.
-        viewModel?.setEnabled(shouldEnable)
+        viewModel?.setIsEnabled(shouldEnable)
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT

@@ -72,12 +72,12 @@ class PlayerPendantComp2(
 		}
 	}
 
-	override fun checkAdState(bookId: String?, chapterId: String?, isAFree: Boolean): Boolean {
+	override fun checkAdState(bookId: String, chapterId: String, isAFree: Boolean): Boolean {
 		LogUtils.i(TAG, "startPlay bookId : $bookId chapterId :$chapterId ")
 		viewModel?.setProgressAllowed(true)
 		// Progress is allowed before this check. When the pendant is not in progress, only the
 		// play start is uploaded and false is returned.
-		if (PlayerPendantGlobal.pendantStyleFlow.value != PendantStyle.IN_PROGRESS) {
+		if (PlayerPendantGlobal.pendantShowStyle.value != PendantStyle.IN_PROGRESS) {
 			LogUtils.i(TAG, "startPlay: not in progress")
 			UploadPlayInfoMgr.playStart(bookId, chapterId, isAFree)
 			return false
@@ -90,7 +90,7 @@ class PlayerPendantComp2(
 		return true
 	}
 
-	override fun logEvent(bookId: String?, chapterId: String?) {
+	override fun logEvent(bookId: String, chapterId: String) {
 		LogUtil.logDebug(TAG, "stopPlay bookId : $bookId chapterId :$chapterId ")
 		// Mirrors checkAdState: stops progress and records the end only in progress, otherwise
 		// only uploads the play end.
@@ -122,7 +122,7 @@ class PlayerPendantComp2(
 		// True only while attached, visible and not in the HIDE style. isChapterFree uses this as
 		// its gate.
 		return parent != null && visibility == VISIBLE
-				&& PlayerPendantGlobal.pendantStyleFlow.value != PendantStyle.HIDE
+				&& PlayerPendantGlobal.pendantShowStyle.value != PendantStyle.HIDE
 	}
 
 
@@ -144,8 +144,8 @@ class PlayerPendantComp2(
 
 	override fun onResume() {
 		LogUtils.i(TAG, "onResume")
-		PlayerPendantGlobal.updateGuideSceneState(viewModel?.isPlaying == true)
-		viewModel?.requestRewardState()
+		PlayerPendantGlobal.updateGuideSceneBlocked(viewModel?.isPlaying() != true)
+		PlayerPendantGlobal.requestRewardState()
 		viewModel?.updateVisibility()
 	}
 
@@ -178,13 +178,13 @@ class PlayerPendantComp2(
 			viewHintAnimator = ViewHintAnimator(labelView)
 		}
 		viewModel?.apply {
-			labelView.text = "+${storedProgress}"
+			labelView.text = "+${getStoredProgress()}"
 		}
 		viewHintAnimator?.startAnimation()
 	}
 
 
-	private fun isInProgress() = PlayerPendantGlobal.pendantStyleFlow.value == PendantStyle.IN_PROGRESS
+	private fun isInProgress() = PlayerPendantGlobal.pendantShowStyle.value == PendantStyle.IN_PROGRESS
 
 	private fun startCoinAnim() {
 		// Avoids restarting the coin animation mid-play.
@@ -220,7 +220,7 @@ class PlayerPendantComp2(
 
 		if (!isFullscreen()) return false
 
-		val state = PlayerPendantGlobal.guideStateFlow.value
+		val state = PlayerPendantGlobal.guideState.value
 		if (state.type != GuidePendantType.AD_FREE_COUNTDOWN) return false
 
 		// Rounds up to whole seconds so the title never shows 0 while time remains: 1500 gives 2,
@@ -244,18 +244,18 @@ class PlayerPendantComp2(
 	}
 
 	private fun onGuideTap() {
-		openGuideAction(PlayerPendantGlobal.guideStateFlow.value)
+		openGuideAction(PlayerPendantGlobal.guideState.value)
 	}
 
 	override fun release() {
-		val state = PlayerPendantGlobal.guideStateFlow.value
+		val state = PlayerPendantGlobal.guideState.value
 		if (state.type == GuidePendantType.AD_FREE_COUNTDOWN) {
 			PlayerPendantGlobal.resetGuideState()
 		}
 		lastCountdownSeconds = -1
 	}
 
-	override fun resetPlayStart() {
+	override fun setupData() {
 		PlayerPendantGlobal.resetPlayStart()
 	}
 
@@ -328,7 +328,7 @@ class PlayerPendantComp2(
 			GuidePendantType.WITHDRAW -> "挂件异化"
 			GuidePendantType.AD_FREE_COUNTDOWN,
 			GuidePendantType.NONE ->
-				if (viewModel?.isPlaying == true) "播放器首页挂件" else "播放器二级页挂件"
+				if (viewModel?.isPlaying() == true) "播放器首页挂件" else "播放器二级页挂件"
 		}
 
 		val btnName = when (state.type) {
@@ -339,7 +339,7 @@ class PlayerPendantComp2(
 		val clkArea = when (state.type) {
 			GuidePendantType.WITHDRAW -> "挂件"
 			GuidePendantType.AD_FREE_COUNTDOWN -> "挂件"
-			GuidePendantType.NONE -> if (viewModel?.isPlaying == true) "播放器首页挂件" else "播放器二级页挂件"
+			GuidePendantType.NONE -> if (viewModel?.isPlaying() == true) "播放器首页挂件" else "播放器二级页挂件"
 		}
 
 		DzTrackEvents.get()
@@ -347,7 +347,7 @@ class PlayerPendantComp2(
 			.setOpName(opName)
 			.setOpPos(clkPos)
 			.setOpType("功能")
-			.setFrom5(if (viewModel?.isPlaying == true) "ForYou" else "二级播放页")
+			.setFrom5(if (viewModel?.isPlaying() == true) "ForYou" else "二级播放页")
 			.setClkArea(clkArea)
 			.setBtnName(btnName)
 			.report()
@@ -376,8 +376,8 @@ class PlayerPendantComp2(
 			DzTrackEvents.get()
 				.clickOperation()
 				.setOpName("${PlayerPendantGlobal.operationName}关闭")
-				.setOpPos(if (vm?.isPlaying == true) "播放器首页挂件" else "播放器二级页挂件")
-				.setOpType("功能").setFrom5(if (viewModel?.isPlaying == true) "ForYou" else "二级播放页")
+				.setOpPos(if (vm?.isPlaying() == true) "播放器首页挂件" else "播放器二级页挂件")
+				.setOpType("功能").setFrom5(if (viewModel?.isPlaying() == true) "ForYou" else "二级播放页")
 				.report()
 		}
 		// 未发生拖动时视为点击
@@ -430,7 +430,7 @@ class PlayerPendantComp2(
 		mViewBinding.layoutCoin.setOnTouchListener(longClickListener)
 		mViewBinding.layoutGuide.setOnTouchListener(longClickListener)
 		// Seeds the bar before the first Running state arrives.
-		mViewBinding.progressBar.progress = PlayerPendantGlobal.stageStartTime
+		mViewBinding.progressBar.progress = PlayerPendantGlobal.stageStartTime.toFloat()
 	}
 
 	override fun onViewCreated() {
@@ -443,9 +443,9 @@ class PlayerPendantComp2(
 			// 仅在Activity处于STARTED状态时执行
 			activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				launch {
-					(viewModel?.state ?: emptyFlow()).collect { state ->
+					(viewModel?.getState() ?: emptyFlow()).collect { state ->
 						when (state) {
-							is PlayerPendantVM2.ProgressState.Running -> mViewBinding.progressBar.progress = state.progress.toInt()
+							is PlayerPendantVM2.ProgressState.Running -> mViewBinding.progressBar.progress = state.progress.toFloat()
 							PlayerPendantVM2.ProgressState.Completed -> {
 								showGainCoinAnim()
 								viewModel?.showPendant(true)
@@ -475,7 +475,7 @@ class PlayerPendantComp2(
 					}
 				}
 				launch {
-					PlayerPendantGlobal.pendantStyleFlow.collect { pendantShowStyle ->
+					PlayerPendantGlobal.pendantShowStyle.collect { pendantShowStyle ->
 						LogUtil.logDebug(TAG, " pendantShowStyle $pendantShowStyle")
 						when (pendantShowStyle) {
 							PendantStyle.IN_PROGRESS -> {
@@ -509,10 +509,10 @@ class PlayerPendantComp2(
 					}
 				}
 				launch {
-					PlayerPendantGlobal.guideStateFlow.collect(::updateGuideUi)
+					PlayerPendantGlobal.guideState.collect(::updateGuideUi)
 				}
 				launch {
-					(viewModel?.visibleFlow ?: emptyFlow()).collect { visible ->
+					(viewModel?.getVisibleFlow() ?: emptyFlow()).collect { visible ->
 						this@PlayerPendantComp2.visibility = if (visible) View.VISIBLE else View.GONE
 					}
 				}
@@ -520,6 +520,6 @@ class PlayerPendantComp2(
 		}
 		LogUtil.logDebug(TAG, "initListener : requestRewardState")
 		// Initial reward state request. onResume repeats it.
-		viewModel?.requestRewardState()
+		PlayerPendantGlobal.requestRewardState()
 	}
 }

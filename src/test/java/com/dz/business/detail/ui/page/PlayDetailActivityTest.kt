@@ -37,6 +37,8 @@ import com.dz.foundation.router.RouterIntentContainer
 import kotlinx.coroutines.runBlocking
 import app.bridge.ReaderBridge
 import com.dz.business.splash.SplashMSImpl
+import com.dz.business.rewards.ui.PlayerPendantComp
+import com.dz.business.rewards.vm.PlayerPendantGlobal
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -349,5 +351,28 @@ class PlayDetailActivityTest {
         // the rewarded ad is granted and 1024 (scene 9) answers with the ad-free time left
         waitFor("ad-free time running") { (page.mViewModel.freeAdState().value?.remainSeconds ?: 0L) > 0L }
         assertTrue(page.mViewBinding.layerBack.mViewBinding.tvNoAdTime.text.isNotEmpty())
+    }
+    @Test
+    fun watchTimeFillsTheCoinPendantAndReachesTheServer() {
+        // the coin pendant's settings come with the app config (1001); 1040 gives the stages
+        startAds()
+        val controller = run { open("3007", "1"); opened.last() }
+        val page = controller.get()
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        val pendant = page.pendantView as PlayerPendantComp
+        waitFor("pendant counting the first stage") {
+            pendant.isShown && pendant.mViewBinding.progressBar.visibility == View.VISIBLE
+        }
+        assertEquals(60, PlayerPendantGlobal.stateEndTime)
+
+        // the ring fills while the episode plays
+        val watchedFrom = PlayerPendantGlobal.stateCurrentTime
+        val until = System.currentTimeMillis() + 3_000
+        waitFor("ring filling") { pendant.mViewBinding.progressBar.progress > 0f && System.currentTimeMillis() > until }
+
+        // coming back to the page uploads the watched seconds (1040) and the server counts them
+        controller.pause().stop()
+        controller.restart().start().resume()
+        waitFor("watch time counted by the server") { PlayerPendantGlobal.stateCurrentTime >= watchedFrom + 2 }
     }
 }
