@@ -18,8 +18,16 @@ import com.dz.business.detail.ui.component.dialog.speed.DoubleSpeedDialogComp
 import player.settings.PlayerSettings
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
+import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.splash.data.FreeAdExVo
+import com.dz.business.base.splash.data.PopRecommendConfigVo
 import com.dz.business.detail.R
+import com.dz.business.detail.ui.component.dialog.backrec.DetailBackRecDialogComp
+import com.dz.foundation.router.DzRouterManager
+import splash.ad.SplashAdService
+import com.dz.business.detail.ui.component.dialog.chapter.AdTicketExitDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListDialogComp
+import com.dz.business.detail.ui.component.dialog.chapter.NoAdExchangeDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListItemComp
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
@@ -27,6 +35,10 @@ import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.router.RouterIntentContainer
 import kotlinx.coroutines.runBlocking
+import app.bridge.ReaderBridge
+import com.dz.business.splash.SplashMSImpl
+import com.dz.business.rewards.ui.PlayerPendantComp
+import com.dz.business.rewards.vm.PlayerPendantGlobal
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,6 +55,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import org.robolectric.shadows.ShadowLog
+import com.dz.foundation.base.utils.LogUtil
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import java.time.Duration
@@ -104,6 +118,15 @@ class PlayDetailActivityTest {
         assertTrue(what, condition())
     }
 
+    /** The app config (1001) brings the ad units and the ad-free exchange settings; the MAX stand-in serves the ads. */
+    private fun startAds() {
+        var configured = false
+        SplashMSImpl().runOnAgreed { configured = true }
+        waitFor("app config applied") { configured }
+        ReaderBridge.getInstance()!!.showMessage("u-1")
+        LogUtil.setEnabled(true)
+    }
+
     private fun open(bookId: String, chapterId: String): PlayDetailActivity {
         val routeIntent = DetailMR.get().playDetail().setBid(bookId).setCid(chapterId)
         val id = RouterIntentContainer.getInstance().put(routeIntent)
@@ -120,6 +143,7 @@ class PlayDetailActivityTest {
     @After
     fun closePages() {
         opened.forEach { it.pause().stop().destroy() }
+        LogUtil.setEnabled(false)
     }
 
     @Test
@@ -141,6 +165,7 @@ class PlayDetailActivityTest {
 
     @Test
     fun lockedEpisodeUnlocksAfterTheRewardedAd() {
+        startAds()
         // episodes after the fifth are locked until unlocked
         val page = open("3001", "6")
         waitFor("episode list built") { page.mPageAdapter.itemCount == 12 }
@@ -154,6 +179,7 @@ class PlayDetailActivityTest {
 
         // the rewarded ad is granted, 1024 records the unlock and 1008 returns the episode's URL
         waitFor("episode 6 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        assertTrue(ShadowLog.getLogsForTag("MaxRewardedAd").any { it.msg == "onUserRewarded" })
         assertEquals(1, page.getCurrentChapter()?.isCharge)
         waitFor("episode 6 playing") { page.playerManager.isPlaying() }
 
@@ -267,5 +293,90 @@ class PlayDetailActivityTest {
         waitFor("episode 1 loaded again") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
         assertTrue(again.getCurrentChapter()?.isLiked == true)
         assertTrue(again.getCurrentChapter()?.isCollected == true)
+    }
+
+    @Test
+    fun leavingOffersOtherDramasAndOpensThePickedOne() {
+        // the exit recommendation settings come with the app config (1001)
+        SplashAdService.service!!.showPopRecommend(PopRecommendConfigVo(1, null, 3, 0, 1), null)
+        val page = open("3004", "1")
+        // 1044 answers with other dramas once the episode list is built
+        waitFor("recommendations loaded") { !page.mViewModel.getPopRecommendBooks().isNullOrEmpty() }
+
+        page.onBackPressedDispatcher.onBackPressed()
+        val dialog = dialog(page, DetailBackRecDialogComp::class.java)
+        val books = dialog.mViewModel.bookListData.value.orEmpty()
+        assertTrue(books.isNotEmpty() && books.none { it.bookId == "3004" })
+        assertTrue(!page.isFinishing)
+
+        pause()
+        dialog.mViewBinding.tvRecBookName.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, started.component?.className)
+        val picked = DzRouterManager.getInstance().getRouteIntent(started) as PlayDetailIntent
+        assertEquals(books.first().bookId, picked.bid)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun leavingALockedEpisodeOffersTheAdThatUnlocksIt() {
+        startAds()
+        val page = open("3005", "4")
+        waitFor("episode 4 selected") { page.getCurrentChapter()?.chapterId == "4" }
+        val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
+            as ChapterUnlockViewHolder
+        waitFor("ticket panel shown") { holder.isTicketAvailable() }
+
+        // leaving while the ticket panel is up asks to stay and watch the ad instead
+        page.mViewBinding.layerBack.mViewBinding.ivBack.performClick()
+        val stay = dialog(page, AdTicketExitDialogComp::class.java)
+        assertTrue(!page.isFinishing)
+        pause()
+        stay.mViewBinding.detailAdTicketExitConfirm.performClick()
+
+        waitFor("episode 4 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        waitFor("episode 4 playing") { page.playerManager.isPlaying() }
+    }
+
+    @Test
+    fun watchingTheAdBuysAdFreeTime() {
+        startAds()
+        val page = open("3006", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        val entry = page.mViewBinding.layerBack.mViewBinding.layoutNoAd
+        waitFor("ad-free entry shown") { entry.visibility == View.VISIBLE }
+
+        pause()
+        entry.performClick()
+        val offer = dialog(page, NoAdExchangeDialogComp::class.java)
+        pause()
+        offer.mViewBinding.btnNoAdWatch.performClick()
+
+        // the rewarded ad is granted and 1024 (scene 9) answers with the ad-free time left
+        waitFor("ad-free time running") { (page.mViewModel.freeAdState().value?.remainSeconds ?: 0L) > 0L }
+        assertTrue(page.mViewBinding.layerBack.mViewBinding.tvNoAdTime.text.isNotEmpty())
+    }
+    @Test
+    fun watchTimeFillsTheCoinPendantAndReachesTheServer() {
+        // the coin pendant's settings come with the app config (1001); 1040 gives the stages
+        startAds()
+        val controller = run { open("3007", "1"); opened.last() }
+        val page = controller.get()
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        val pendant = page.pendantView as PlayerPendantComp
+        waitFor("pendant counting the first stage") {
+            pendant.isShown && pendant.mViewBinding.progressBar.visibility == View.VISIBLE
+        }
+        assertEquals(60, PlayerPendantGlobal.stateEndTime)
+
+        // the ring fills while the episode plays
+        val watchedFrom = PlayerPendantGlobal.stateCurrentTime
+        val until = System.currentTimeMillis() + 3_000
+        waitFor("ring filling") { pendant.mViewBinding.progressBar.progress > 0f && System.currentTimeMillis() > until }
+
+        // coming back to the page uploads the watched seconds (1040) and the server counts them
+        controller.pause().stop()
+        controller.restart().start().resume()
+        waitFor("watch time counted by the server") { PlayerPendantGlobal.stateCurrentTime >= watchedFrom + 2 }
     }
 }
