@@ -10,14 +10,12 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.dialog.databinding.DialogNotificationPlayTipBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.manager.task.TaskManager
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import exposure.RecyclerCell
-import exposure.RecyclerCellHelper
 import popup.PopupLogger
 import ui.player.DetailPlayer
 import unnamed.BBaseME
+import app.track2.putParam
 
 class NotificationPayStyleComp(context: Context) :
     BaseDialogComp<DialogNotificationPlayTipBinding, NotificationPayStyleDialogVM>(context) {
@@ -25,18 +23,18 @@ class NotificationPayStyleComp(context: Context) :
     private var startY = 0f
     private var isDragging = false
 
-    override fun configDialog() {
+    override fun setupData() {
         dialogSetting.setCancelable(true)
         dialogSetting.setCanceledOnTouchOutside(true)
-        dialogSetting.setBackgroundColor(this.getColor(ColorResources.common_transparent))
+        dialogSetting.setBackgroundColor(getColorValue(ColorResources.common_transparent))
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         bindViewData()
         initRootLayout()
     }
 
-    override fun initListeners() {
+    override fun onViewCreated() {
         // Casts context to Activity, so this component throws if it is created with a non-Activity
         // context.
         val statusBarHeight = ImmersionBar.getStatusBarHeight(context as Activity)
@@ -46,17 +44,17 @@ class NotificationPayStyleComp(context: Context) :
         mViewBinding.subBtn.setOnClickListener {
             PopupLogger.logPopup("提现按钮被点击")
             handleWithdraw()
-            DzTrackEvents.Companion.get().popupClk().popupId("new_user_first_reward_dialog")
-                .popupName("播放页通知条").popupTitle("新人大红包通知条").buttonName("提现").buttonContent("提现")
-                .clickAction("跳转").clickTarget("提现").track()
+            DzTrackEvents.Companion.get().popupClk().setPopupId("new_user_first_reward_dialog")
+                .setPopupName("播放页通知条").putParam("popup_title", "新人大红包通知条").setBtnName("提现").putParam("button_content", "提现")
+                .putParam("click_action", "跳转").putParam("click_target", "提现").report()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         
         mViewBinding.redPackageContentCl.setOnClickListener {
             handleWithdraw()
-            DzTrackEvents.Companion.get().popupClk().popupId("new_user_first_reward_dialog")
-                .popupName("播放页通知条").popupTitle("新人大红包通知条").buttonName("主区域").buttonContent("主区域")
-                .clickAction("跳转").clickTarget("提现").track()
+            DzTrackEvents.Companion.get().popupClk().setPopupId("new_user_first_reward_dialog")
+                .setPopupName("播放页通知条").putParam("popup_title", "新人大红包通知条").setBtnName("主区域").putParam("button_content", "主区域")
+                .putParam("click_action", "跳转").putParam("click_target", "提现").report()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         
@@ -157,14 +155,14 @@ class NotificationPayStyleComp(context: Context) :
         try {
             val newUserRewardInfo: NewUserRewardInfo? = mViewModel.getRouteIntent()?.info
             if (newUserRewardInfo != null) {
-                val detailPlayer = DetailPlayer.holder.getInstance()
+                val detailPlayer = DetailPlayer.get()
                 detailPlayer?.preparePlay(
-                    taskId = newUserRewardInfo.taskId ?: 0,
-                    amount = newUserRewardInfo.amount,
+                    welfareId = newUserRewardInfo.taskId ?: 0,
+                    frontMess = newUserRewardInfo.amount,
                     frontCurrency = newUserRewardInfo.frontCurrency,
                     supportWallets = newUserRewardInfo.supportWallets,
-                    newUserRewardSource = "play_detail_red_package",
-                    channel = "二级播放页",
+                    from = "play_detail_red_package",
+                    taskPage = "二级播放页",
                 ) { goPay ->
                     PopupLogger.logPopup("跳转到提现页面回调")
                     // Playback is toggled only when the callback reports goPay; the dialog is
@@ -196,9 +194,9 @@ class NotificationPayStyleComp(context: Context) :
             newUserRewardInfo?.subTitle.takeIf { it.isNullOrEmpty().not() } ?: ""
         DzTrackEvents.Companion.get()
             .popupShow()
-            .popupId("new_user_first_reward_dialog")
-            .popupName("播放页通知条")
-            .popupTitle("新人大红包通知条").track()
+            .setPopupId("new_user_first_reward_dialog")
+            .setPopupName("播放页通知条")
+            .putParam("popup_title", "新人大红包通知条").report()
     }
 
 
@@ -214,18 +212,6 @@ class NotificationPayStyleComp(context: Context) :
 
     override fun getExitAnim(): Int {
         return AnimResources.common_top_out
-    }
-
-    override fun getRecyclerCell(): RecyclerCell {
-        return RecyclerCellHelper.getRecyclerCell(this)
-    }
-
-    override fun getRecyclerView(): DzRecyclerView {
-        return RecyclerCellHelper.getRecyclerView(this)
-    }
-
-    override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     companion object
