@@ -35,6 +35,17 @@ public class InterceptManager<T> {
     }
 
     public void observe(LifecycleOwner owner, String tag, Observer<T> observer) {
+        observe(owner, tag, observer, false);
+    }
+
+    /**
+     * 与 observe 相同，另外先收到订阅前最近一次分发的事件（如启动页已下发的配置）
+     */
+    public void observeEvent(LifecycleOwner owner, Observer<T> observer) {
+        observe(owner, null, observer, true);
+    }
+
+    private void observe(LifecycleOwner owner, String tag, Observer<T> observer, boolean sticky) {
         runOnMain(() -> {
             if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
@@ -42,11 +53,10 @@ public class InterceptManager<T> {
             ObserverWrapper wrapper = new ObserverWrapper(owner, tag, observer);
             owner.getLifecycle().addObserver(wrapper);
             addObserver(wrapper);
+            if (sticky && value != null) {
+                wrapper.deliver(value);
+            }
         });
-    }
-
-    public void observeEvent(LifecycleOwner owner, Observer<T> observer) {
-        observe(owner, null, observer);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Replacement server of the app's backend: home channels and columns, rank lists, drama lists and the For You feed.
+// Replacement server of the app's backend: home channels and columns, rank lists, drama lists, the For You feed and the home popup.
 package stub.portal;
 
 import com.google.gson.JsonObject;
@@ -21,6 +21,7 @@ final class HomeApi {
         h.put("1049", HomeApi::column);
         h.put("1038", HomeApi::category);
         h.put("1009", HomeApi::forYou);
+        h.put("1046", HomeApi::recommend);
     }
 
     /** 1003: a channel's columns, a page at a time (columnIndex = the first column of the page). */
@@ -104,7 +105,14 @@ final class HomeApi {
         return obj("bookList", books(c, Call.page(all, p, size)), "hasMore", p * size < all.size(), "name", cat.name);
     }
 
-    static Integer first(Call c, String... keys) {
+    /** 1046: the home popup, once a day, on the most viewed drama the user has not started; none left, no popup. */
+    static Object recommend(Call c) {
+        return c.cat.query("views", c.state, c.user).stream().filter(d -> !c.user.watch.containsKey(d.id)).findFirst()
+                .map(d -> obj("popStyle", 1, "popupTimes", 1, "stayTime", 3, "popupText", d.intro, "bookVo", c.book(d)))
+                .orElse(null);
+    }
+
+        static Integer first(Call c, String... keys) {
         for (String k : keys) if (c.integer(k) != null) return c.integer(k);
         return null;
     }

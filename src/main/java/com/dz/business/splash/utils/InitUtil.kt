@@ -121,7 +121,11 @@ object InitUtil {
         ServiceLocator.get(StorePendantHost::class.java)?.pendant = config.storePendant
         ClaritySelector.saveQualityConf(config.qualityConfVo)
         ServiceLocator.get(NewUserPopupCallback::class.java)?.let { popup ->
-            config.newUserPopVo?.let { popup.saveNewUserPopVo(it) }
+            config.newUserPopVo?.let {
+                popup.saveNewUserPopVo(it)
+                // 首页据此检查新人红包弹窗
+                HomeME.get().redPackageConfigReady().post(Unit)
+            }
             config.storeReviewVo?.let { popup.saveStoreReviewVo(it) }
         }
         ShortcutUtil.createShortcuts(config)

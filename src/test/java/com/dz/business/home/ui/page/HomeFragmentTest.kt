@@ -9,12 +9,21 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
+import app.pendant.StorePendantHost
 import app.route.RouteNavigator
+import app.util.ChapterCache
+import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.rewards.RewardsMR
 import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.business.home.HomeModule
+import com.dz.business.home.coinsOnServer
+import com.dz.business.home.send
 import com.dz.business.home.ui.component.card.three.ThreeCardItemComp
+import com.dz.business.profile.network.ProfileNetWork
+import com.dz.business.rewards.ui.WithdrawDialogComp
+import com.dz.business.splash.network.SplashNetWork
 import com.dz.business.track.TrackModule
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
@@ -81,6 +90,7 @@ class HomeFragmentTest {
         LocalActivityMgr.register(app)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
         registerTarget(DetailMR.get().playDetail(), PlayDetailActivity::class.java)
+        registerTarget(RewardsMR.get().withdrawDialog(), WithdrawDialogComp::class.java)
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
 
@@ -138,5 +148,42 @@ class HomeFragmentTest {
         assertEquals(PlayDetailActivity::class.java.name, started.component!!.className)
         val route = DzRouterManager.getInstance().getRouteIntent(started) as PlayDetailIntent
         assertEquals(card.mData!!.bookId, route.bid)
+    }
+
+    @Test
+    fun continueTipOfTheLastWatchedDramaReopensIt() {
+        // 1001's switch, and the episode the player keeps as the last one watched
+        AppPrefs.keepWatchTipSwitch = true
+        ChapterCache.currentChapter = ChapterInfo(bookId = "3001", bookName = "The Quiet Heir", chapterId = "4", lastChapterId = "12")
+        val tip = openHome().mViewBinding.compPlayTip
+        assertEquals(View.VISIBLE, tip.visibility)
+        assertEquals("The Quiet Heir", tip.mViewBinding.tvTitle.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tip.mViewBinding.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = DzRouterManager.getInstance().getRouteIntent(shadowOf(app).nextStartedActivity) as PlayDetailIntent
+        assertEquals("3001" to "4", route.bid to route.cid)
+    }
+
+    @Test
+    fun pendantShowsTheNewUserRewardWhoseWithdrawDialogPaysIt() {
+        // what the start hands on from 1001
+        StorePendantHost.instance!!.pendant = send(SplashNetWork.get().configRequest()).data!!.storePendant
+        val home = openHome()
+        val pendant = home.mViewBinding.compPendant
+        assertTrue(pendant.isShowing)
+        assertTrue(pendant.mViewBinding.tvState.text.contains("3.00"))
+
+        // signed in, as the pendant's login asks before the dialog
+        AppPrefs.token = send(ProfileNetWork.get().loginRequest().setParams(1, "g-7", null, "Ann", null)).data!!.dm!!
+        val before = coinsOnServer()
+        home.showWithdrawDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val content = home.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val dialog = content.children.filterIsInstance<WithdrawDialogComp>().single()
+        dialog.mViewBinding.tvWithdraw.performClick()
+        waitFor { dialog.parent == null }
+        assertEquals(before + 3000, coinsOnServer())
     }
 }

@@ -10,16 +10,14 @@ import app.route.RouteNavigator
 import com.dz.business.base.home.HomeMR
 import com.dz.business.base.home.data.RecomPopupModel
 import com.dz.business.home.HomeModule
+import com.dz.business.home.coinsOnServer
+import com.dz.business.home.send
 import com.dz.business.home.ui.page.RankActivity
-import com.dz.business.rewards.network.RewordsNetWork
 import com.dz.business.splash.network.SplashNetWork
 import com.dz.business.track.TrackModule
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.UserSession
-import com.dz.foundation.network.DataRequest
-import com.dz.foundation.network.onEnd
-import com.dz.foundation.network.onSuccess
 import com.dz.foundation.router.DzRouterManager
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import dialog.RouteDialogTask
@@ -103,23 +101,6 @@ class HomePopupsTest {
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
-
-    /** Sends the request the way callers do and runs the main looper until it has ended. */
-    private fun <M> send(request: DataRequest<M>): M {
-        var response: M? = null
-        var ended = false
-        request.onSuccess { response = it }.onEnd { ended = true }.doRequest()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!ended && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(5)
-        }
-        return response!!
-    }
-
-    private fun coinsOnServer(): Int =
-        send(RewordsNetWork.get().rewardStateRequest().withBookReads(emptyList(), null))
-            .data!!.badgeGuideCashOutVo!!.coins!!
 
     @Test
     fun queueShowsOnePopupAtATimeLowestPriorityFirst() {
