@@ -99,8 +99,8 @@ class HomeStartPopupsTest {
         }
 
         assertEquals(
-            setOf(HomeRedPackageDialogComp::class, HomeSignAwardDialogComp::class, HomeRecommendDialogComp::class),
-            seen.map { it::class }.toSet()
+            setOf(HomeRedPackageDialogComp::class.java, HomeSignAwardDialogComp::class.java, HomeRecommendDialogComp::class.java),
+            seen.map { it.javaClass }.toSet()
         )
     }
 }
