@@ -36,7 +36,7 @@ final class StartupApi {
                 "uriList", List.of(), "isReinstall", reinstall, "showLogout", true, "landingPage", 0);
     }
 
-    /** 1001: switches, the review prompt's triggers and the per-user parts (check-in, new-user rewards still open). */
+    /** 1001: switches (the rewards page online), the review prompt's triggers and the per-user parts (check-in, new-user rewards still open). */
     static Object config(Call c) {
         Catalogue.Economy e = c.cat.economy;
         User u = c.user;
@@ -44,6 +44,7 @@ final class StartupApi {
         String top = c.cat.query("views", c.state, u).stream().limit(3).map(d -> d.id).collect(Collectors.joining(","));
         return obj(
                 "hasWelfare", true, "helpFeedbackSwitch", true, "keepWatchTipSwitch", true,
+                "welfareVersionVo", obj("onlineSwitch", true),
                 "adUnitStrategyList", List.of(adUnits("splash"), adUnits("video"), adUnits("interstitial"), adUnits("native")),
                 "splashOperation", obj("id", 1, "position", "splash", "splashAdConfig", obj("appearTime", "cold,hot",
                         "maxDailyShowCount", 5, "coldStartFreeCount", 0, "hotStartAdInterval", 30,
