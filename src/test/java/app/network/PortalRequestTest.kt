@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import java.net.InetAddress
 
 /**
  * The app's request classes against the replacement server, reached through the app's own test
@@ -43,12 +44,17 @@ class PortalRequestTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = PortalServer.start(80)
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
             server.stop()
         }
     }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -54,7 +55,10 @@ class ForYouFeedTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = PortalServer.start(80)
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
             DzRouterManager.getInstance().addInterceptor(object : RouteInterceptor {
                 override fun getPriority() = 0
                 override fun intercept(intent: RouteIntent, callback: RouteInterceptor.InterceptCallback) {
@@ -67,6 +71,8 @@ class ForYouFeedTest {
         @AfterClass
         @JvmStatic
         fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
             server.stop()
         }
     }

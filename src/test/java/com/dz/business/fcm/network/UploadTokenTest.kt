@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,7 +27,10 @@ class UploadTokenTest {
 
     @Before
     fun setUp() {
-        server = PortalServer.start(80)
+        server = PortalServer.start(0)
+        // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+        System.setProperty("http.proxyPort", server.port().toString())
         val app = RuntimeEnvironment.getApplication()
         AppModule.attachBaseContext(app)
         UserSession.init(app)
@@ -35,6 +39,8 @@ class UploadTokenTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
         server.stop()
     }
 

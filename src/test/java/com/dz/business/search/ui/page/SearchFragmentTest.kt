@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -47,12 +48,17 @@ class SearchFragmentTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = PortalServer.start(80)
+            server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
+            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
+            System.setProperty("http.proxyPort", server.port().toString())
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
             server.stop()
         }
     }
