@@ -16,7 +16,6 @@ final class StartupApi {
         h.put("1001", StartupApi::config);
         h.put("1025", StartupApi::attribution);
         h.put("1041", c -> null);
-        h.put("1046", c -> null);
         h.put("1050", c -> obj("hasBtGuideTipVo", false));
         h.put("1002", StartupApi::signIn);
         h.put("1015", c -> obj("userId", c.user.id, "avatar", c.user.avatar, "nickName", c.user.nickName));
@@ -36,7 +35,7 @@ final class StartupApi {
                 "uriList", List.of(), "isReinstall", reinstall, "showLogout", true, "landingPage", 0);
     }
 
-    /** 1001: switches, the review prompt's triggers and the per-user parts (check-in, new-user rewards still open). */
+    /** 1001: switches (the rewards page online), the review prompt's triggers and the per-user parts (check-in, new-user rewards still open). */
     static Object config(Call c) {
         Catalogue.Economy e = c.cat.economy;
         User u = c.user;
@@ -44,6 +43,7 @@ final class StartupApi {
         String top = c.cat.query("views", c.state, u).stream().limit(3).map(d -> d.id).collect(Collectors.joining(","));
         return obj(
                 "hasWelfare", true, "helpFeedbackSwitch", true, "keepWatchTipSwitch", true,
+                "welfareVersionVo", obj("onlineSwitch", true),
                 "adUnitStrategyList", List.of(adUnits("splash"), adUnits("video"), adUnits("interstitial"), adUnits("native")),
                 "splashOperation", obj("id", 1, "position", "splash", "splashAdConfig", obj("appearTime", "cold,hot",
                         "maxDailyShowCount", 5, "coldStartFreeCount", 0, "hotStartAdInterval", 30,
@@ -57,7 +57,8 @@ final class StartupApi {
                         "maxShowTimes", 3, "showIntervals", 10, "operationId", "store", "operationName", "New user reward"),
                 "freeAdExVo", obj("hasFreeAdEx", true, "freeAdEx", 30, "id", 1),
                 "popRecommendConfig", obj("recommendType", 1, "bookIds", top, "maxShowTimes", 1, "showIntervals", 0, "triggerOnExit", 1),
-                "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId), "isSecondPlay", false),
+                "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId), "isSecondPlay", false,
+                        "homeInfo", obj("maxDayTimes", 1, "maxTotalTimes", 3)),
                 "storeReviewVo", obj("id", 1, "mainTitle", "Enjoying the show?", "subTitle", "Tell us what you think",
                         "positiveReview", "Rate us", "feedback", "Send feedback", "showPositions", "player,recommend,theater",
                         "triggers", List.of(obj("type", "like", "value", "3"), obj("type", "favorite", "value", "2"),
