@@ -10,6 +10,7 @@ import com.dz.business.base.main.MainME
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.main.databinding.MainActivityBinding
 import com.dz.business.main.vm.MainActVM
+import com.dz.platform.common.base.ui.PageUI
 import locator.ServiceLocator
 import priority.PriorityTaskManager
 import view.RecommendView
@@ -22,7 +23,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     /**
      * 当前选中 tab 的类型
      */
-    private var currentTabType = ""
+    private var currentTabPage = ""
 
     /**
      * 底部引导气泡的延时任务
@@ -30,9 +31,10 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     private var guideTask: Runnable? = null
 
     /**
-     * The page id carries the selected tab, e.g. "main/home", which popups check before showing.
+     * The page id carries the selected tab's page, e.g. "main/home" or "main/for_you", which
+     * popups check before showing.
      */
-    override fun getPageId(): String = "main/$currentTabType"
+    override fun getPageId(): String = "main/$currentTabPage"
 
     override fun initObservers() {
         super.initObservers()
@@ -81,7 +83,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     private fun onTabChecked(position: Int) {
         val item = mViewModel.getTabItem(position) ?: return
-        currentTabType = item.tabType
+        currentTabPage = (item.tab_fragment as? PageUI)?.getPageId() ?: item.tabType
         mViewModel.selectTab(position)
         mViewBinding.viewPager.setCurrentItem(position, false)
         if (item.tabType == "rewards") {
