@@ -208,18 +208,14 @@ public final class PortalServer {
 
     // ---- pages and media ----
 
-    /** An H5 page; the rewards page gets the economy's numbers and task ids in place of {{economy}}. */
+    /** An H5 page (the rewards page is the app's own asset, which the stubs build copies in). */
     private void page(HttpExchange ex, String path) throws IOException {
         byte[] html = resource(path);
         if (html == null) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        Catalogue.Economy e = cat.economy;
-        String economy = new Gson().toJson(Call.obj("stageTaskIdBase", e.stageTaskIdBase, "rewardVideoCoins", e.rewardVideoCoins,
-                "adTaskId", e.adTaskId, "webTasks", e.webTasks));
-        send(ex, 200, "text/html; charset=utf-8",
-                new String(html, StandardCharsets.UTF_8).replace("{{economy}}", economy).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, "text/html; charset=utf-8", html);
     }
 
     private static byte[] resource(String path) throws IOException {

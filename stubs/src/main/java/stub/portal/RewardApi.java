@@ -19,6 +19,7 @@ final class RewardApi {
         h.put("1040", RewardApi::stages);
         h.put("1019", RewardApi::task);
         h.put("1047", RewardApi::redPacket);
+        h.put("welfareTasks", RewardApi::welfareTasks);
     }
 
     /** Seconds of the valid entries of bookReadList; with a user given, its watch history takes them in. */
@@ -99,6 +100,12 @@ final class RewardApi {
             throw new Call.Fail(1, "No such task");
         }
         return obj("coins", u.coins);
+    }
+
+    /** The rewards page's own code: the ad's coins and the task ids it claims with (stageTaskIdBase + index, the ad, the browse tasks). */
+    static Object welfareTasks(Call c) {
+        Catalogue.Economy e = c.cat.economy;
+        return obj("stageTaskIdBase", e.stageTaskIdBase, "rewardVideoCoins", e.rewardVideoCoins, "adTaskId", e.adTaskId, "webTasks", e.webTasks);
     }
 
     /** 1047: the new-user red packet while it is unclaimed. */

@@ -14,6 +14,8 @@ import app.bridge.ReaderBridge
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.setup.AppBootstrap
+import com.dz.business.base.splash.data.ConfigBean
+import com.dz.business.base.splash.data.WelfareConfigVo
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.profile.ui.page.ProfileSettingAboutActivity
 import com.dz.business.rewards.network.RewordsNetWork
@@ -41,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stub.portal.PortalServer
+import ui.player.DetailPlayer
 import java.net.InetAddress
 import java.net.URL
 import java.time.Duration
@@ -146,14 +149,21 @@ class WebPagesTest {
     }
 
     @Test
-    fun rewardsTabLoadsTheServersRewardsPage() {
+    fun rewardsTabLoadsTheServersRewardsPageOnlineAndTheBuiltInOneOffline() {
         val page = rewardsTab()
 
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url, url.startsWith("http://api.test.example/oversea/welfare/html/welfare.html?from=tab"))
-        // what the WebView gets there: the rewards page, which talks to the app through its bridge
-        assertTrue(URL(url).readText().contains("window.WebInterface"))
+        // what the WebView gets there: the app's built-in rewards page, which talks to the app through its bridge
+        val served = URL(url).readText()
+        assertTrue(served.contains("window.WebInterface"))
+        assertEquals(app.assets.open("welfare/html/welfare.html").reader().readText(), served)
         assertTrue(shadowOf(page).getJavascriptInterface("WebInterface") is WebInterface)
+
+        // a 1001 that leaves the page offline, with no bundle downloaded: the tab loads the built-in page
+        DetailPlayer.get()!!.bindConfig(ConfigBean(hasWelfare = true, welfareVersionVo = WelfareConfigVo(onlineSwitch = false)))
+        val offline = shadowOf(rewardsTab()).lastLoadedUrl
+        assertTrue(offline, offline.startsWith("file:///android_asset/welfare/html/welfare.html?from=tab"))
     }
 
     @Test
