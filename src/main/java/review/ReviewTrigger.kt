@@ -17,18 +17,21 @@ class ReviewTrigger {
         if (ShieldGate.isShielded(storeReviewVo)) return
         val positions = storeReviewVo.showPositions?.split(",")?.map { it.trim() } ?: return
         if (!positions.contains(scene)) return
-        val count = when (triggerType) {
-            TriggerType.LIKE.value -> ReviewEventRecorder.likeCount
-            TriggerType.FAVORITE.value -> ReviewEventRecorder.favoriteCount
-            TriggerType.PLAY.value -> ReviewEventRecorder.playCount
-            else -> return
-        }
-        // 次数达到配置值的那一次触发，之后不再重复弹出
-        val reached = storeReviewVo.triggers.any {
-            it?.type == triggerType && it.value?.toIntOrNull() == count
+        // 次数达到配置值的那一次触发，之后不再重复弹出；All（页面可见时）检查每一种类型
+        val reached = storeReviewVo.triggers.any { trigger ->
+            val count = count(trigger?.type)
+            (triggerType == TriggerType.All.value || trigger?.type == triggerType) &&
+                count != null && trigger?.value?.toIntOrNull() == count
         }
         if (reached) {
             DialogMS.get()?.setCheckCallback { }
         }
+    }
+
+    private fun count(triggerType: String?): Int? = when (triggerType) {
+        TriggerType.LIKE.value -> ReviewEventRecorder.likeCount
+        TriggerType.FAVORITE.value -> ReviewEventRecorder.favoriteCount
+        TriggerType.PLAY.value -> ReviewEventRecorder.playCount
+        else -> null
     }
 }

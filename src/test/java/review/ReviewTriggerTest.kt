@@ -115,5 +115,11 @@ class ReviewTriggerTest {
         assertEquals(true, page.getCurrentChapter()?.isLiked)
         assertEquals(1, ReviewEventRecorder.likeCount)
         assertEquals("Enjoying it?", prompts().single().mViewBinding.reviewMainTitleTv.text.toString())
+
+        // the feedback button closes the prompt and the counts start again
+        prompts().single().mViewBinding.reviewSubBtnTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(prompts().isEmpty())
+        assertEquals(0, ReviewEventRecorder.likeCount)
     }
 }

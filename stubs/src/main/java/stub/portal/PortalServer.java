@@ -1,4 +1,4 @@
-// Replacement server of the app's backend: answers POST /beast/portal/<code>, serves the H5 pages and the media.
+// Replacement server of the app's backend: answers POST /beast/portal/<code>, serves the H5 pages and the media, keeps the client logs.
 package stub.portal;
 
 import com.google.gson.Gson;
@@ -17,8 +17,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -38,6 +40,7 @@ public final class PortalServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
     private volatile State state = new State(cat);
+    private final List<String> clientLogs = new CopyOnWriteArrayList<>();
 
     private PortalServer(int port) throws IOException {
         StartupApi.register(handlers);
@@ -67,6 +70,11 @@ public final class PortalServer {
         pool.shutdownNow();
     }
 
+    /** The client logs posted so far, oldest first. */
+    public List<String> clientLogs() {
+        return clientLogs;
+    }
+
     /** Forgets every user and all their state. */
     public void reset() {
         state = new State(cat);
@@ -93,6 +101,13 @@ public final class PortalServer {
                 video(ex, path);
             } else if (path.startsWith("/oversea/") && path.endsWith(".html")) {
                 page(ex, path);
+            } else if (path.endsWith("/clientlog.php")) {
+                // the log tracker's client log: form field json, one log a post
+                String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                for (String pair : form.split("&")) {
+                    if (pair.startsWith("json=")) clientLogs.add(decode(pair.substring("json=".length())));
+                }
+                send(ex, 200, "text/plain", new byte[0]);
             } else if (path.startsWith("/media/") && path.endsWith(".png")) {
                 byte[] png = resource(path);
                 send(ex, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
