@@ -22,6 +22,7 @@ final class Catalogue {
         List<Integer> categories = List.of();
         int episodes, free;
         Badge badge;
+        AdPages adPages;
         long views, likes, favorites;
 
         boolean has(int ep) {
@@ -31,6 +32,12 @@ final class Catalogue {
         boolean locked(int ep) {
             return ep > free;
         }
+    }
+
+    /** Ad pages between episodes (1023 adVo): "native" or "interstitial" after startIndex, then every intervalCount. */
+    static final class AdPages {
+        String adType;
+        int startIndex, intervalCount;
     }
 
     static final class Badge {

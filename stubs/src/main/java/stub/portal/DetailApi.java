@@ -109,6 +109,7 @@ final class DetailApi {
         Catalogue.Drama d = c.drama("bookId");
         User u = c.user;
         long free = freeSecondsLeft(u);
+        Catalogue.AdPages ads = d == null || d.adPages == null ? new Catalogue.AdPages() : d.adPages;
         int unlocked = d == null ? 0 : u.unlocked.getOrDefault(d.id, new java.util.TreeSet<>()).size();
         String next = d != null && d.id.equals(u.pendingBook) ? "EP " + u.pendingEp : "this episode";
         List<Object> offers = new ArrayList<>(), purchases = new ArrayList<>();
@@ -118,7 +119,8 @@ final class DetailApi {
         return obj("id", "unlock-" + (d == null ? "" : d.id), "name", "Unlock", "position", c.str("position"),
                 "positionDesc", "detail", "type", "reward", "typeDesc", "reward video",
                 "watchAdType", e.watchAdType, "free4Ad", free > 0, "freeTime", free,
-                "adVo", obj("adType", "video", "unlockedCount", unlocked, "startIndex", 0, "intervalCount", 0, "allowEmpty", "1",
+                "adVo", obj("adType", ads.adType == null ? "video" : ads.adType, "unlockedCount", unlocked,
+                        "startIndex", ads.startIndex, "intervalCount", ads.intervalCount, "allowEmpty", "1",
                         "timeoutSec", 10, "freeAdTimeSec", (long) e.freeAdSeconds,
                         "unlockPageText", "Unlock " + next + " with a ticket or an ad",
                         "popupAdText", "Watch a short ad to unlock " + next),
@@ -146,6 +148,8 @@ final class DetailApi {
             c.msg = "+" + t.coins + " coins";
             return obj("tips", c.msg);
         }
+        // an ad page between episodes only reports its impression
+        if ("interstitial".equals(c.str("adType")) || "native".equals(c.str("adType"))) return obj("tips", null);
         int[] ep = new int[1];
         Catalogue.Drama d = lockedEpisode(c, ep);
         if (d == null && c.get("taskId") == null && u.pendingBook != null) {

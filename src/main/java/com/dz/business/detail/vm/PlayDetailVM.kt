@@ -85,12 +85,12 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
     private var reviewTrigger: ReviewTrigger? = null
 
     /** 延迟加载广告时使用的广告类型 */
-    private var delayAdType: String? = null
+    internal var delayAdType: String? = null
     private var lastEpisodeId: Int = 0
 
-    private var infos: List<ChapterInfo> = ArrayList()
-    private val delayStarted = AtomicBoolean(false)
-    private val delayFinished = AtomicBoolean(false)
+    internal var infos: List<ChapterInfo> = ArrayList()
+    internal val delayStarted = AtomicBoolean(false)
+    internal val delayFinished = AtomicBoolean(false)
     private val dataReady = AtomicBoolean(false)
     private val adLoadTriggered = AtomicBoolean(false)
 
@@ -733,9 +733,9 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                         toastMessage().setData(AppModule.application.getString(R.string.app_resource_not_network))
                         return
                     }
-                    likeRequestBean = CollectOrLikeRequestBean(bookId, chapterId, isLike, isRequesting = false)
                     // Only the latest like request stays active.
                     likeRequest?.cancel()
+                    likeRequestBean = CollectOrLikeRequestBean(bookId, chapterId, isLike, isRequesting = false)
                     likeRequest = BBaseNetWork.get().collectOrLike().setParams(likeRequestBean)
                         .onStart { }
                         .onResponse { data ->
@@ -1721,8 +1721,8 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                     toastMessage().setData(AppModule.application.getString(R.string.app_resource_not_network))
                     return
                 }
-                collectRequestBean = CollectOrLikeRequestBean(bookId, isCollected = isCollect, isRequesting = false)
                 collectRequest?.cancel()
+                collectRequestBean = CollectOrLikeRequestBean(bookId, isCollected = isCollect, isRequesting = false)
                 collectRequest = BBaseNetWork.get().collectOrLike().setParams(collectRequestBean)
                     .onStart { }
                     .onResponse { data ->

@@ -12,11 +12,11 @@ internal suspend fun PlayDetailVM.requestNextBeanAndHistory(
 ) {
     // With no history the caller's nextChapterId value is kept and passed on unchanged.
     DBHelper.getHistory(nextBookId)?.let {
-        nextChapterId.element = it.getCur_cid()
+        nextChapterId.element = it.cur_cid
     }
     LogUtil.logInfo(
         "PlayDetailVM",
         "查询到历史记录 bookId=${nextBookId} chapterId=${nextChapterId.element} "
     )
-    setChapterIdAndBook(bookId, nextChapterId.element)
+    requestChapterList(bookId, nextChapterId.element)
 }

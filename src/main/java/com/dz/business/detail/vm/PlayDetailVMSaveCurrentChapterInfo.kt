@@ -7,28 +7,28 @@ import service.BookDataService
 /**保存当前阅读章节信息*/
 internal suspend fun PlayDetailVM.saveCurrentChapterInfo(bookInfo: BookInfo) {
     // The service is notified only when a book id exists, and is skipped if there is no instance.
-    bookInfo?.getBookId()?.run {
+    bookInfo?.bookId?.run {
         BookDataService.instance()?.onSaveBook(this)
     }
-    // Chapter name and id come from mCurChapterInfo, so it must hold the current chapter before
+    // Chapter name and id come from getCurChapterInfo(), so it must hold the current chapter before
     // saving. The remaining arguments are blank or null.
     DBHelper.insertOrUpdateBook(
-        bookInfo.getBookId(),
-        bookInfo.getBookName(),
-        mCurChapterInfo?.getChapterName(),
-        bookInfo.getCoverWap(),
-        bookInfo.getAuthor(),
-        bookInfo.getIntroduction(),
-        mCurChapterInfo?.getChapterId(),
+        bookInfo.bookId,
+        bookInfo.bookName,
+        getCurChapterInfo()?.chapterName,
+        bookInfo.coverWap,
+        bookInfo.author,
+        bookInfo.introduction,
+        getCurChapterInfo()?.chapterId,
         null,
-        bookInfo.getCollStatus(),
+        bookInfo.collStatus,
         bookInfo.getBookStatus(),
         "",
         "",
         "",
         "",
         0,
-        bookInfo?.getLastChapterId(),
+        bookInfo?.lastChapterId,
         "",
         null,
         null,

@@ -39,6 +39,10 @@ import app.bridge.ReaderBridge
 import com.dz.business.splash.SplashMSImpl
 import com.dz.business.rewards.ui.PlayerPendantComp
 import com.dz.business.rewards.vm.PlayerPendantGlobal
+import com.dz.business.base.splash.data.CommonInfo
+import com.dz.business.base.splash.data.NewUserPopVo
+import com.dz.business.dialog.notification.NotificationPayStyleComp
+import dialogms.DialogMS
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -287,11 +291,14 @@ class PlayDetailActivityTest {
         pause()
         functions.btnCollect.performClick()
         waitFor("in My List") { page.getCurrentChapter()?.isCollected == true && functions.btnCollect.isChecked }
+        pause()
+        functions.btnLike.performClick()
+        waitFor("like taken back") { page.getCurrentChapter()?.isLiked == false && !functions.btnLike.isChecked }
 
-        // the server keeps both: the drama opens liked and in My List
+        // the server keeps both taps: the drama opens not liked, and in My List
         val again = open("3003", "1")
         waitFor("episode 1 loaded again") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
-        assertTrue(again.getCurrentChapter()?.isLiked == true)
+        assertTrue(again.getCurrentChapter()?.isLiked == false)
         assertTrue(again.getCurrentChapter()?.isCollected == true)
     }
 
@@ -378,5 +385,33 @@ class PlayDetailActivityTest {
         controller.pause().stop()
         controller.restart().start().resume()
         waitFor("watch time counted by the server") { PlayerPendantGlobal.stateCurrentTime >= watchedFrom + 2 }
+    }
+
+    @Test
+    fun secondPlayShowsTheRedPacketNotification() {
+        // the second-play settings come with the app config (1001); 1047 says whether the reward is still open
+        DialogMS.get()!!.saveNewUserPopVo(NewUserPopVo(isSecondPlay = true, secondPlayInfo = CommonInfo(1, 2, 1, 1)))
+        val page = open("3008", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+
+        // after two seconds of the episode the notification drops in with the reward 1047 offers
+        val popup = dialog(page, NotificationPayStyleComp::class.java)
+        assertEquals("New user gift", popup.mViewBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun anAdPageShowsBetweenEpisodes() {
+        // 1001 brings the interstitial ad units; 1023 puts ad pages after episodes 1 and 4 of this drama
+        startAds()
+        val page = open("3009", "1")
+        waitFor("episode list built with its ad pages") { page.mPageAdapter.itemCount == 9 }
+        assertEquals(listOf(1, 5), (0 until 9).filter { page.mPageAdapter.getChapter(it)?.isAd == 1 })
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+
+        // episode 1 ends, the pager moves to the ad page, whose interstitial shows and closes, then to episode 2
+        waitFor("episode 2 playing") {
+            page.getCurrentChapter()?.let { it.isAd == 0 && it.chapterId == "2" } == true && page.playerManager.isPlaying()
+        }
+        assertTrue(ShadowLog.getLogsForTag("MaxInterstitialAd").any { it.msg == "onShow" })
     }
 }
