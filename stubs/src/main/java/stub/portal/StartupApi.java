@@ -15,9 +15,10 @@ final class StartupApi {
         h.put("1000", StartupApi::init);
         h.put("1001", StartupApi::config);
         h.put("1025", StartupApi::attribution);
-        h.put("1041", c -> null);
+        h.put("1041", StartupApi::pullBook);
         h.put("1046", c -> null);
-        h.put("1050", c -> obj("hasBtGuideTipVo", false));
+        h.put("1050", c -> obj("hasBtGuideTipVo", true, "homeShowDelay", 60, "homeShowDur", 3, "homeShowType", "1",
+                "homeShowText", "Cash out your coins in Rewards", "maxTimesPer", 1));
         h.put("1002", StartupApi::signIn);
         h.put("1015", c -> obj("userId", c.user.id, "avatar", c.user.avatar, "nickName", c.user.nickName));
         h.put("1030", StartupApi::pushToken);
@@ -62,7 +63,9 @@ final class StartupApi {
                         "positiveReview", "Rate us", "feedback", "Send feedback", "showPositions", "player,recommend,theater",
                         "triggers", List.of(obj("type", "like", "value", "3"), obj("type", "favorite", "value", "2"),
                                 obj("type", "play", "value", "5")),
-                        "reviewShieldDays", "30", "backShieldDays", "7"));
+                        "reviewShieldDays", "30", "backShieldDays", "7"),
+                "uninstallTipVo", obj("keepWatchSwitch", true, "golds", u.coins, "rankChannelId", c.cat.channel(null).id,
+                        "cleanSwitch", true));
     }
 
     /** One MAX ad unit for an ad type; the ad stand-ins serve any unit. */
@@ -90,9 +93,26 @@ final class StartupApi {
         return yesterday ? u.signDays % 7 : 0;
     }
 
+    /**
+     * 1025: a link naming a drama (its bid) opens it, within 10 s of the main screen, else through the 1041 offer;
+     * the channel it carried becomes the user's.
+     */
     static Object attribution(Call c) {
         c.user.reports.add(c.body);
-        return obj("status", 1, "openBook", false, "clearLp", false, "attributeTime", 0, "pullbookDialogTime", 0);
+        Catalogue.Drama d = c.drama("bid");
+        if (d == null) return obj("status", 1, "openBook", false, "clearLp", false, "attributeTime", 0, "pullbookDialogTime", 0);
+        int ep = c.integer("cid", 1);
+        c.user.pullBook = d.id;
+        c.user.pullEp = d.has(ep) ? ep : 1;
+        return obj("status", 0, "openBook", true, "action", "play_detail_activity", "bookId", d.id,
+                "chapterId", Integer.toString(c.user.pullEp), "clearLp", true, "attributeTime", 10, "pullbookDialogTime", 0,
+                "attributionPubParam", obj("chid", c.str("chid"), "chidTime", System.currentTimeMillis()));
+    }
+
+    /** 1041: the drama the user's last link named, offered again. */
+    static Object pullBook(Call c) {
+        Catalogue.Drama d = c.user.pullBook == null ? null : c.cat.drama(c.user.pullBook);
+        return d == null ? null : obj("bookCover", c.cover(d), "chapterInfo", c.chapter(d, c.user.pullEp, false));
     }
 
     /** 1002: finds or makes the account of (bindType, openId) and signs the caller in to it. */

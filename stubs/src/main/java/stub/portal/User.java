@@ -32,6 +32,9 @@ final class User {
     final Map<String, TreeSet<Integer>> unlocked = new HashMap<>();
     String pendingBook;
     int pendingEp;
+    /** The drama (and episode) the user's last attributed link named. */
+    String pullBook;
+    int pullEp;
     final Map<String, Watch> watch = new LinkedHashMap<>();
     /** Day-bound counters, reset when the day changes. */
     LocalDate day;

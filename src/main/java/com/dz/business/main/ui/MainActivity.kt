@@ -2,6 +2,7 @@ package com.dz.business.main.ui
 
 import android.content.Intent
 import android.view.View
+import app.contract.PlaybackController
 import app.contract2.SplashService
 import app.main.tabs.TabPagerAdapter
 import app.prefs.AppPrefs
@@ -10,6 +11,7 @@ import com.dz.business.base.main.MainME
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.main.databinding.MainActivityBinding
 import com.dz.business.main.vm.MainActVM
+import home.pullup.PullUpBookContract
 import locator.ServiceLocator
 import priority.PriorityTaskManager
 import view.RecommendView
@@ -68,8 +70,12 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         mViewBinding.viewPager.adapter = TabPagerAdapter(this, tabs)
         mViewBinding.bottomBar.defaultPosition = mViewModel.selectedTabIndexState
         mViewBinding.bottomBar.setTabItems(tabs)
+        // 拉书：首页创建时开始计时，归因拿到的书由它打开
+        PullUpBookContract.service?.onActivityAttached(this)
         // 冷启动归因
         SplashService.get()?.setLaunchEnabled()
+        // 推送 token 上报
+        PlaybackController.instance?.release()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -124,6 +130,12 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         if (index < 0) return
         ServiceLocator.get(RecommendView::class.java)?.setTitle(param)
         mViewBinding.bottomBar.setSelect(index, true)
+    }
+
+    override fun onPause() {
+        // 离开首页时，拉书弹窗若还在等待，再尝试一次
+        PullUpBookContract.service?.onActivityDetached(this)
+        super.onPause()
     }
 
     override fun exitOnBackPressed() {

@@ -20,6 +20,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.base.ui.PBaseActivity
 import com.dz.platform.common.router.SchemeRouter
 import com.gyf.immersionbar.BarHide
+import splash.attribution.AttributionManager
 import ui.player.DetailPlayer
 
 /**
@@ -53,6 +54,10 @@ class ColdSplashActivity : PBaseActivity() {
             .init()
         LaunchUtil.initLaunchFrom(this)
         LogUtil.debug(TAG, "launchFrom=${LaunchUtil.getLaunchFrom()}")
+        // 非首次打开：带渠道的 deeplink 按它归因，首次打开由首页读剪切板归因
+        if (!AttributionManager.isFirstOpen()) {
+            AttributionManager.handleNonFirstLaunch(LaunchUtil.getLaunchDeepLink())
+        }
     }
 
     override fun loadPage() {
