@@ -6,6 +6,7 @@ import adcallback.AdLoadCallback2
 import app.contract2.InitCallback
 import app.contract2.SplashConfigCallback
 import app.contract2.SplashService
+import app.track2.ColdStartTimeManager
 import app.util.AppUtil
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.main.data.InitBean
@@ -163,6 +164,7 @@ class ColdSplashActivity : PBaseActivity() {
     private fun launchNext() {
         if (launched) return
         launched = true
+        ColdStartTimeManager.onSplashEnd()
         val action = SchemeRouter.parseUriSafely(LaunchUtil.getLaunchDeepLink())?.action
         if (action != MainMR.MAIN) {
             MainMR.get().main().start()
