@@ -94,7 +94,7 @@ object DBHelper {
             origin_name = originName
             channel_name = channelName
             cur_index = chapterIndex ?: -1
-            last_cid = lastChapterId
+            last_chapter_id = lastChapterId
             log_ext = logExt
             channel_id = channelId
             column_name = columnName
