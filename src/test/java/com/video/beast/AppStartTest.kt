@@ -82,7 +82,7 @@ class AppStartTest {
         // Android starts the manifest's content providers with the process; Robolectric leaves them out.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         server.reset()
         // What the developer page stores when the test environment is chosen.

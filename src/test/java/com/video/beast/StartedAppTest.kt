@@ -51,7 +51,7 @@ abstract class StartedAppTest {
     protected fun startProcess() {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         DomainManager.setEnvType(2)
         AppPrefs.testHostType = 2

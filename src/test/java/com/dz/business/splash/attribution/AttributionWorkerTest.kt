@@ -27,8 +27,8 @@ class AttributionWorkerTest : StartedAppTest() {
 
     /**
      * First start with the install link on the clipboard: the main screen sends its drama and
-     * channel to the server (1025) and, the answer coming in time, opens the player on that drama
-     * and keeps the channel; the start also uploads the push token (1030).
+     * channel to the server (1025) and, the answer coming in time, opens the player on that drama,
+     * keeps the channel and clears the clipboard; the start also uploads the push token (1030).
      */
     @Test
     fun theInstallLinkReachesTheServerAndItsAnswerIsApplied() {
@@ -57,6 +57,7 @@ class AttributionWorkerTest : StartedAppTest() {
         assertEquals(PlayDetailActivity::class.java.name, started.last().component!!.className)
         assertEquals("3004", (DzRouterManager.getInstance().getRouteIntent(started.last()) as PlayDetailIntent).bid)
         assertEquals("ch7", AppPrefs.channelCode)
+        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(FirebaseMessaging.getInstance().token.result, AppPrefs.fcmToken)
     }
 }

@@ -60,7 +60,7 @@ class HotSplashManagerTest {
     fun returningFromTheBackgroundShowsTheOpenAdAtMostOncePerInterval() {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         DomainManager.setEnvType(2)
         AppPrefs.testHostType = 2

@@ -64,7 +64,7 @@ class HomeStartPopupsTest {
     private fun startToMain(): MainActivity {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         // What the developer page stores when the test environment is chosen.
         DomainManager.setEnvType(2)
