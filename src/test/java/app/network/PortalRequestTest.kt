@@ -2,33 +2,26 @@ package app.network
 
 import android.app.Application
 import android.os.Looper
-import app.prefs.AppPrefs
 import com.dz.business.base.data.bean.CollectOrLikeRequestBean
 import com.dz.business.base.network.BBaseNetWork
 import com.dz.business.home.network.HomeNetwork
 import com.dz.business.profile.network.ProfileNetWork
-import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onError
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.network.requester.RequestException
-import org.junit.AfterClass
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 
 /**
  * The app's request classes against the replacement server, reached through the app's own test
@@ -36,35 +29,11 @@ import java.net.InetAddress
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PortalRequestTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
+class PortalRequestTest : StartedAppTest() {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
-        AppPrefs.testHost = "api.test.example"
+        attachApp()
     }
 
     /** Sends the request the way callers do and runs the main looper until it has ended. */

@@ -1,43 +1,32 @@
 package com.video.beast
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.network.DomainManager
 import app.prefs.AppPrefs
 import com.dz.business.base.search.intent.SearchIntent
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.search.ui.page.SearchActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import stub.portal.PortalServer
 import java.io.File
 import java.io.FileOutputStream
-import java.net.InetAddress
-import java.time.Duration
 
 /**
  * The start: the replacement server in this JVM, the app booted from its manifest (App, then the
@@ -47,49 +36,18 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
+class AppStartTest : StartedAppTest() {
 
     @get:Rule
     val testName = TestName()
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private var screenCount = 0
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun pointTheAppAtTheServer() {
-        // Android starts the manifest's content providers with the process; Robolectric leaves them out.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
         server.reset()
-        // What the developer page stores when the test environment is chosen.
-        DomainManager.setEnvType(2)
-        AppPrefs.testHostType = 2
-        AppPrefs.testHost = DomainManager.getDefaultHost()
-        DomainManager.resetDomainList()
+        startProcess()
     }
 
     /** Closes every screen the test opened, as leaving the app would. */
@@ -179,12 +137,6 @@ class AppStartTest {
     /** Runs the main looper and lets background work (requests, ads) finish. */
     private fun settle() {
         repeat(40) { idle(50) }
-    }
-
-    private fun idle(ms: Long) {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(ms)
     }
 
     /** Prints the screen's activity and visible texts and saves a PNG of it. */

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import app.network.DomainManager
 import app.prefs.AppPrefs
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.UserSession
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -17,8 +19,8 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * A test of the program run from its start: the replacement server in this JVM, reached through
- * the JVM's HTTP proxy, and the app's providers and test host set up as at the start.
+ * A test against the replacement server in this JVM, reached through the JVM's HTTP proxy: the
+ * program run from its start ([startProcess]) or its parts on the app's context ([attachApp]).
  */
 abstract class StartedAppTest {
 
@@ -29,6 +31,7 @@ abstract class StartedAppTest {
         @JvmStatic
         fun startServer() {
             server = PortalServer.start(0)
+            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
             System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
             System.setProperty("http.proxyPort", server.port().toString())
         }
@@ -57,6 +60,13 @@ abstract class StartedAppTest {
         AppPrefs.testHostType = 2
         AppPrefs.testHost = DomainManager.getDefaultHost()
         DomainManager.resetDomainList()
+    }
+
+    /** The app's context and user, and a test host (any name: the proxy answers all), without the start. */
+    protected fun attachApp() {
+        AppModule.attachBaseContext(app)
+        UserSession.init(app)
+        AppPrefs.testHost = "api.test.example"
     }
 
     /** Runs the main looper for the time given and lets background work (requests, ads) go on. */

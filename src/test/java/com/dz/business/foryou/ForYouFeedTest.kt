@@ -8,19 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.foryou.player.PlayerViewHolder
 import app.foryou.ui.ForyouViewIds
-import app.prefs.AppPrefs
 import com.dz.business.base.detail.intent.PlayDetailIntent
 import com.dz.business.foryou.ui.page.ForYouFragment
 import com.dz.business.profile.network.ProfileNetWork
-import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.router.RouteInterceptor
-import org.junit.AfterClass
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,11 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -42,11 +36,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ForYouFeedTest {
+class ForYouFeedTest : StartedAppTest() {
 
     companion object {
-        private lateinit var server: PortalServer
-
         /** Route intents the page starts, seen by an interceptor in the app's own router. */
         private val routed = ArrayList<RouteIntent>()
 
@@ -54,11 +46,7 @@ class ForYouFeedTest {
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
+        fun watchRoutes() {
             DzRouterManager.getInstance().addInterceptor(object : RouteInterceptor {
                 override fun getPriority() = 0
                 override fun intercept(intent: RouteIntent, callback: RouteInterceptor.InterceptCallback) {
@@ -66,14 +54,6 @@ class ForYouFeedTest {
                     callback.onContinue(intent)
                 }
             })
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
         }
     }
 
@@ -83,10 +63,7 @@ class ForYouFeedTest {
     @Before
     fun setUp() {
         server.reset()
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
-        AppPrefs.testHost = "api.test.example"
+        attachApp()
         routed.clear()
         // The app's click throttle keeps the last click time in a static while each test's clock
         // starts over, so each test runs an hour later than the one before.

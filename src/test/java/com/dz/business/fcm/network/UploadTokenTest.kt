@@ -4,44 +4,23 @@ import android.app.Application
 import android.os.Looper
 import app.prefs.AppPrefs
 import com.dz.business.fcm.MyFirebaseMessagingService
-import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.UserSession
-import org.junit.After
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UploadTokenTest {
-
-    private lateinit var server: PortalServer
+class UploadTokenTest : StartedAppTest() {
 
     @Before
     fun setUp() {
-        server = PortalServer.start(0)
-        // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-        System.setProperty("http.proxyPort", server.port().toString())
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
-        AppPrefs.testHost = "api.test.example"
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        server.stop()
+        attachApp()
     }
 
     /** A new FCM token goes to the server, and the app keeps it once the server has accepted it. */

@@ -1,55 +1,23 @@
 package com.dz.business.splash.utils
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Looper
-import app.network.DomainManager
 import app.prefs.AppPrefs
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.splash.refactor.ColdSplashActivity
-import org.junit.AfterClass
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import stub.portal.PortalServer
-import java.net.InetAddress
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class HotSplashManagerTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
+class HotSplashManagerTest : StartedAppTest() {
 
     /**
      * Cold start to the main screen, then the app leaves for the background and comes back three
@@ -58,14 +26,7 @@ class HotSplashManagerTest {
      */
     @Test
     fun returningFromTheBackgroundShowsTheOpenAdAtMostOncePerInterval() {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-        DomainManager.setEnvType(2)
-        AppPrefs.testHostType = 2
-        AppPrefs.testHost = DomainManager.getDefaultHost()
-        DomainManager.resetDomainList()
+        startProcess()
 
         val splash = start(Robolectric.buildActivity(ColdSplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)))
@@ -112,11 +73,5 @@ class HotSplashManagerTest {
 
     private fun settle() {
         repeat(20) { idle(50) }
-    }
-
-    private fun idle(ms: Long) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(ms)
     }
 }

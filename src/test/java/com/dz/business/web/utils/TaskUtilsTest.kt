@@ -4,33 +4,26 @@ import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import app.prefs.AppPrefs
 import app.webbridge.WebBridge
 import com.dz.business.base.ui.component.WebViewComp
 import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.bridge.interceptor.TheRouterInterceptor
-import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.router.registerTarget
+import com.video.beast.StartedAppTest
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -39,35 +32,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TaskUtilsTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
+class TaskUtilsTest : StartedAppTest() {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
-        AppPrefs.testHost = "api.test.example"
+        attachApp()
     }
 
     @Test

@@ -4,27 +4,23 @@ import android.app.Application
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ThrottledClickListener
-import app.prefs.AppPrefs
 import app.route.RouteNavigator
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.detail.intent.PlayDetailIntent
 import com.dz.business.base.home.HomeMR
 import com.dz.business.home.ui.component.card.single.ImgTextSingleCardComp
 import com.dz.business.track.TrackModule
-import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.router.RouteInterceptor
 import com.dz.foundation.router.registerTarget
+import com.video.beast.StartedAppTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -42,28 +36,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DramaListActivityTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
+class DramaListActivityTest : StartedAppTest() {
 
     private val started = mutableListOf<RouteIntent>()
 
@@ -71,11 +44,8 @@ class DramaListActivityTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        attachApp()
         TrackModule().onCreate()
-        AppPrefs.testHost = "api.test.example"
         LocalActivityMgr.register(app)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
         DzRouterManager.getInstance().addInterceptor(object : RouteInterceptor {

@@ -17,10 +17,8 @@ import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.router.DzRouterManager
 import app.route.RouteNavigator
 import com.dz.platform.login.SignInProvider
-import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.UserSession
 import com.dz.platform.common.base.ui.FragmentContainerActivity
-import org.junit.After
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,39 +29,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProfileFragmentTest {
-
-    private lateinit var server: PortalServer
+class ProfileFragmentTest : StartedAppTest() {
 
     @Before
     fun setUp() {
-        server = PortalServer.start(0)
-        // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-        System.setProperty("http.proxyPort", server.port().toString())
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        server.reset()
+        attachApp()
         TrackModule().onCreate()
         BBaseModule().onCreate()
         ProfileModule().onCreate()
         LocalActivityMgr.register(app)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
-        AppPrefs.testHost = "api.test.example"
         ThrottledClickListener.lastGlobalClickTime = 0L
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        server.stop()
     }
 
     private fun openProfile(): ProfileFragment {

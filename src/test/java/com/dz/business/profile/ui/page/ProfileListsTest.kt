@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.click.ThrottledClickListener
-import app.prefs.AppPrefs
 import app.profile.factory.ViewIds
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.ChapterInfo
@@ -16,8 +15,6 @@ import com.dz.business.base.network.BBaseNetWork
 import com.dz.business.profile.network.ProfileNetWork
 import com.dz.business.profile.ui.component.FavoriteVideoItemComp
 import com.dz.business.track.TrackModule
-import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onSuccess
@@ -25,7 +22,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.FragmentContainerActivity
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,8 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -47,29 +42,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProfileListsTest {
-
-    private lateinit var server: PortalServer
+class ProfileListsTest : StartedAppTest() {
 
     @Before
     fun setUp() {
-        server = PortalServer.start(0)
-        // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-        System.setProperty("http.proxyPort", server.port().toString())
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        server.reset()
+        attachApp()
         TrackModule().onCreate()
-        AppPrefs.testHost = "api.test.example"
         ThrottledClickListener.lastGlobalClickTime = 0L
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        server.stop()
     }
 
     private fun openProfile(): ProfileFragment {

@@ -5,29 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.click.ThrottledClickListener
-import app.prefs.AppPrefs
 import app.search.data.SearchKvData
 import com.dz.business.base.search.data.SearchBookInfo
 import com.dz.business.search.ui.component.SearchHomeHistoryComp
 import com.dz.business.search.vm.SearchHomeVM
-import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import org.junit.AfterClass
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -35,36 +28,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SearchActivityTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
+class SearchActivityTest : StartedAppTest() {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        attachApp()
         LocalActivityMgr.register(app)
-        AppPrefs.testHost = "api.test.example"
         SearchKvData.keySearchHistory = ""
         // the time of the last accepted click outlives a test, while the clock starts again
         ThrottledClickListener.lastGlobalClickTime = 0L

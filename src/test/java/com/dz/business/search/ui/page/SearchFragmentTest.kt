@@ -6,23 +6,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.click.ThrottledClickListener
-import app.prefs.AppPrefs
 import com.dz.business.base.home.HomeMR
 import com.dz.business.base.home.intent.DramaListIntent
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.search.data.SearchTagCategory
 import com.dz.business.search.ui.component.MidCardComp
-import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.base.ui.FragmentContainerActivity
-import org.junit.AfterClass
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -40,38 +34,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SearchFragmentTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
+class SearchFragmentTest : StartedAppTest() {
 
     private val routed = mutableListOf<RouteIntent>()
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        attachApp()
         LocalActivityMgr.register(app)
-        AppPrefs.testHost = "api.test.example"
         ThrottledClickListener.lastGlobalClickTime = 0L
         DzRouterManager.getInstance().registerTarget(HomeMR.get().dramaList(), Activity::class.java)
         DzRouterManager.getInstance().setTargetHandler { _, intent -> routed.add(intent) }

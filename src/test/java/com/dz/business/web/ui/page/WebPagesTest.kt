@@ -12,7 +12,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.bridge.ReaderBridge
 import app.click.ThrottledClickListener
-import app.prefs.AppPrefs
 import app.setup.AppBootstrap
 import com.dz.business.base.splash.data.ConfigBean
 import com.dz.business.base.splash.data.WelfareConfigVo
@@ -23,28 +22,22 @@ import com.dz.business.splash.SplashMSImpl
 import com.dz.business.base.web.WebMR
 import com.dz.business.web.jsh.WebInterface
 import com.dz.business.web.utils.TaskWebReporter
-import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onSuccess
+import com.video.beast.StartedAppTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stub.portal.PortalServer
 import ui.player.DetailPlayer
-import java.net.InetAddress
 import java.net.URL
 import java.time.Duration
 
@@ -55,36 +48,13 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WebPagesTest {
+class WebPagesTest : StartedAppTest() {
 
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        attachApp()
         // as the manifest's start-up provider does at process start
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         LocalActivityMgr.register(app)
@@ -92,7 +62,6 @@ class WebPagesTest {
         AppBootstrap.initApp(app)
         LocalActivityMgr.setMaxActivityCount(0)
         ThrottledClickListener.lastGlobalClickTime = 0L
-        AppPrefs.testHost = "api.test.example"
         // the app config (1001) the splash applies: the rewards tab, its page online, the ad units
         var configured = false
         SplashMSImpl().runOnAgreed { configured = true }

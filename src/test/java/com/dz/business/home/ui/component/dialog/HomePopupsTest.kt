@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.click.ThrottledClickListener
-import app.prefs.AppPrefs
 import app.route.RouteNavigator
 import com.dz.business.base.home.HomeMR
 import com.dz.business.base.home.data.RecomPopupModel
@@ -15,29 +14,23 @@ import com.dz.business.home.send
 import com.dz.business.home.ui.page.RankActivity
 import com.dz.business.splash.network.SplashNetWork
 import com.dz.business.track.TrackModule
-import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.router.DzRouterManager
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.video.beast.StartedAppTest
 import dialog.RouteDialogTask
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import priority.PriorityTaskManager
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -46,39 +39,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomePopupsTest {
+class HomePopupsTest : StartedAppTest() {
 
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<RankActivity>? = null
 
     @Before
     fun setUp() {
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        attachApp()
         TrackModule().onCreate()
         HomeModule().onCreate()
-        AppPrefs.testHost = "api.test.example"
         LocalActivityMgr.register(app)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
         ThrottledClickListener.lastGlobalClickTime = 0L

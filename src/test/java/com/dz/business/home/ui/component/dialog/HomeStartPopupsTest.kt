@@ -1,28 +1,20 @@
 package com.dz.business.home.ui.component.dialog
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
-import app.network.DomainManager
-import app.prefs.AppPrefs
 import com.dz.business.dialog.home.HomeRedPackageDialogComp
 import com.dz.business.main.ui.MainActivity
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
-import org.junit.AfterClass
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.portal.PortalServer
-import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -30,30 +22,7 @@ import java.time.Duration
  * packet (1047), the check-in (1001's card) and the recommend popup (1046), one at a time.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeStartPopupsTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            // The app's test host is reached through this JVM's HTTP proxy, which is the server.
-            System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().hostAddress!!)
-            System.setProperty("http.proxyPort", server.port().toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
-            server.stop()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
+class HomeStartPopupsTest : StartedAppTest() {
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -62,15 +31,7 @@ class HomeStartPopupsTest {
 
     /** Boots from the launcher and starts each activity the app asks for until the main screen. */
     private fun startToMain(): MainActivity {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-        // What the developer page stores when the test environment is chosen.
-        DomainManager.setEnvType(2)
-        AppPrefs.testHostType = 2
-        AppPrefs.testHost = DomainManager.getDefaultHost()
-        DomainManager.resetDomainList()
+        startProcess()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         val deadline = System.currentTimeMillis() + 30_000
