@@ -26,6 +26,7 @@ import com.dz.platform.evaluate.TriggerType
 import dialogms.DialogMS
 import locator.ServiceLocator
 import newuser.popup.NewUserPopupCallback
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +43,8 @@ import stub.portal.PortalServer
 import java.time.Duration
 
 /**
- * The review prompt on the player page against the replacement server: a like the server takes
- * counts towards the configured trigger, which queues the prompt on the page.
+ * The review prompt on the player page against the replacement server: a like the server takes,
+ * or an episode started, counts towards the configured trigger, which queues the prompt on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,8 +83,8 @@ class ReviewTriggerTest {
         (if (cls.isInstance(this) && isShown) listOf(cls.cast(this)) else emptyList()) +
             ((this as? ViewGroup)?.children?.flatMap { it.find(cls) }?.toList() ?: emptyList())
 
-    @Test
-    fun reviewPromptShowsOnThePlayerWhenTheLikesReachTheTrigger() {
+    /** Opens episode 1 of drama 3001 with the review prompt configured for one trigger, as 1001 sends it. */
+    private fun openPlayer(trigger: Trigger): PlayDetailActivity {
         val app = RuntimeEnvironment.getApplication()
         AppModule.attachBaseContext(app)
         UserSession.init(app)
@@ -99,14 +100,31 @@ class ReviewTriggerTest {
         // the 1001 config's storeReviewVo, as InitUtil hands it on
         DialogMS.get()!!.saveStoreReviewVo(
             StoreReviewVo(mainTitle = "Enjoying it?", showPositions = "player",
-                triggers = mutableListOf(Trigger(TriggerType.LIKE.value, "1")))
+                triggers = mutableListOf(trigger))
         )
         val routeIntent = DetailMR.get().playDetail().setBid("3001").setCid("1")
         val intent = Intent(app, PlayDetailActivity::class.java)
             .putExtra("com.dz.foundation.router.RouteIntent.id", RouterIntentContainer.getInstance().put(routeIntent))
-        val page = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        page = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
         waitFor("episode 1 playing") { page.playerManager.isPlaying() }
-        fun prompts() = page.window.decorView.find(ReviewDialogComp::class.java)
+        return page
+    }
+
+    private lateinit var page: PlayDetailActivity
+
+    /** A prompt left open would hold the page's popup queue for the next test. */
+    @After
+    fun closePrompt() {
+        prompts(page).forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun prompts(page: PlayDetailActivity) = page.window.decorView.find(ReviewDialogComp::class.java)
+
+    @Test
+    fun reviewPromptShowsOnThePlayerWhenTheLikesReachTheTrigger() {
+        val page = openPlayer(Trigger(TriggerType.LIKE.value, "1"))
+        fun prompts() = prompts(page)
         assertTrue(prompts().isEmpty())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -115,5 +133,16 @@ class ReviewTriggerTest {
         assertEquals(true, page.getCurrentChapter()?.isLiked)
         assertEquals(1, ReviewEventRecorder.likeCount)
         assertEquals("Enjoying it?", prompts().single().mViewBinding.reviewMainTitleTv.text.toString())
+    }
+
+    @Test
+    fun reviewPromptShowsWhenTheWatchedEpisodesReachTheTrigger() {
+        val page = openPlayer(Trigger(TriggerType.PLAY.value, "2"))
+        assertTrue(prompts(page).isEmpty())
+
+        // episode 1 plays to its end and episode 2 starts: the second episode watched shows the prompt
+        waitFor("review prompt shown") { prompts(page).isNotEmpty() }
+        assertEquals("2", page.getCurrentChapter()?.chapterId)
+        assertEquals(2, ReviewEventRecorder.playCount)
     }
 }

@@ -36,7 +36,7 @@ final class StartupApi {
                 "uriList", List.of(), "isReinstall", reinstall, "showLogout", true, "landingPage", 0);
     }
 
-    /** 1001: switches, the review prompt's triggers and the per-user parts (check-in, new-user rewards still open). */
+    /** 1001: switches, the review prompt's triggers and the per-user parts (check-in, new-user rewards still open, on the home page and on a second play). */
     static Object config(Call c) {
         Catalogue.Economy e = c.cat.economy;
         User u = c.user;
@@ -57,7 +57,9 @@ final class StartupApi {
                         "maxShowTimes", 3, "showIntervals", 10, "operationId", "store", "operationName", "New user reward"),
                 "freeAdExVo", obj("hasFreeAdEx", true, "freeAdEx", 30, "id", 1),
                 "popRecommendConfig", obj("recommendType", 1, "bookIds", top, "maxShowTimes", 1, "showIntervals", 0, "triggerOnExit", 1),
-                "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId), "isSecondPlay", false),
+                "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId),
+                        "isSecondPlay", !u.claimed.contains(e.newUserRedPacket.taskId),
+                        "secondPlayInfo", obj("episodes", 1, "seconds", 10, "maxDayTimes", 1, "maxTotalTimes", 3)),
                 "storeReviewVo", obj("id", 1, "mainTitle", "Enjoying the show?", "subTitle", "Tell us what you think",
                         "positiveReview", "Rate us", "feedback", "Send feedback", "showPositions", "player,recommend,theater",
                         "triggers", List.of(obj("type", "like", "value", "3"), obj("type", "favorite", "value", "2"),

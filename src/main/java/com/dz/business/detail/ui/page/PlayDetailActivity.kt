@@ -3198,6 +3198,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             contract?.updateVideoPlayData(startPlayTime = SystemClock.elapsedRealtime())
             contract?.onPlayStateChanged(PlayState.PLAYING)
             startPlayingTimer("onPlayingStarted")
+            // A new episode (not a resume after a pause) counts as one watched for the review prompt.
+            getCurrentChapter()?.chapterId?.let { if (contract?.isChapterChanged(it) == true) contract?.checkReviewTriggerByEpisode() }
             // The progress callback is set again on each switch to playing.
             playerManager.setPlayerCallback { time, total -> playerManager.setProgress(if (total > 0) time * 100 / total else 0) }
 

@@ -39,10 +39,8 @@ import app.bridge.ReaderBridge
 import com.dz.business.splash.SplashMSImpl
 import com.dz.business.rewards.ui.PlayerPendantComp
 import com.dz.business.rewards.vm.PlayerPendantGlobal
-import com.dz.business.base.splash.data.CommonInfo
-import com.dz.business.base.splash.data.NewUserPopVo
+import com.dz.business.dialog.common.ReviewDialogComp
 import com.dz.business.dialog.notification.NotificationPayStyleComp
-import dialogms.DialogMS
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -122,7 +120,7 @@ class PlayDetailActivityTest {
         assertTrue(what, condition())
     }
 
-    /** The app config (1001) brings the ad units and the ad-free exchange settings; the MAX stand-in serves the ads. */
+    /** The app config (1001) brings the ad units, the ad-free exchange and the second-play settings; the MAX stand-in serves the ads. */
     private fun startAds() {
         var configured = false
         SplashMSImpl().runOnAgreed { configured = true }
@@ -173,7 +171,11 @@ class PlayDetailActivityTest {
         // episodes after the fifth are locked until unlocked
         val page = open("3001", "6")
         waitFor("episode list built") { page.mPageAdapter.itemCount == 12 }
-        waitFor("episode 6 selected") { page.getCurrentChapter()?.chapterId == "6" }
+        // the fifth episode watched brings the review prompt (1001's play trigger); closed, the episodes play on
+        waitFor("episode 6 selected") {
+            find(page.window.decorView, ReviewDialogComp::class.java)?.dismiss()
+            page.getCurrentChapter()?.chapterId == "6"
+        }
         val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
             as ChapterUnlockViewHolder
         waitFor("ticket panel shown") { holder.isTicketAvailable() }
@@ -389,12 +391,12 @@ class PlayDetailActivityTest {
 
     @Test
     fun secondPlayShowsTheRedPacketNotification() {
-        // the second-play settings come with the app config (1001); 1047 says whether the reward is still open
-        DialogMS.get()!!.saveNewUserPopVo(NewUserPopVo(isSecondPlay = true, secondPlayInfo = CommonInfo(1, 2, 1, 1)))
+        // the second-play settings come with the app config (1001) while the new-user red packet is open
+        startAds()
         val page = open("3008", "1")
         waitFor("episode 1 playing") { page.playerManager.isPlaying() }
 
-        // after two seconds of the episode the notification drops in with the reward 1047 offers
+        // after ten seconds of the episode the notification drops in with the reward 1047 offers
         val popup = dialog(page, NotificationPayStyleComp::class.java)
         assertEquals("New user gift", popup.mViewBinding.tvTitle.text.toString())
     }
