@@ -4,11 +4,13 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import app.network.DomainManager
 import app.prefs.AppPrefs
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.UserSession
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.portal.PortalServer
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -74,5 +77,22 @@ abstract class StartedAppTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(ms)
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    protected fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    /** Clicks are throttled on the clock, so each click comes a second after the last. */
+    protected fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -10,24 +10,21 @@ import androidx.fragment.app.FragmentActivity
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.pendant.StorePendantHost
-import app.route.RouteNavigator
 import app.util.ChapterCache
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.detail.intent.PlayDetailIntent
 import com.dz.business.base.rewards.RewardsMR
 import com.dz.business.detail.ui.page.PlayDetailActivity
-import com.dz.business.home.HomeModule
 import com.dz.business.home.coinsOnServer
 import com.dz.business.home.send
 import com.dz.business.home.ui.component.card.three.ThreeCardItemComp
 import com.dz.business.profile.network.ProfileNetWork
 import com.dz.business.rewards.ui.WithdrawDialogComp
 import com.dz.business.splash.network.SplashNetWork
-import com.dz.business.track.TrackModule
-import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.registerTarget
+import com.dz.business.home.startHomeModules
 import com.video.beast.StartedAppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,10 +52,7 @@ class HomeFragmentTest : StartedAppTest() {
     @Before
     fun setUp() {
         attachApp()
-        TrackModule().onCreate()
-        HomeModule().onCreate()
-        LocalActivityMgr.register(app)
-        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        startHomeModules(app)
         registerTarget(DetailMR.get().playDetail(), PlayDetailActivity::class.java)
         registerTarget(RewardsMR.get().withdrawDialog(), WithdrawDialogComp::class.java)
         ThrottledClickListener.lastGlobalClickTime = 0L

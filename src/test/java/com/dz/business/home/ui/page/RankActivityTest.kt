@@ -2,17 +2,13 @@ package com.dz.business.home.ui.page
 
 import android.app.Application
 import android.os.Looper
-import app.route.RouteNavigator
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.RankTitle
 import com.dz.business.base.home.HomeMR
-import com.dz.business.home.HomeModule
 import com.dz.business.home.network.HomeNetwork
-import com.dz.business.track.TrackModule
-import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onSuccess
-import com.dz.foundation.router.DzRouterManager
+import com.dz.business.home.startHomeModules
 import com.video.beast.StartedAppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,10 +36,7 @@ class RankActivityTest : StartedAppTest() {
     @Before
     fun setUp() {
         attachApp()
-        TrackModule().onCreate()
-        HomeModule().onCreate()
-        LocalActivityMgr.register(app)
-        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        startHomeModules(app)
     }
 
     @After

@@ -2,8 +2,6 @@ package com.dz.business.profile.ui.page
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.click.ThrottledClickListener
@@ -27,9 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,22 +48,6 @@ class ProfileFragmentTest : StartedAppTest() {
             .putExtra("fragmentClazz", ProfileFragment::class.java)
         val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("condition not reached", condition())
-    }
-
-    /** Clicks are throttled on the clock, so each click comes a second after the last. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A guest's tab shows the login entry and the user id the server gives in 1015. */

@@ -2,8 +2,6 @@ package com.dz.business.profile.ui.page
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import app.click.ThrottledClickListener
 import app.profile.factory.ViewIds
@@ -32,9 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The profile tab's three lists: what the user watched, collected and liked shows up there, and
@@ -59,21 +55,6 @@ class ProfileListsTest : StartedAppTest() {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         idleUntil { page.mViewBinding.tvId.text.isNotEmpty() }
         return page
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("condition not reached", condition())
-    }
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <M> send(request: DataRequest<M>): M? {

@@ -5,18 +5,14 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.click.ThrottledClickListener
-import app.route.RouteNavigator
 import com.dz.business.base.home.HomeMR
 import com.dz.business.base.home.data.RecomPopupModel
-import com.dz.business.home.HomeModule
 import com.dz.business.home.coinsOnServer
 import com.dz.business.home.send
 import com.dz.business.home.ui.page.RankActivity
 import com.dz.business.splash.network.SplashNetWork
-import com.dz.business.track.TrackModule
-import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.router.DzRouterManager
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.dz.business.home.startHomeModules
 import com.video.beast.StartedAppTest
 import dialog.RouteDialogTask
 import org.junit.After
@@ -46,10 +42,7 @@ class HomePopupsTest : StartedAppTest() {
     @Before
     fun setUp() {
         attachApp()
-        TrackModule().onCreate()
-        HomeModule().onCreate()
-        LocalActivityMgr.register(app)
-        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        startHomeModules(app)
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
 
