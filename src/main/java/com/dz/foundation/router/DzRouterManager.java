@@ -1,6 +1,8 @@
 package com.dz.foundation.router;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.dz.foundation.router.annotation.RouteAction;
@@ -107,6 +109,11 @@ public class DzRouterManager {
     }
 
     void start(RouteIntent intent) {
+        // 目标在主线程打开：同步请求（如 1001）的回调在请求线程上发起路由
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> start(intent));
+            return;
+        }
         List<RouteInterceptor> chain;
         synchronized (this) {
             chain = new ArrayList<>(interceptors);

@@ -46,6 +46,10 @@ class DzTitleBar @JvmOverloads constructor(
         titleView.typeface = Typeface.DEFAULT_BOLD
         titleView.maxLines = 1
         titleView.gravity = Gravity.CENTER
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            titleView.text = getText(0)
+            recycle()
+        }
         addView(
             titleView,
             LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

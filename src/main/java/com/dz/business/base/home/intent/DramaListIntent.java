@@ -11,7 +11,7 @@ import java.util.List;
 public class DramaListIntent extends RouteIntent {
 
     private String title;
-    private Integer type;
+    private Integer type = 0;
     private Integer searchId;
     private String columnId;
     private List<BookInfo> data;

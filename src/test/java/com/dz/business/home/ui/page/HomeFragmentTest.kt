@@ -2,30 +2,39 @@ package com.dz.business.home.ui.page
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.click.ThrottledClickListener
+import app.contract2.SplashService
 import app.prefs.AppPrefs
 import app.pendant.StorePendantHost
 import app.util.ChapterCache
+import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.ChapterInfo
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.profile.ProfileMR
 import com.dz.business.base.rewards.RewardsMR
 import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.business.home.coinsOnServer
 import com.dz.business.home.send
+import com.dz.business.home.ui.component.card.list.DramaListComp
 import com.dz.business.home.ui.component.card.three.ThreeCardItemComp
-import com.dz.business.profile.network.ProfileNetWork
+import com.dz.business.profile.ui.component.LoginDialogComp
 import com.dz.business.rewards.ui.WithdrawDialogComp
+import com.dz.business.splash.SplashMSImpl
 import com.dz.business.splash.network.SplashNetWork
 import com.dz.foundation.router.DzRouterManager
 import com.dz.foundation.router.registerTarget
+import com.dz.platform.login.SignInProvider
 import com.dz.business.home.startHomeModules
 import com.video.beast.StartedAppTest
+import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +64,8 @@ class HomeFragmentTest : StartedAppTest() {
         startHomeModules(app)
         registerTarget(DetailMR.get().playDetail(), PlayDetailActivity::class.java)
         registerTarget(RewardsMR.get().withdrawDialog(), WithdrawDialogComp::class.java)
+        // the app's start registers it; a signed-in guest's withdraw dialog waits for its 1001
+        ServiceLocator.register(SplashService::class.java, SplashMSImpl::class.java)
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
 
@@ -139,15 +150,37 @@ class HomeFragmentTest : StartedAppTest() {
         assertTrue(pendant.isShowing)
         assertTrue(pendant.mViewBinding.tvState.text.contains("3.00"))
 
-        // signed in, as the pendant's login asks before the dialog
-        AppPrefs.token = send(ProfileNetWork.get().loginRequest().setParams(1, "g-7", null, "Ann", null)).data!!.dm!!
+        // a guest's tap asks for the login, and the sign-in opens the dialog
+        registerTarget(ProfileMR.get().loginDialog(), LoginDialogComp::class.java)
+        SignInProvider.setAccount(SignInProvider.Account("g-7", "Ann", null, "ann@example.com"))
         val before = coinsOnServer()
-        home.showWithdrawDialog()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pendant.mViewBinding.bgImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        pendant.mViewBinding.bgImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
         val content = home.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        click(content.children.filterIsInstance<LoginDialogComp>().single().mViewBinding.tvLoginGoogle)
+        waitFor { content.children.any { it is WithdrawDialogComp } }
         val dialog = content.children.filterIsInstance<WithdrawDialogComp>().single()
         dialog.mViewBinding.tvWithdraw.performClick()
         waitFor { dialog.parent == null }
         assertEquals(before + 3000, coinsOnServer())
+    }
+
+    @Test
+    fun moreOnAColumnListsItsDramasUnderItsTitle() {
+        val home = openHome()
+        fun views(view: View): Sequence<View> =
+            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+        click(views(home.mViewBinding.tabbar).filterIsInstance<TextView>().first { it.text == "Romance" })
+        waitFor { views(home.requireView()).filterIsInstance<DramaListComp>().any { it.mViewBinding.tvMore.isVisible } }
+        val column = views(home.requireView()).filterIsInstance<DramaListComp>().first { it.mViewBinding.tvMore.isVisible }
+        click(column.mViewBinding.tvMore)
+
+        val list = Robolectric.buildActivity(DramaListActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = list.get()
+        waitFor { page.mViewBinding.rv.allCells.isNotEmpty() }
+        assertEquals(column.mData!!.bookVos!!.map { it.bookId }, page.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId })
+        assertEquals(column.mData!!.title, page.mViewBinding.collapsingToolbar.title.toString())
+        list.pause().stop().destroy()
     }
 }
