@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.prefs.AppPrefs
-import app.res.NewUserPopController
 import app.setup.AppBootstrap
 import com.dz.business.base.detail.DetailMR
-import com.dz.business.base.dialog.intent.DialogMR
 import com.dz.business.base.splash.data.StoreReviewVo
 import com.dz.business.base.splash.data.Trigger
 import com.dz.business.detail.ui.layer.FunctionLayer
@@ -21,11 +19,8 @@ import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.UserSession
 import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.router.RouterIntentContainer
-import com.dz.foundation.router.registerTarget
 import com.dz.platform.evaluate.TriggerType
 import dialogms.DialogMS
-import locator.ServiceLocator
-import newuser.popup.NewUserPopupCallback
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,9 +89,6 @@ class ReviewTriggerTest {
         // the app has come through the splash, so the page is not taken for a restore after a kill
         LocalActivityMgr.setMaxActivityCount(0)
         AppPrefs.testHost = "api.test.example"
-        // what DialogModule registers at start (it is not in the build yet)
-        ServiceLocator.register(NewUserPopupCallback::class.java, NewUserPopController::class.java)
-        DialogMR.get().run { registerTarget(reviewDialog(), ReviewDialogComp::class.java) }
         // the 1001 config's storeReviewVo, as InitUtil hands it on
         DialogMS.get()!!.saveStoreReviewVo(
             StoreReviewVo(mainTitle = "Enjoying it?", showPositions = "player",

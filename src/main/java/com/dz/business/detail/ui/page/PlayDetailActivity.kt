@@ -2994,23 +2994,6 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
     }
 
-    // This part of the activity class holds the player-info and play-state
-    // callbacks, the reward-ad loading, and the layer and reset helpers.
-    // Members used here that the other parts declare:
-    //   fun setPlayerIndex(progress: Int)
-    //   fun onPlayingStarted(...)  (one String? parameter with a default value)
-    //   fun onPlaybackProgressUpdate(time: Int, total: Int)
-    //   fun logPlayerInterception(position: Int, chapterId: String, source: String)
-    //   val currentPosition: Int
-    //   fun getCurrentChapter(): ChapterInfo?
-    //   val playerManager: LayerPlayerPool
-    //   fun getCurrentPositionMs(): Long
-    //   fun adjustBackLayerMargin()
-    //   fun prerenderForOrientation()
-    //   fun initViewPager2()
-    //   fun handleSwitchState(state: Int)
-    //   fun maybeShowAdFreePendantGuide(position: Long, duration: Long)
-    //   class AdCallback
 
     /**
      * 最大的缓冲位置
