@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import app.prefs.AppPrefs
 import app.setup.AppBootstrap
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.splash.data.StoreReviewVo
@@ -14,27 +13,21 @@ import com.dz.business.base.splash.data.Trigger
 import com.dz.business.detail.ui.layer.FunctionLayer
 import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.business.dialog.common.ReviewDialogComp
-import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
-import com.dz.foundation.base.utils.UserSession
-import com.dz.foundation.network.DzNetWorkManager
 import com.dz.foundation.router.RouterIntentContainer
 import com.dz.platform.evaluate.TriggerType
+import com.video.beast.StartedAppTest
 import dialogms.DialogMS
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reviewrecord.ReviewEventRecorder
-import stub.portal.PortalServer
 import java.time.Duration
 
 /**
@@ -43,27 +36,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ReviewTriggerTest {
-
-    companion object {
-        private lateinit var server: PortalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PortalServer.start(0)
-            DzNetWorkManager.setStartupInterceptor { chain ->
-                val request = chain.request()
-                chain.proceed(request.newBuilder().url(request.url.newBuilder().port(server.port()).build()).build())
-            }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
+class ReviewTriggerTest : StartedAppTest() {
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -80,15 +53,12 @@ class ReviewTriggerTest {
 
     /** Opens episode 1 of drama 3001 with the review prompt configured for one trigger, as 1001 sends it. */
     private fun openPlayer(trigger: Trigger): PlayDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        AppModule.attachBaseContext(app)
-        UserSession.init(app)
+        attachApp()
         LocalActivityMgr.register(app)
         // routing and the modules the manifest declares, as at app start
         AppBootstrap.initApp(app)
         // the app has come through the splash, so the page is not taken for a restore after a kill
         LocalActivityMgr.setMaxActivityCount(0)
-        AppPrefs.testHost = "api.test.example"
         // the 1001 config's storeReviewVo, as InitUtil hands it on
         DialogMS.get()!!.saveStoreReviewVo(
             StoreReviewVo(mainTitle = "Enjoying it?", showPositions = "player",
