@@ -61,7 +61,7 @@ class SplashModule : LibModule() {
                     val intent = Intent().apply {
                         action = Intent.ACTION_VIEW
                         val uri =
-                            "exampleapp://app.client?action=main&param={\"selectedTab\":\"home\"}&launchFrom=system_kill_restart"
+                            "reelife://app.client?action=main&param={\"selectedTab\":\"home\"}&launchFrom=system_kill_restart"
                         LogUtil.debug("SplashModule", "跳转链接 uri=$uri")
                         data = Uri.parse(uri)
                         // NEW_TASK is required when starting an activity from the application

@@ -41,7 +41,7 @@ class LocalPushTest {
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals("com.dz.business.splash.refactor.ColdSplashActivity", opened.component?.className)
         assertEquals(
-            "exampleapp://client.example?action=play_detail_activity&param={\"bid\":7,\"cid\":12}&launchFrom=push_native",
+            "reelife://app.client?action=play_detail_activity&param={\"bid\":7,\"cid\":12}&launchFrom=push_native",
             opened.dataString
         )
 

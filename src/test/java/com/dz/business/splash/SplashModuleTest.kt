@@ -8,6 +8,7 @@ import com.dz.business.splash.utils.LaunchUtil
 import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ class SplashModuleTest : StartedAppTest() {
 
     /**
      * After the process was killed, Android recreates the screen the user left, not the splash: the
-     * app closes it and starts over through the splash, after which screens open normally.
+     * app closes it and starts over through the splash, which opens the main screen on Home once;
+     * after that screens open normally and nothing more is started.
      */
     @Test
     fun aScreenRestoredAfterProcessKillRestartsThroughTheSplash() {
@@ -44,7 +46,11 @@ class SplashModuleTest : StartedAppTest() {
                 next = shadowOf(app).nextStartedActivity
             }
         }
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertFalse(main.isFinishing)
+        repeat(20) { idle(50) }
+        assertEquals("home", main.mViewModel.getTabItem(main.mViewBinding.bottomBar.currentTabPosition)?.tabType)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
