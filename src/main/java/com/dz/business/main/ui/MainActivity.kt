@@ -40,6 +40,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun initObservers() {
         super.initObservers()
+        // 页面销毁（含切换语言时重建）时 VM 清掉 tab 列表，重建后的页面拿到新的 tab Fragment
+        lifecycle.addObserver(mViewModel)
         mViewModel.guideTipLiveData.observeData(this) { tip ->
             mViewModel.showGuideTip(tip)
             scheduleGuideTip(mViewBinding.bottomBar.currentTabPosition)

@@ -1,53 +1,52 @@
 package com.dz.business.profile.ui.page
 
-import android.app.Application
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
-import app.click.ThrottledClickListener
 import app.util.PrefsStore
-import com.dz.business.track.TrackModule
-import com.dz.foundation.base.module.AppModule
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.splash.refactor.ColdSplashActivity
 import com.dz.foundation.base.utils.LocalActivityMgr
+import com.video.beast.StartedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ProfileLanguageActivityTest {
+class ProfileLanguageActivityTest : StartedAppTest() {
 
-    @Before
-    fun setUp() {
-        AppModule.attachBaseContext(RuntimeEnvironment.getApplication())
-        TrackModule().onCreate()
-        ThrottledClickListener.lastGlobalClickTime = 0L
+    /** Starts the activity the app asked for last. */
+    private fun <T : Activity> next(cls: Class<T>): T {
+        var next: Intent? = null
+        idleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(cls, next).setup().get()
     }
 
     /**
-     * Choosing a language stores it, applies its locale to the app, marks it as chosen and shows the
-     * page and the pages under it in that language.
+     * Choosing a language from the Profile tab's settings stores it, applies its locale to the app,
+     * marks it as chosen and shows the page and the pages under it (the settings, the main screen)
+     * in that language.
      */
     @Test
     fun chosenLanguageIsStoredAndApplied() {
-        val app = RuntimeEnvironment.getApplication()
-        LocalActivityMgr.register(app)
-        val settings = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+        startProcess()
+        Robolectric.buildActivity(ColdSplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = next(MainActivity::class.java)
+        val tabs = main.mViewModel.getTabItemsList()
+        click(main.mViewBinding.bottomBar.getTabView(tabs.indexOfFirst { it.tabType == "profile" }))
+        click(main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().mViewBinding.ivSetting)
+        val settings = next(ProfileSettingActivity::class.java)
         assertEquals("Language", settings.mViewBinding.layoutLanguage.mData)
-        val page = Robolectric.buildActivity(ProfileLanguageActivity::class.java).setup().get()
+        click(settings.mViewBinding.layoutLanguage)
+        val page = next(ProfileLanguageActivity::class.java)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        page.mViewBinding.layoutLanguageJa.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        click(page.mViewBinding.layoutLanguageJa)
 
         assertEquals("ja", PrefsStore.getInstance(app).getString("user_language", ""))
         assertEquals("ja", app.resources.configuration.locales.get(0).language)
@@ -55,10 +54,15 @@ class ProfileLanguageActivityTest {
         assertEquals(View.GONE, page.mViewBinding.ivChoosedEnglish.visibility)
         val title = page.mViewBinding.titleBar.children.filterIsInstance<TextView>().single()
         assertEquals("言語", title.text.toString())
-        // the settings page under it is made again in the new language
-        assertTrue(settings.isDestroyed)
+        // the settings page and the main screen under it are made again in the new language
+        assertTrue(settings.isDestroyed && main.isDestroyed)
         val remade = (0 until LocalActivityMgr.getActivityCount()).map { LocalActivityMgr.getActivityAt(it) }
-            .filterIsInstance<ProfileSettingActivity>().single()
-        assertEquals("言語", remade.mViewBinding.layoutLanguage.mData)
+        val remadeSettings = remade.filterIsInstance<ProfileSettingActivity>().single()
+        assertEquals("言語", remadeSettings.mViewBinding.layoutLanguage.mData)
+        assertEquals("キャッシュを削除", remadeSettings.mViewBinding.layoutClearCache.children.filterIsInstance<TextView>().first().text.toString())
+        val remadeMain = remade.filterIsInstance<MainActivity>().single()
+        idleUntil { remadeMain.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().isNotEmpty() }
+        val profile = remadeMain.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertEquals("ログイン", profile.mViewBinding.tvName.text.toString())
     }
 }
