@@ -91,6 +91,20 @@ class AppStartTest : StartedAppTest() {
         }
     }
 
+    /** Each tab opens in turn, and Home comes back with the page it had. */
+    @Test
+    fun everyTabOpensAndHomeComesBack() {
+        val main = follow(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)).last() as MainActivity
+        val tabs = main.mViewModel.getTabItemsList()
+        val home = tabs.first { it.tabType == "home" }
+        (tabs.filter { it !== home } + home).forEach {
+            main.mViewBinding.bottomBar.getTabView(tabs.indexOf(it)).performClick()
+            idle(50)
+        }
+        assertEquals(tabs.indexOf(home), main.mViewBinding.viewPager.currentItem)
+        assertTrue(home.tab_fragment.isResumed)
+    }
+
     @Test
     fun deepLinkAtStartReachesItsTarget() {
         val link = "reelife://app.client?action=search&param={\"searchKey\":\"Harbor\"}"

@@ -2,6 +2,7 @@ package com.dz.business.main.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.contract.PlaybackController
 import app.contract2.SplashService
 import app.main.tabs.TabPagerAdapter
@@ -71,6 +72,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         mViewModel.resetTabs()
         val tabs = mViewModel.getTabItemsList()
         mViewBinding.viewPager.isUserInputEnabled = false
+        // 切走的 tab 页面留在缓存里不回收：TabPagerAdapter 每次交出同一个 Fragment，回收后不能再建
+        (mViewBinding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
         mViewBinding.viewPager.adapter = TabPagerAdapter(this, tabs)
         mViewBinding.bottomBar.defaultPosition = mViewModel.selectedTabIndexState
         mViewBinding.bottomBar.setTabItems(tabs)
