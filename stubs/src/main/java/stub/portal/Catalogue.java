@@ -21,6 +21,9 @@ final class Catalogue {
         List<String> tags = List.of();
         List<Integer> categories = List.of();
         int episodes, free;
+        /** 1023's unlock style (1 the ad dialog, 2 the ticket panel), else the economy's; 1046's popup style. */
+        Integer watchAdType;
+        int popStyle = 1;
         Badge badge;
         AdPages adPages;
         long views, likes, favorites;
@@ -54,12 +57,19 @@ final class Catalogue {
         int id;
         String name;
         @SerializedName("default") boolean isDefault;
+        TopGuide topGuide;
         List<Column> columns = List.of();
+    }
+
+    /** 1003's theaterTopGuideVo: the icon at the top of the home page and where it leads. */
+    static final class TopGuide {
+        String name, image, url;
     }
 
     static final class Column {
         int id, style, limit;
-        Integer type, carouselStyle;
+        Integer type, carouselStyle, playTime;
+        boolean autoPlay;
         String title, query;
         List<String> books;
         List<Banner> banners;
@@ -86,7 +96,7 @@ final class Catalogue {
     }
 
     static final class Economy {
-        int watchAdType, rewardVideoCoins, adTaskId, freeAdSeconds, stageTaskIdBase, minWithdrawGold;
+        int watchAdType, ticketsPerAd, rewardVideoCoins, adTaskId, freeAdSeconds, stageTaskIdBase, minWithdrawGold;
         List<Offer> coinExchange;
         List<Purchase> purchase;
         List<Stage> stages;
@@ -119,6 +129,25 @@ final class Catalogue {
         List<Integer> wallets;
     }
 
+    /** 1001's qualityConfVo: the default quality on each kind of network. */
+    static final class Quality {
+        int wifiDefaultClarity, flowDefaultClarity, weakNetDefaultClarity;
+    }
+
+    /** 1001's localNoticePushVo, less the drama it offers. */
+    static final class LocalPush {
+        int showTimes, noticeShowDuration, pushStyle;
+        String pushScene;
+    }
+
+    /** 1025's adImpressionConfigVo: which ad impressions are logged to Firebase. */
+    static final class AdImpression {
+        boolean reportCycle;
+        String media;
+        int revenueMultiply;
+        double standRevenueThreshold;
+    }
+
     int version, columnPageSize;
     List<Drama> dramas;
     List<Category> categories;
@@ -127,6 +156,9 @@ final class Catalogue {
     ForYou forYou;
     Search search;
     Economy economy;
+    Quality quality;
+    LocalPush localPush;
+    AdImpression adImpression;
 
     static Catalogue load() {
         try (Reader r = new InputStreamReader(Catalogue.class.getResourceAsStream("/portal/catalogue.json"), StandardCharsets.UTF_8)) {

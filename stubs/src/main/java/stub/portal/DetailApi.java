@@ -103,14 +103,13 @@ final class DetailApi {
         return Math.max(0, (u.freeAdUntil - System.currentTimeMillis()) / 1000);
     }
 
-    /** 1023: how episodes are unlocked (ad or tickets), the ticket offers and the ad-free time left. */
+    /** 1023: how the drama's episodes are unlocked (ad dialog or ticket panel), the tickets an ad is worth, the ticket offers and the ad-free time left. */
     static Object adSettings(Call c) {
         Catalogue.Economy e = c.cat.economy;
         Catalogue.Drama d = c.drama("bookId");
         User u = c.user;
         long free = freeSecondsLeft(u);
         Catalogue.AdPages ads = d == null || d.adPages == null ? new Catalogue.AdPages() : d.adPages;
-        int unlocked = d == null ? 0 : u.unlocked.getOrDefault(d.id, new java.util.TreeSet<>()).size();
         String next = d != null && d.id.equals(u.pendingBook) ? "EP " + u.pendingEp : "this episode";
         List<Object> offers = new ArrayList<>(), purchases = new ArrayList<>();
         e.coinExchange.forEach(o -> offers.add(obj("exchangeId", o.exchangeId, "coins", o.coins, "tickets", o.tickets)));
@@ -118,8 +117,8 @@ final class DetailApi {
                 "frontCurrency", p.frontCurrency, "tickets", p.tickets)));
         return obj("id", "unlock-" + (d == null ? "" : d.id), "name", "Unlock", "position", c.str("position"),
                 "positionDesc", "detail", "type", "reward", "typeDesc", "reward video",
-                "watchAdType", e.watchAdType, "free4Ad", free > 0, "freeTime", free,
-                "adVo", obj("adType", ads.adType == null ? "video" : ads.adType, "unlockedCount", unlocked,
+                "watchAdType", d == null || d.watchAdType == null ? e.watchAdType : d.watchAdType, "free4Ad", free > 0, "freeTime", free,
+                "adVo", obj("adType", ads.adType == null ? "video" : ads.adType, "unlockedCount", e.ticketsPerAd,
                         "startIndex", ads.startIndex, "intervalCount", ads.intervalCount, "allowEmpty", "1",
                         "timeoutSec", 10, "freeAdTimeSec", (long) e.freeAdSeconds,
                         "unlockPageText", "Unlock " + next + " with a ticket or an ad",
@@ -127,7 +126,7 @@ final class DetailApi {
                 "exchangeTicketVO", obj("coinExchangeTicketList", offers, "purchaseTicketList", purchases));
     }
 
-    /** 1024: the reward after an ad: ad-free time (scene 9), a web-page task (scene 4), else an episode or coins. */
+    /** 1024: the reward after an ad: ad-free time (scene 9), a web-page task (scene 4), else an episode (its tickets, one spent on it) or coins. */
     static Object welfare(Call c) {
         Catalogue.Economy e = c.cat.economy;
         User u = c.user;
@@ -157,6 +156,7 @@ final class DetailApi {
             ep[0] = u.pendingEp;
         }
         if (d != null && u.unlock(d, ep[0])) {
+            u.tickets += e.ticketsPerAd - 1;
             c.msg = "EP " + ep[0] + " unlocked";
         } else {
             u.coins += e.rewardVideoCoins;

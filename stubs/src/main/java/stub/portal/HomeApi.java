@@ -24,7 +24,7 @@ final class HomeApi {
         h.put("1046", HomeApi::recommend);
     }
 
-    /** 1003: a channel's columns, a page at a time (columnIndex = the first column of the page). */
+    /** 1003: a channel's columns, a page at a time (columnIndex = the first column of the page), and the channel's top guide. */
     static Object store(Call c) {
         Catalogue cat = c.cat;
         Catalogue.Channel ch = cat.channel(c.integer("channelId"));
@@ -34,14 +34,16 @@ final class HomeApi {
         for (Catalogue.Column col : ch.columns.subList(Math.min(from, to), to)) columns.add(column(c, ch, col));
         List<Object> channels = new ArrayList<>();
         for (Catalogue.Channel x : cat.channels) channels.add(obj("id", x.id, "name", x.name, "defaultSelected", x.isDefault));
+        Catalogue.TopGuide g = ch.topGuide;
         return obj("storeId", cat.version, "channelList", channels, "columnList", columns, "hasMore", to < ch.columns.size(),
-                "columnIndex", to, "pageIndex", to / cat.columnPageSize + 1, "recParam", c.recParam());
+                "columnIndex", to, "pageIndex", to / cat.columnPageSize + 1, "recParam", c.recParam(),
+                "theaterTopGuideVo", g == null ? null : obj("name", g.name, "img", c.url(g.image), "jumpUrl", g.url));
     }
 
     static Object column(Call c, Catalogue.Channel ch, Catalogue.Column col) {
         Map<String, Object> m = obj("id", col.id, "channelId", ch.id, "title", col.title, "style", col.style,
                 "carouselStyle", col.carouselStyle, "type", col.type, "showTitle", true, "bookStartPosition", 0,
-                "autoPlay", false, "recParam", c.recParam());
+                "autoPlay", col.autoPlay, "playTime", col.playTime, "recParam", c.recParam());
         if (col.banners != null) {
             List<Object> images = new ArrayList<>();
             for (Catalogue.Banner b : col.banners) {
@@ -58,8 +60,17 @@ final class HomeApi {
                 ranks.add(obj("rankId", r.id, "rankTitle", r.title, "rankType", r.type));
             }
             m.put("rankVos", ranks);
+            // the rank card shows the first rank's books from the column itself
+            m.put("bookVos", books(c, c.cat.query(c.cat.rank(col.ranks.get(0)).order, c.state, c.user)));
         } else {
-            m.put("bookVos", books(c, c.cat.books(col, c.state, c.user)));
+            List<Object> books = new ArrayList<>();
+            for (Catalogue.Drama d : c.cat.books(col, c.state, c.user)) {
+                Map<String, Object> b = c.book(d);
+                // an autoplay column's cards preview the episode the user is on
+                if (col.autoPlay) b.put("videoPath", c.video(d, c.user.lastEpisode(d), "_480"));
+                books.add(b);
+            }
+            m.put("bookVos", books);
         }
         return m;
     }
@@ -105,11 +116,17 @@ final class HomeApi {
         return obj("bookList", books(c, Call.page(all, p, size)), "hasMore", p * size < all.size(), "name", cat.name);
     }
 
-    /** 1046: the home popup, once a day, on the most viewed drama the user has not started; none left, no popup. */
+    /**
+     * 1046: the home popup, in the drama's own style, on the most viewed drama the user has neither started nor been
+     * offered today (the app asks again after each one, up to popupTimes a day); none left, no popup.
+     */
     static Object recommend(Call c) {
-        return c.cat.query("views", c.state, c.user).stream().filter(d -> !c.user.watch.containsKey(d.id)).findFirst()
-                .map(d -> obj("popStyle", 1, "popupTimes", 1, "stayTime", 3, "popupText", d.intro, "bookVo", c.book(d)))
-                .orElse(null);
+        User u = c.user;
+        Catalogue.Drama d = c.cat.query("views", c.state, u).stream()
+                .filter(x -> !u.watch.containsKey(x.id) && !u.offered.contains(x.id)).findFirst().orElse(null);
+        if (d == null) return null;
+        u.offered.add(d.id);
+        return obj("popStyle", d.popStyle, "popupTimes", 3, "stayTime", 3, "popupText", d.intro, "bookVo", c.book(d));
     }
 
         static Integer first(Call c, String... keys) {

@@ -36,7 +36,7 @@ final class StartupApi {
                 "uriList", List.of(), "isReinstall", reinstall, "showLogout", true, "landingPage", 0);
     }
 
-    /** 1001: switches (the rewards page online), the review prompt's triggers and the per-user parts (check-in, new-user rewards still open, on the home page and on a second play). */
+    /** 1001: switches (the rewards page online), the review prompt's triggers, the player's default qualities and the per-user parts (check-in, new-user rewards still open, on the home page and on a second play, the continue-watching push). */
     static Object config(Call c) {
         Catalogue.Economy e = c.cat.economy;
         User u = c.user;
@@ -57,6 +57,7 @@ final class StartupApi {
                                 "amount", huge.amount, "currency", huge.currency, "frontCurrency", huge.frontCurrency),
                         "maxShowTimes", 3, "showIntervals", 10, "operationId", "store", "operationName", "New user reward"),
                 "freeAdExVo", obj("hasFreeAdEx", true, "freeAdEx", 30, "id", 1),
+                "qualityConfVo", c.cat.quality, "localNoticePushVo", localPush(c),
                 "popRecommendConfig", obj("recommendType", 1, "bookIds", top, "maxShowTimes", 1, "showIntervals", 0, "triggerOnExit", 1),
                 "newUserPopVo", obj("isHome", !u.claimed.contains(e.newUserRedPacket.taskId),
                         "isSecondPlay", !u.claimed.contains(e.newUserRedPacket.taskId),
@@ -69,6 +70,14 @@ final class StartupApi {
                         "reviewShieldDays", "30", "backShieldDays", "7"),
                 "uninstallTipVo", obj("keepWatchSwitch", true, "golds", u.coins, "rankChannelId", c.cat.channel(null).id,
                         "cleanSwitch", true));
+    }
+
+    /** The continue-watching push; the drama it offers when the device has watched none is the most viewed one the user has not started. */
+    static Object localPush(Call c) {
+        Catalogue.LocalPush p = c.cat.localPush;
+        Catalogue.Drama d = c.cat.query("views", c.state, c.user).stream().filter(x -> !c.user.watch.containsKey(x.id)).findFirst().orElse(null);
+        return obj("showTimes", p.showTimes, "noticeShowDuration", p.noticeShowDuration, "pushStyle", p.pushStyle,
+                "pushScene", p.pushScene, "rankBookVo", d == null ? null : c.chapter(d, 1, false));
     }
 
     /** One MAX ad unit for an ad type; the ad stand-ins serve any unit. */
@@ -98,18 +107,20 @@ final class StartupApi {
 
     /**
      * 1025: a link naming a drama (its bid) opens it, within 10 s of the main screen, else through the 1041 offer;
-     * the channel it carried becomes the user's.
+     * the channel it carried becomes the user's. Both answers say which ad impressions go to Firebase.
      */
     static Object attribution(Call c) {
         c.user.reports.add(c.body);
         Catalogue.Drama d = c.drama("bid");
-        if (d == null) return obj("status", 1, "openBook", false, "clearLp", false, "attributeTime", 0, "pullbookDialogTime", 0);
+        if (d == null) return obj("status", 1, "openBook", false, "clearLp", false, "attributeTime", 0, "pullbookDialogTime", 0,
+                "adImpressionConfigVo", c.cat.adImpression);
         int ep = c.integer("cid", 1);
         c.user.pullBook = d.id;
         c.user.pullEp = d.has(ep) ? ep : 1;
         return obj("status", 0, "openBook", true, "action", "play_detail_activity", "bookId", d.id,
                 "chapterId", Integer.toString(c.user.pullEp), "clearLp", true, "attributeTime", 10, "pullbookDialogTime", 0,
-                "attributionPubParam", obj("chid", c.str("chid"), "chidTime", System.currentTimeMillis()));
+                "attributionPubParam", obj("chid", c.str("chid"), "chidTime", System.currentTimeMillis()),
+                "adImpressionConfigVo", c.cat.adImpression);
     }
 
     /** 1041: the drama the user's last link named, offered again. */

@@ -40,6 +40,8 @@ final class User {
     LocalDate day;
     long read1018, read1040;
     final Set<Integer> stagesClaimed = new HashSet<>(), webTasksDone = new HashSet<>();
+    /** The dramas the home popup offered today. */
+    final Set<String> offered = new HashSet<>();
     LocalDate signDate;
     int signDays;
     final Set<Integer> claimed = new HashSet<>();
@@ -63,6 +65,7 @@ final class User {
             read1018 = read1040 = 0;
             stagesClaimed.clear();
             webTasksDone.clear();
+            offered.clear();
         }
         return this;
     }

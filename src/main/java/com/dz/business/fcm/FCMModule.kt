@@ -153,7 +153,7 @@ class FCMModule : LibModule() {
             floatNotice = 0,
             remindWay = "1,2",
             buttonType = 1,
-            deeplink = "exampleapp://client.example?action=play_detail_activity&param={\"bid\":${lastChapterInfo.bookId},\"cid\":${lastChapterInfo.chapterId}}",
+            deeplink = "reelife://app.client?action=play_detail_activity&param={\"bid\":${lastChapterInfo.bookId},\"cid\":${lastChapterInfo.chapterId}}",
             img = lastChapterInfo.coverWap,
             msgId = "-1",
             buttonTypeTitle = AppModule.application.getString(StringResources.app_resource_local_push_continue),

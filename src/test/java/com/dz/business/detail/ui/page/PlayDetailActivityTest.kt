@@ -9,8 +9,6 @@ import app.detail.ad.ChapterUnlockViewHolder
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.setup.AppBootstrap
-import app.util.ClaritySelector
-import com.dz.business.base.data.bean.QualityConfVo
 import com.dz.business.detail.ui.component.dialog.chapter.ClarityItemComp
 import com.dz.business.detail.ui.component.dialog.chapter.ClarityListDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.FunctionListDialogComp
@@ -29,6 +27,15 @@ import com.dz.business.detail.ui.component.dialog.chapter.AdTicketExitDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.NoAdExchangeDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.ChapterListItemComp
+import com.dz.business.detail.ui.component.dialog.chapter.ChapterUnLockedDialogComp
+import com.dz.business.home.send
+import com.dz.business.rewards.network.RewordsNetWork
+import com.dz.business.splash.network.SplashNetWork
+import app.contract2.SplashService
+import splash.attribution.AttributionManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.analytics.FirebaseAnalytics
+import android.widget.TextView
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.UserSession
@@ -180,6 +187,9 @@ class PlayDetailActivityTest {
             as ChapterUnlockViewHolder
         waitFor("ticket panel shown") { holder.isTicketAvailable() }
         assertTrue(page.getCurrentChapter()?.mp4720p.isNullOrEmpty())
+        // 1023 says how many tickets the ad is worth
+        assertEquals("Watch a video to get 1 free tickets",
+            holder.itemView.findViewById<TextView>(R.id.detail_ad_ticket_tv).text.toString())
 
         holder.itemView.findViewById<View>(R.id.detail_ad_ticket_watch_container).performClick()
 
@@ -193,6 +203,43 @@ class PlayDetailActivityTest {
         val again = open("3001", "6")
         waitFor("episode 6 selected again") { again.getCurrentChapter()?.chapterId == "6" }
         waitFor("episode 6 plays at once") { !again.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+    }
+
+    @Test
+    fun dramaUnlockedThroughTheAdDialogUnlocksAfterTheRewardedAd() {
+        startAds()
+        // 1023 gives this drama the ad dialog instead of the ticket panel
+        val page = open("3010", "5")
+        waitFor("episode 5 selected") { page.getCurrentChapter()?.chapterId == "5" }
+        val unlock = dialog(page, ChapterUnLockedDialogComp::class.java)
+        assertTrue(page.getCurrentChapter()?.mp4720p.isNullOrEmpty())
+        pause()
+        unlock.mViewBinding.viewUnlockTipsBg.performClick()
+
+        waitFor("episode 5 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        waitFor("episode 5 playing") { page.playerManager.isPlaying() }
+    }
+
+    @Test
+    fun coinsFromTheCheckInBuyTheTicketThatUnlocksTheEpisode() {
+        startAds()
+        // the day's check-in from 1001's card, claimed as its dialog claims it (1019)
+        val checkIn = send(SplashNetWork.get().configRequest()).data!!.signAwardVo!!.taskVo!!.taskId!!
+        send(RewordsNetWork.get().welfareWithdraw().withTaskId(checkIn))
+        val page = open("3011", "6")
+        waitFor("episode 6 selected") {
+            find(page.window.decorView, ReviewDialogComp::class.java)?.dismiss()
+            page.getCurrentChapter()?.chapterId == "6"
+        }
+        val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
+            as ChapterUnlockViewHolder
+        val offers = holder.itemView.findViewById<ViewGroup>(R.id.detail_ticket_first_item_container)
+        waitFor("coin offers shown") { holder.isTicketAvailable() && offers.childCount > 0 }
+        pause()
+        offers.getChildAt(0).performClick()
+
+        // 1043 buys the ticket with the coins and spends it on the episode
+        waitFor("episode 6 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
     }
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
@@ -255,28 +302,29 @@ class PlayDetailActivityTest {
     @Test
     fun qualityChoiceIsApplied() {
         // the quality settings come with the app config (1001)
-        ClaritySelector.saveQualityConf(QualityConfVo(720, 720, 540))
+        startAds()
         val page = open("3002", "2")
         waitFor("episode 2 playing") { page.playerManager.isPlaying() }
-        pause()
-        page.mViewBinding.layerBack.mViewBinding.ivMore.performClick()
-        val functions = dialog(page, FunctionListDialogComp::class.java)
-        pause()
-        functions.mViewBinding.layoutClarity.performClick()
-        val clarities = dialog(page, ClarityListDialogComp::class.java)
-        waitFor("qualities listed") { find(clarities.mViewBinding.drv, ClarityItemComp::class.java) != null }
-        val items = clarities.mViewBinding.drv
-        val lowest = (0 until items.childCount).map { items.getChildAt(it) as ClarityItemComp }
-            .filter { (it.mData?.quality ?: 0) > 0 }
-            .minBy { it.mData!!.quality!! }
-        val quality = lowest.mData!!.quality!!
-        pause()
-        lowest.performClick()
+        // each quality picked in turn, lowest first, reaches the player
+        for (quality in page.getCurrentChapter()!!.videoInfoList!!.mapNotNull { it.quality }.sorted()) {
+            pause()
+            page.mViewBinding.layerBack.mViewBinding.ivMore.performClick()
+            val functions = dialog(page, FunctionListDialogComp::class.java)
+            pause()
+            functions.mViewBinding.layoutClarity.performClick()
+            val clarities = dialog(page, ClarityListDialogComp::class.java)
+            waitFor("qualities listed") { find(clarities.mViewBinding.drv, ClarityItemComp::class.java) != null }
+            val items = clarities.mViewBinding.drv
+            val item = (0 until items.childCount).map { items.getChildAt(it) as ClarityItemComp }
+                .first { it.mData?.quality == quality }
+            pause()
+            item.performClick()
 
-        waitFor("quality kept") { PlayerSettings.currentClarity == quality }
-        waitFor("player on that quality") {
-            page.getCurrentChapter()?.videoInfoList?.first { it.quality == quality }?.videoPath ==
-                page.playerManager.getPlayerLayer()?.playerRenderView?.currentUrl
+            waitFor("quality $quality kept") { PlayerSettings.currentClarity == quality }
+            waitFor("player on $quality") {
+                page.getCurrentChapter()?.videoInfoList?.first { it.quality == quality }?.videoPath ==
+                    page.playerManager.getPlayerLayer()?.playerRenderView?.currentUrl
+            }
         }
     }
 
@@ -405,6 +453,11 @@ class PlayDetailActivityTest {
     fun anAdPageShowsBetweenEpisodes() {
         // 1001 brings the interstitial ad units; 1023 puts ad pages after episodes 1 and 4 of this drama
         startAds()
+        // the start's attribution (1025, run by WorkManager in the app's process) says which ad impressions Firebase logs
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
+        AttributionManager.handleFirstLaunch(false)
+        waitFor("impression settings kept") { SplashService.get()?.getAdImpressionConfig() != null }
         val page = open("3009", "1")
         waitFor("episode list built with its ad pages") { page.mPageAdapter.itemCount == 9 }
         assertEquals(listOf(1, 5), (0 until 9).filter { page.mPageAdapter.getChapter(it)?.isAd == 1 })
@@ -415,5 +468,6 @@ class PlayDetailActivityTest {
             page.getCurrentChapter()?.let { it.isAd == 0 && it.chapterId == "2" } == true && page.playerManager.isPlaying()
         }
         assertTrue(ShadowLog.getLogsForTag("MaxInterstitialAd").any { it.msg == "onShow" })
+        assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.any { it.first == "ad_impression" })
     }
 }

@@ -18,7 +18,10 @@ import com.dz.business.base.rewards.RewardsMR
 import com.dz.business.detail.ui.page.PlayDetailActivity
 import com.dz.business.home.coinsOnServer
 import com.dz.business.home.send
+import com.dz.business.home.ui.component.card.rank.RankCardComp
 import com.dz.business.home.ui.component.card.three.ThreeCardItemComp
+import com.dz.business.base.web.WebMR
+import com.dz.business.web.ui.page.RewardsActivity
 import com.dz.business.profile.network.ProfileNetWork
 import com.dz.business.rewards.ui.WithdrawDialogComp
 import com.dz.business.splash.network.SplashNetWork
@@ -149,5 +152,36 @@ class HomeFragmentTest : StartedAppTest() {
         dialog.mViewBinding.tvWithdraw.performClick()
         waitFor { dialog.parent == null }
         assertEquals(before + 3000, coinsOnServer())
+    }
+
+    @Test
+    fun welfareIconOpensWhereTheServersGuideLeads() {
+        registerTarget(WebMR.get().rewardsPage(), RewardsActivity::class.java)
+        // 1003 brings the default channel's top guide
+        val icon = openHome().mViewBinding.ivWelfare
+        assertEquals(View.VISIBLE, icon.visibility)
+        click(icon)
+        assertEquals(RewardsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** On a phone tall enough to show the whole first row of the autoplay column. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun autoplayColumnPreviewsItsDramas() {
+        val home = openHome()
+        waitFor { cards(home.requireView()).any { it.isPlaying() } }
+    }
+
+    private fun shownRankCard(view: View): RankCardComp? = when (view) {
+        is RankCardComp -> view.takeIf { it.isShown }
+        is ViewGroup -> view.children.firstNotNullOfOrNull { shownRankCard(it) }
+        else -> null
+    }
+
+    @Test
+    fun rankingChannelOpensOnItsFirstRanksDramas() {
+        val home = openHome()
+        home.mViewBinding.vp.currentItem = 1
+        waitFor { shownRankCard(home.requireView())?.mViewBinding?.rv?.allCells?.isNotEmpty() == true }
     }
 }

@@ -19,7 +19,8 @@ import java.time.Duration
 
 /**
  * The home popups from the start (App from the manifest, splash, main screen): the new-user red
- * packet (1047), the check-in (1001's card) and the recommend popup (1046), one at a time.
+ * packet (1047), the check-in (1001's card) and the recommend popups (1046, one a drama, each in
+ * that drama's style), one at a time.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartPopupsTest : StartedAppTest() {
@@ -52,7 +53,7 @@ class HomeStartPopupsTest : StartedAppTest() {
         val content = startToMain().findViewById<ViewGroup>(android.R.id.content)
         val seen = LinkedHashSet<PDialogComponent<*>>()
         val deadline = System.currentTimeMillis() + 30_000
-        while (seen.size < 3 && System.currentTimeMillis() < deadline) {
+        while (seen.size < 5 && System.currentTimeMillis() < deadline) {
             idle()
             val shown = content.children.filterIsInstance<PDialogComponent<*>>().toList()
             assertTrue(shown.size <= 1)
@@ -60,7 +61,8 @@ class HomeStartPopupsTest : StartedAppTest() {
         }
 
         assertEquals(
-            setOf(HomeRedPackageDialogComp::class.java, HomeSignAwardDialogComp::class.java, HomeRecommendDialogComp::class.java),
+            setOf(HomeRedPackageDialogComp::class.java, HomeSignAwardDialogComp::class.java, HomeRecommendDialogComp::class.java,
+                HomeRecommendDialogStyle2Comp::class.java, HomeRecommendDialogStyle3Comp::class.java),
             seen.map { it.javaClass }.toSet()
         )
     }
