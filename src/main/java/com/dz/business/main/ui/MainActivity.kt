@@ -2,6 +2,7 @@ package com.dz.business.main.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.contract.PlaybackController
 import app.contract2.SplashService
 import app.main.tabs.TabPagerAdapter
@@ -40,6 +41,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun initObservers() {
         super.initObservers()
+        // 页面销毁（含切换语言时重建）时 VM 清掉 tab 列表，重建后的页面拿到新的 tab Fragment
+        lifecycle.addObserver(mViewModel)
         mViewModel.guideTipLiveData.observeData(this) { tip ->
             mViewModel.showGuideTip(tip)
             scheduleGuideTip(mViewBinding.bottomBar.currentTabPosition)
@@ -69,6 +72,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         mViewModel.resetTabs()
         val tabs = mViewModel.getTabItemsList()
         mViewBinding.viewPager.isUserInputEnabled = false
+        // 切走的 tab 页面留在缓存里不回收：TabPagerAdapter 每次交出同一个 Fragment，回收后不能再建
+        (mViewBinding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
         mViewBinding.viewPager.adapter = TabPagerAdapter(this, tabs)
         mViewBinding.bottomBar.defaultPosition = mViewModel.selectedTabIndexState
         mViewBinding.bottomBar.setTabItems(tabs)

@@ -26,6 +26,9 @@ import com.dz.business.home.send
 import com.dz.business.home.ui.component.card.list.DramaListComp
 import com.dz.business.home.ui.component.card.three.ThreeCardItemComp
 import com.dz.business.profile.ui.component.LoginDialogComp
+import com.dz.business.home.ui.component.card.rank.RankCardComp
+import com.dz.business.base.web.WebMR
+import com.dz.business.web.ui.page.RewardsActivity
 import com.dz.business.rewards.ui.WithdrawDialogComp
 import com.dz.business.splash.SplashMSImpl
 import com.dz.business.splash.network.SplashNetWork
@@ -99,11 +102,10 @@ class HomeFragmentTest : StartedAppTest() {
         else -> emptyList()
     }
 
-    private fun cards(view: View): List<ThreeCardItemComp> = when (view) {
-        is ThreeCardItemComp -> listOf(view)
-        is ViewGroup -> view.children.flatMap { cards(it) }.toList()
-        else -> emptyList()
-    }
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun cards(view: View) = views(view).filterIsInstance<ThreeCardItemComp>().toList()
 
     @Test
     fun channelsOfTheServerAreTheTabs() {
@@ -169,8 +171,6 @@ class HomeFragmentTest : StartedAppTest() {
     @Test
     fun moreOnAColumnListsItsDramasUnderItsTitle() {
         val home = openHome()
-        fun views(view: View): Sequence<View> =
-            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
         click(views(home.mViewBinding.tabbar).filterIsInstance<TextView>().first { it.text == "Romance" })
         waitFor { views(home.requireView()).filterIsInstance<DramaListComp>().any { it.mViewBinding.tvMore.isVisible } }
         val column = views(home.requireView()).filterIsInstance<DramaListComp>().first { it.mViewBinding.tvMore.isVisible }
@@ -182,5 +182,30 @@ class HomeFragmentTest : StartedAppTest() {
         assertEquals(column.mData!!.bookVos!!.map { it.bookId }, page.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId })
         assertEquals(column.mData!!.title, page.mViewBinding.collapsingToolbar.title.toString())
         list.pause().stop().destroy()
+    }
+
+    @Test
+    fun welfareIconOpensWhereTheServersGuideLeads() {
+        registerTarget(WebMR.get().rewardsPage(), RewardsActivity::class.java)
+        // 1003 brings the default channel's top guide
+        val icon = openHome().mViewBinding.ivWelfare
+        assertEquals(View.VISIBLE, icon.visibility)
+        click(icon)
+        assertEquals(RewardsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** On a phone tall enough to show the whole first row of the autoplay column. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun autoplayColumnPreviewsItsDramas() {
+        val home = openHome()
+        waitFor { cards(home.requireView()).any { it.isPlaying() } }
+    }
+
+    @Test
+    fun rankingChannelOpensOnItsFirstRanksDramas() {
+        val home = openHome()
+        home.mViewBinding.vp.currentItem = 1
+        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
     }
 }
