@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.foryou.player.PlayerViewHolder
 import app.foryou.ui.ForyouViewIds
 import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.ui.player.VideoFunctionButton
 import com.dz.business.foryou.ui.page.ForYouFragment
 import com.dz.business.profile.network.ProfileNetWork
 import com.dz.foundation.network.DataRequest
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -116,17 +118,27 @@ class ForYouFeedTest : StartedAppTest() {
         assertEquals(1, detail.type)
     }
 
-    /** Liking the playing episode in the feed puts it in the server's liked list (1033). */
+    /**
+     * Liking the playing episode in the feed puts it in the server's liked list (1033) and plays
+     * the like animation out to the liked icon; a second tap takes the like back. The window
+     * shows (native graphics), so the animation runs.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun likeIsRecordedByTheServer() {
         val holder = currentHolder()!!
         val book = holder.data!!
-        val like = holder.controller.findViewById<View>(ForyouViewIds.btn_like)
+        val like = holder.controller.findViewById<VideoFunctionButton>(ForyouViewIds.btn_like)
         like.performClick()
 
         runUntil("the like did not come back") { book.isLiked() }
+        play(1_000)
+        assertTrue(like.isChecked)
         val liked = send(ProfileNetWork.get().getLiked().setPage(1))!!.data!!.bookList!!
         assertTrue(liked.any { it.bookId == book.bookId && it.chapterId == book.chapterId })
+
+        click(like)
+        runUntil("the like was not taken back") { !book.isLiked() && !like.isChecked }
     }
 
     /** Tapping "watch all episodes" opens the player on the same episode at its progress. */

@@ -135,10 +135,11 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
                         errorLiveData.value = AppModule.application.getString(R.string.app_resource_not_network)
                         return
                   }
+                  // Only one like call is live at a time, so a newer tap cancels the older call;
+                  // its onFinish clears likeRequest, so the cancel comes before the new bean.
+                  likeCall?.cancel()
                   likeRequest = CollectOrLikeRequestBean(bookId, chapterId, isLike, isRequesting = false)
             }
-            // Only one like call is live at a time, so a newer tap cancels the older call.
-            likeCall?.cancel()
             likeCall = BBaseNetWork.get().collectOrLike().setParams(likeRequest).onStart {
             }.onSuccess { response ->
                   val bean = response.data

@@ -103,13 +103,14 @@ class VideoFunctionButton @JvmOverloads constructor(
                     override fun onAnimationStart(animation: Animator) = Unit
 
                     // On end or cancel, hides the animation and shows the drawable for the current
-                    // checked state.
+                    // checked state without cancelling again: Lottie's cancel reports both
+                    // cancel and end, so a cancel from here would come straight back.
                     override fun onAnimationEnd(animation: Animator) {
-                        refreshState(true)
+                        refreshState(false)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-                        refreshState(true)
+                        refreshState(false)
                     }
 
                     override fun onAnimationRepeat(animation: Animator) = Unit
