@@ -50,6 +50,7 @@ import dialogms.DialogMS
 import detail.data.NoAdEntryState
 import com.dz.foundation.network.DataRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -558,7 +559,9 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
     override fun saveCurrentChapterInfo() {
         val bookInfo = _bookInfo
         if (bookInfo != null) {
-            viewModelScope.launch(Dispatchers.IO) {
+            // Runs on GlobalScope: the save made as the page is left would otherwise be cancelled
+            // with viewModelScope when the page closes, and the drama would miss its history row.
+            GlobalScope.launch(Dispatchers.IO) {
                 DBHelper.saveHistory(bookInfo, _curChapterInfo)
             }
         }

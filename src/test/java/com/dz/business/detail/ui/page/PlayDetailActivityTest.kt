@@ -18,6 +18,8 @@ import com.dz.business.detail.ui.component.dialog.speed.DoubleSpeedDialogComp
 import player.settings.PlayerSettings
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
+import com.dz.business.repository.db.RepositoryDataBase
+import androidx.room.withTransaction
 import com.dz.business.base.detail.intent.PlayDetailIntent
 import com.dz.business.base.splash.data.FreeAdExVo
 import com.dz.business.base.splash.data.PopRecommendConfigVo
@@ -62,6 +64,8 @@ import com.dz.foundation.base.utils.LogUtil
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /**
  * The player page against the replacement server, reached through the app's test host; the video
@@ -163,6 +167,23 @@ class PlayDetailActivityTest {
         // the episode on screen is written to the watch history once its first frame shows
         waitFor("history at episode 2") { runBlocking { DBHelper.queryHistory("3001") }?.cur_cid == "2" }
         assertTrue(runBlocking { DBHelper.getWatchedChapterIds("3001") }.containsAll(listOf("1", "2")))
+    }
+
+    @Test
+    fun leavingThePlayerKeepsTheDramaInHistory() {
+        val page = open("3010", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        assertEquals(null, runBlocking { DBHelper.queryHistory("3010") })
+
+        // the row is written as the page is left; another write holds the database meanwhile, so
+        // the page is gone before the row is in, and it still comes in
+        val busy = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        thread { runBlocking { RepositoryDataBase.instance.withTransaction { held.countDown(); busy.await() } } }
+        held.await()
+        opened.removeAt(opened.lastIndex).pause().stop().destroy()
+        busy.countDown()
+        waitFor("drama in history") { runBlocking { DBHelper.queryHistory("3010") }?.cur_cid == "1" }
     }
 
     @Test
