@@ -246,6 +246,32 @@ class PlayDetailActivityTest {
         waitFor("episode 3 playing") { page.playerManager.isPlaying() }
     }
 
+    @Test
+    fun episodeListStartsAnEpisodeWhoseAddressComesOnThePick() {
+        // 1023 puts ad pages after episodes 1 and 4, so episode 4's address (1008) is asked for
+        // only when it is picked, while the list is closing
+        startAds()
+        val page = open("3009", "1")
+        waitFor("episode 1 playing") { page.mPageAdapter.itemCount == 9 && page.playerManager.isPlaying() }
+        assertTrue(page.mPageAdapter.getChapter(4)?.mp4720p.isNullOrEmpty())
+
+        pause()
+        page.mViewBinding.layerBottom.mViewBinding.clSelections.performClick()
+        val list = dialog(page, ChapterListDialogComp::class.java)
+        waitFor("episode cells laid out") { find(list.mViewBinding.drv, ChapterListItemComp::class.java) != null }
+        val cells = list.mViewBinding.drv
+        pause()
+        (0 until cells.childCount).map { cells.getChildAt(it) as ChapterListItemComp }
+            .first { it.mData?.chapterId == "4" }.performClick()
+
+        // the player on episode 4's page plays, not the one episode 1 leaves
+        waitFor("episode 4 playing") {
+            val layer = page.playerManager.getPlayerLayer()
+            page.getCurrentChapter()?.chapterId == "4" && layer?.mCurPosition == page.mViewBinding.vp.currentItem &&
+                page.playerManager.isPlaying()
+        }
+    }
+
     /** Lets the click debounce interval pass before the next tap. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -133,12 +133,14 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
     }
 
     /**
-     * 播放退出动画后从内容区移除；动画期间再次调用不重复处理。
+     * 关闭回调立即执行，播放退出动画后再从内容区移除；动画期间再次调用不重复处理。
      */
     open fun dismiss() {
         if (!showing || dismissing) return
         dismissing = true
         backCallback.remove()
+        onDialogDismiss()
+        dismissListener?.invoke()
         val exitAnim = getExitAnim()
         if (exitAnim > 0) {
             val animation = AnimationUtils.loadAnimation(context, exitAnim)
@@ -164,8 +166,6 @@ abstract class PDialogComponent<VB : ViewDataBinding> @JvmOverloads constructor(
         showing = false
         dismissing = false
         (parent as? ViewGroup)?.removeView(this)
-        onDialogDismiss()
-        dismissListener?.invoke()
     }
 
     fun setDismissing(dismissing: Boolean) {
