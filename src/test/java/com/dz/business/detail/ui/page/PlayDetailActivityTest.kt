@@ -411,6 +411,12 @@ class PlayDetailActivityTest {
         // the rewarded ad is granted and 1024 (scene 9) answers with the ad-free time left
         waitFor("ad-free time running") { (page.mViewModel.freeAdState().value?.remainSeconds ?: 0L) > 0L }
         assertTrue(page.mViewBinding.layerBack.mViewBinding.tvNoAdTime.text.isNotEmpty())
+
+        // Back closes the offer, and Back again brings the exit recommendation (1044)
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!offer.isAttachedToWindow)
+        page.onBackPressedDispatcher.onBackPressed()
+        dialog(page, DetailBackRecDialogComp::class.java)
     }
     @Test
     fun watchTimeFillsTheCoinPendantAndReachesTheServer() {
