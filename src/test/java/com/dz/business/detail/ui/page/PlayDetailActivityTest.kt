@@ -16,6 +16,8 @@ import com.dz.business.detail.ui.component.dialog.speed.DoubleSpeedDialogComp
 import player.settings.PlayerSettings
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
+import com.dz.business.repository.db.RepositoryDataBase
+import androidx.room.withTransaction
 import com.dz.business.base.detail.intent.PlayDetailIntent
 import com.dz.business.base.splash.data.FreeAdExVo
 import com.dz.business.base.splash.data.PopRecommendConfigVo
@@ -69,6 +71,8 @@ import com.dz.foundation.base.utils.LogUtil
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /**
  * The player page against the replacement server, reached through the app's test host; the video
@@ -173,6 +177,23 @@ class PlayDetailActivityTest {
     }
 
     @Test
+    fun leavingThePlayerKeepsTheDramaInHistory() {
+        val page = open("3010", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        assertEquals(null, runBlocking { DBHelper.queryHistory("3010") })
+
+        // the row is written as the page is left; another write holds the database meanwhile, so
+        // the page is gone before the row is in, and it still comes in
+        val busy = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        thread { runBlocking { RepositoryDataBase.instance.withTransaction { held.countDown(); busy.await() } } }
+        held.await()
+        opened.removeAt(opened.lastIndex).pause().stop().destroy()
+        busy.countDown()
+        waitFor("drama in history") { runBlocking { DBHelper.queryHistory("3010") }?.cur_cid == "1" }
+    }
+
+    @Test
     fun lockedEpisodeUnlocksAfterTheRewardedAd() {
         startAds()
         // episodes after the fifth are locked until unlocked
@@ -270,6 +291,32 @@ class PlayDetailActivityTest {
 
         waitFor("episode 3 selected") { page.getCurrentChapter()?.chapterId == "3" }
         waitFor("episode 3 playing") { page.playerManager.isPlaying() }
+    }
+
+    @Test
+    fun episodeListStartsAnEpisodeWhoseAddressComesOnThePick() {
+        // 1023 puts ad pages after episodes 1 and 4, so episode 4's address (1008) is asked for
+        // only when it is picked, while the list is closing
+        startAds()
+        val page = open("3009", "1")
+        waitFor("episode 1 playing") { page.mPageAdapter.itemCount == 9 && page.playerManager.isPlaying() }
+        assertTrue(page.mPageAdapter.getChapter(4)?.mp4720p.isNullOrEmpty())
+
+        pause()
+        page.mViewBinding.layerBottom.mViewBinding.clSelections.performClick()
+        val list = dialog(page, ChapterListDialogComp::class.java)
+        waitFor("episode cells laid out") { find(list.mViewBinding.drv, ChapterListItemComp::class.java) != null }
+        val cells = list.mViewBinding.drv
+        pause()
+        (0 until cells.childCount).map { cells.getChildAt(it) as ChapterListItemComp }
+            .first { it.mData?.chapterId == "4" }.performClick()
+
+        // the player on episode 4's page plays, not the one episode 1 leaves
+        waitFor("episode 4 playing") {
+            val layer = page.playerManager.getPlayerLayer()
+            page.getCurrentChapter()?.chapterId == "4" && layer?.mCurPosition == page.mViewBinding.vp.currentItem &&
+                page.playerManager.isPlaying()
+        }
     }
 
     /** Lets the click debounce interval pass before the next tap. */
@@ -412,6 +459,12 @@ class PlayDetailActivityTest {
         // the rewarded ad is granted and 1024 (scene 9) answers with the ad-free time left
         waitFor("ad-free time running") { (page.mViewModel.freeAdState().value?.remainSeconds ?: 0L) > 0L }
         assertTrue(page.mViewBinding.layerBack.mViewBinding.tvNoAdTime.text.isNotEmpty())
+
+        // Back closes the offer, and Back again brings the exit recommendation (1044)
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!offer.isAttachedToWindow)
+        page.onBackPressedDispatcher.onBackPressed()
+        dialog(page, DetailBackRecDialogComp::class.java)
     }
     @Test
     fun watchTimeFillsTheCoinPendantAndReachesTheServer() {
