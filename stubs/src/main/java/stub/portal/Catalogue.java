@@ -246,6 +246,11 @@ final class Catalogue {
         return all;
     }
 
+    /** The dramas the user has not started, the most viewed first. */
+    java.util.stream.Stream<Drama> unstarted(State state, User user) {
+        return query("views", state, user).stream().filter(d -> !user.watch.containsKey(d.id));
+    }
+
     private static void sortBy(List<Drama> list, ToLongFunction<Drama> metric) {
         list.sort(Comparator.comparingLong(metric).reversed());
     }

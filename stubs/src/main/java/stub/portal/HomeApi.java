@@ -122,8 +122,7 @@ final class HomeApi {
      */
     static Object recommend(Call c) {
         User u = c.user;
-        Catalogue.Drama d = c.cat.query("views", c.state, u).stream()
-                .filter(x -> !u.watch.containsKey(x.id) && !u.offered.contains(x.id)).findFirst().orElse(null);
+        Catalogue.Drama d = c.cat.unstarted(c.state, u).filter(x -> !u.offered.contains(x.id)).findFirst().orElse(null);
         if (d == null) return null;
         u.offered.add(d.id);
         return obj("popStyle", d.popStyle, "popupTimes", 3, "stayTime", 3, "popupText", d.intro, "bookVo", c.book(d));

@@ -75,7 +75,7 @@ final class StartupApi {
     /** The continue-watching push; the drama it offers when the device has watched none is the most viewed one the user has not started. */
     static Object localPush(Call c) {
         Catalogue.LocalPush p = c.cat.localPush;
-        Catalogue.Drama d = c.cat.query("views", c.state, c.user).stream().filter(x -> !c.user.watch.containsKey(x.id)).findFirst().orElse(null);
+        Catalogue.Drama d = c.cat.unstarted(c.state, c.user).findFirst().orElse(null);
         return obj("showTimes", p.showTimes, "noticeShowDuration", p.noticeShowDuration, "pushStyle", p.pushStyle,
                 "pushScene", p.pushScene, "rankBookVo", d == null ? null : c.chapter(d, 1, false));
     }
