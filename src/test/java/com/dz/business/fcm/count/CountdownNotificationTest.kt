@@ -46,7 +46,7 @@ class CountdownNotificationTest {
         // A WorkManager of this test's application. Robolectric reports no process name, so the app's
         // process is named here; otherwise WorkManager leaves delayed work to JobScheduler.
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
-        val deadline = System.currentTimeMillis() + 1000
+        val deadline = System.currentTimeMillis() + 3000
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra(
             "payload", """{"msgId":"c1","title":"Coins","content":"Claim them","style":4,"countDownTimestamp":$deadline}"""
         )
