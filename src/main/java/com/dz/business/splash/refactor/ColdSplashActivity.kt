@@ -16,6 +16,7 @@ import com.dz.business.splash.databinding.SplashActivityColdBinding
 import com.dz.business.splash.utils.DeepLinkLauncher
 import com.dz.business.splash.utils.InitUtil
 import com.dz.business.splash.utils.LaunchUtil
+import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.base.ui.PBaseActivity
@@ -159,14 +160,18 @@ class ColdSplashActivity : PBaseActivity() {
     }
 
     /**
-     * 有 deeplink 时打开其目标页（目标不是首页时首页垫在下面），否则打开首页
+     * 有 deeplink 时打开其目标页（目标不是首页时首页垫在下面），否则打开首页。
+     * 本地推送点开时若播放页还在，DeepLinkLauncher 把它带回前台，这时不启动首页：首页是
+     * singleTask，会关掉它上面的播放页
      */
     private fun launchNext() {
         if (launched) return
         launched = true
         ColdStartTimeManager.onSplashEnd()
         val action = SchemeRouter.parseUriSafely(LaunchUtil.getLaunchDeepLink())?.action
-        if (action != MainMR.MAIN) {
+        val backToDetail = LaunchUtil.getLaunchFrom() == LaunchUtil.LAUNCH_FROM_PUSH_NATIVE &&
+            LocalActivityMgr.getActivitiesByUiTag("detail").isNotEmpty()
+        if (action != MainMR.MAIN && !backToDetail) {
             MainMR.get().main().start()
         }
         DeepLinkLauncher.launchDeepLink(LaunchUtil.getLaunchFrom(), this)
