@@ -316,11 +316,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
     /**
      * Runs on lifecycleScope, so the page move is cancelled if the activity is destroyed during
-     * the 100 ms wait. The direction comes from isScrollToNext when the delay ends, not when the
-     * coroutine is launched.
+     * the wait. An ad that closes at once can close before the pager has reached the ad page, so
+     * the move waits until the pager rests: a page selected mid-scroll lies off screen, and the
+     * holder refreshed for it is dropped at the next layout. The direction comes from
+     * isScrollToNext when the wait ends, not when the coroutine is launched.
      */
     private fun resumeAfterInterstitialClose() = lifecycleScope.launch {
         delay(100)
+        while (mViewBinding.vp.scrollState != ViewPager2.SCROLL_STATE_IDLE) delay(100)
             if (isScrollToNext) {
                 onNextPageRequested()
             } else {

@@ -70,6 +70,7 @@ import org.robolectric.shadows.ShadowLog
 import com.dz.foundation.base.utils.LogUtil
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
+import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
@@ -317,6 +318,27 @@ class PlayDetailActivityTest {
             page.getCurrentChapter()?.chapterId == "4" && layer?.mCurPosition == page.mViewBinding.vp.currentItem &&
                 page.playerManager.isPlaying()
         }
+    }
+
+    @Test
+    fun theLockedEpisodeAfterAnAdPageShowsItsUnlockPanel() {
+        // 1023 puts an ad page after episode 4; episode 5 is the first locked one
+        startAds()
+        val page = open("3009", "4")
+        waitFor("episode 4 playing") { page.getCurrentChapter()?.chapterId == "4" && page.playerManager.isPlaying() }
+
+        // episode 4 ends, the ad page's interstitial shows and closes, and the pager settles on episode 5
+        waitFor("episode 5 on screen") {
+            page.getCurrentChapter()?.chapterId == "5" && page.mViewBinding.vp.scrollState == ViewPager2.SCROLL_STATE_IDLE
+        }
+        val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
+            as ChapterUnlockViewHolder
+        waitFor("ticket panel shown") { holder.isTicketAvailable() }
+        pause()
+        holder.itemView.findViewById<View>(R.id.detail_ad_ticket_watch_container).performClick()
+
+        waitFor("episode 5 unlocked") { !page.getCurrentChapter()?.mp4720p.isNullOrEmpty() }
+        waitFor("episode 5 playing") { page.playerManager.isPlaying() }
     }
 
     /** Lets the click debounce interval pass before the next tap. */
