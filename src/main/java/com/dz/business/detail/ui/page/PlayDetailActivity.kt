@@ -1056,8 +1056,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
   /** 插屏广告关闭后按滑动方向翻页 */
   var isScrollToNext = true
 
-  /** 置位后的下一次页面选中只消费该标记 */
-  var isChangeCurrentItem = false
+  /** 即 setData 的 cachedBoolean：首次数据带播放位置时置位，下一次页面选中（页面自身的第 0 页）只消费该标记 */
+  var isChangeCurrentItem by this::cachedBoolean
 
   private fun onNextPageRequested() {
     gotoNextPage()

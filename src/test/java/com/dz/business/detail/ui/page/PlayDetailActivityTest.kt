@@ -48,7 +48,6 @@ import app.bridge.ReaderBridge
 import com.dz.business.splash.SplashMSImpl
 import com.dz.business.rewards.ui.PlayerPendantComp
 import com.dz.business.rewards.vm.PlayerPendantGlobal
-import com.dz.business.dialog.common.ReviewDialogComp
 import com.dz.business.dialog.notification.NotificationPayStyleComp
 import org.junit.After
 import org.junit.AfterClass
@@ -178,6 +177,19 @@ class PlayDetailActivityTest {
     }
 
     @Test
+    fun dramaOpensAtTheEpisodeAsked() {
+        // as history, continue-watching and push links open it: the page starts on that episode
+        val page = open("3002", "3")
+        val played = mutableSetOf<String?>()
+        waitFor("episode 3 playing") {
+            if (page.playerManager.isPlaying()) played += page.getCurrentChapter()?.chapterId
+            page.getCurrentChapter()?.chapterId == "3" && page.playerManager.isPlaying()
+        }
+        pause()
+        assertEquals(setOf("3"), played + page.getCurrentChapter()?.chapterId)
+    }
+
+    @Test
     fun leavingThePlayerKeepsTheDramaInHistory() {
         val page = open("3010", "1")
         waitFor("episode 1 playing") { page.playerManager.isPlaying() }
@@ -200,11 +212,7 @@ class PlayDetailActivityTest {
         // episodes after the fifth are locked until unlocked
         val page = open("3001", "6")
         waitFor("episode list built") { page.mPageAdapter.itemCount == 12 }
-        // the fifth episode watched brings the review prompt (1001's play trigger); closed, the episodes play on
-        waitFor("episode 6 selected") {
-            find(page.window.decorView, ReviewDialogComp::class.java)?.dismiss()
-            page.getCurrentChapter()?.chapterId == "6"
-        }
+        waitFor("episode 6 selected") { page.getCurrentChapter()?.chapterId == "6" }
         val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
             as ChapterUnlockViewHolder
         waitFor("ticket panel shown") { holder.isTicketAvailable() }
@@ -249,10 +257,7 @@ class PlayDetailActivityTest {
         val checkIn = send(SplashNetWork.get().configRequest()).data!!.signAwardVo!!.taskVo!!.taskId!!
         send(RewordsNetWork.get().welfareWithdraw().withTaskId(checkIn))
         val page = open("3011", "6")
-        waitFor("episode 6 selected") {
-            find(page.window.decorView, ReviewDialogComp::class.java)?.dismiss()
-            page.getCurrentChapter()?.chapterId == "6"
-        }
+        waitFor("episode 6 selected") { page.getCurrentChapter()?.chapterId == "6" }
         val holder = PagerRecyclerUtils.getViewHolderAt(page.mViewBinding.vp, page.mViewBinding.vp.currentItem)
             as ChapterUnlockViewHolder
         val offers = holder.itemView.findViewById<ViewGroup>(R.id.detail_ticket_first_item_container)
