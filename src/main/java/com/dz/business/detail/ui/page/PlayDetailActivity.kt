@@ -53,6 +53,7 @@ import detail.data.NoAdEntryState
 import com.dz.business.detail.data.StatusPosterBean
 import viewpager.overscroll.OverScrollListener
 import android.view.WindowManager
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.data.bean.VideoInfo
 import com.dz.business.base.detail.DetailME
@@ -2882,7 +2883,6 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             holder.resumeCountdown()
         }
 
-        onBackgroundChanged(false)
         keepScreenOn()
     }
 
@@ -3428,6 +3428,11 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         // The view model starts observing the lifecycle only after every listener above is
         // attached.
         lifecycle.addObserver(mViewModel)
+        // Play resumes on coming back only after the view model's resume (ON_RESUME follows
+        // onResume), which it needs to allow play.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = onBackgroundChanged(false)
+        })
     }
 
     fun bindPlayerItem(holder: ChapterUnlockViewHolder) {

@@ -68,6 +68,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.robolectric.shadows.ShadowLog
 import com.dz.foundation.base.utils.LogUtil
+import dz.player.callback.OnStateChangedListener
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import androidx.viewpager2.widget.ViewPager2
@@ -175,6 +176,20 @@ class PlayDetailActivityTest {
         // the episode on screen is written to the watch history once its first frame shows
         waitFor("history at episode 2") { runBlocking { DBHelper.queryHistory("3001") }?.cur_cid == "2" }
         assertTrue(runBlocking { DBHelper.getWatchedChapterIds("3001") }.containsAll(listOf("1", "2")))
+    }
+
+    @Test
+    fun comingBackToTheAppPlaysTheEpisodeOn() {
+        val controller = run { open("3002", "1"); opened.last() }
+        val page = controller.get()
+        val engine = { page.playerManager.getPlayerLayer()?.playerRenderView?.currentPlayer?.getState() }
+        waitFor("episode 1 playing") { engine() == OnStateChangedListener.statePlaying }
+
+        // the app is left and opened again: the engine pauses, then plays on
+        controller.pause().stop()
+        assertEquals(OnStateChangedListener.statePaused, engine())
+        controller.restart().start().resume()
+        waitFor("episode 1 playing again") { engine() == OnStateChangedListener.statePlaying }
     }
 
     @Test
