@@ -1572,6 +1572,9 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                         }
                         return@launch
                     }
+                    // Marked shown as the check starts, so the checks of the ticks that follow
+                    // while 1047 is under way stop here instead of showing it again.
+                    if (!notificationShown.compareAndSet(false, true)) return@launch
                     BizLogUtil.log(
                         DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION,
                         " 开始检查弹窗条件 episodeId $episodeId playProgress $playProgress"
@@ -1583,7 +1586,6 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                         params,
                         { info ->
                             BizLogUtil.log(DzBizLogTag.PLAY_DETAIL_RED_BAG_NOTIFICATION, " 顶部通知栏展示成果")
-                            notificationShown.set(true)
                             PopupLogger.logPopup("弹窗策略满足，展示弹窗")
                             TaskManager.mainTask { NotificationPopPresenter.show(info) }
                         },
@@ -1602,8 +1604,9 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                             )
                             PopupLogger.logPopup("onStopCheck :$stopped")
                             // onStopCheck can also set the flag to false, so later calls for this
-                            // episode check again.
+                            // episode check again (the shown mark taken at the start is dropped).
                             notificationStopped.set(stopped)
+                            notificationShown.set(false)
                         }
                     )
                 }.onFailure { e ->

@@ -537,6 +537,10 @@ class PlayDetailActivityTest {
         // after ten seconds of the episode the notification drops in with the reward 1047 offers
         val popup = dialog(page, NotificationPayStyleComp::class.java)
         assertEquals("New user gift", popup.mViewBinding.tvTitle.text.toString())
+        // checks begun on the ticks while 1047 was under way bring no second one
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals(1, (0 until content.childCount).count { content.getChildAt(it) is NotificationPayStyleComp })
     }
 
     @Test
