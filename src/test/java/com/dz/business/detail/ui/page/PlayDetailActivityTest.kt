@@ -67,6 +67,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.robolectric.shadows.ShadowLog
 import com.dz.foundation.base.utils.LogUtil
+import dz.player.callback.OnStateChangedListener
 import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import androidx.viewpager2.widget.ViewPager2
@@ -187,6 +188,20 @@ class PlayDetailActivityTest {
         }
         pause()
         assertEquals(setOf("3"), played + page.getCurrentChapter()?.chapterId)
+    }
+
+    @Test
+    fun comingBackToTheAppPlaysTheEpisodeOn() {
+        val controller = run { open("3002", "1"); opened.last() }
+        val page = controller.get()
+        val engine = { page.playerManager.getPlayerLayer()?.playerRenderView?.currentPlayer?.getState() }
+        waitFor("episode 1 playing") { engine() == OnStateChangedListener.statePlaying }
+
+        // the app is left and opened again: the engine pauses, then plays on
+        controller.pause().stop()
+        assertEquals(OnStateChangedListener.statePaused, engine())
+        controller.restart().start().resume()
+        waitFor("episode 1 playing again") { engine() == OnStateChangedListener.statePlaying }
     }
 
     @Test
@@ -527,6 +542,10 @@ class PlayDetailActivityTest {
         // after ten seconds of the episode the notification drops in with the reward 1047 offers
         val popup = dialog(page, NotificationPayStyleComp::class.java)
         assertEquals("New user gift", popup.mViewBinding.tvTitle.text.toString())
+        // checks begun on the ticks while 1047 was under way bring no second one
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals(1, (0 until content.childCount).count { content.getChildAt(it) is NotificationPayStyleComp })
     }
 
     @Test
