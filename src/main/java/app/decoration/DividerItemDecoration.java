@@ -134,6 +134,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
+            // 不需要绘制分隔线,直接跳过本次循环
+            if (isNoDividerItem(parent, parent.getChildAdapterPosition(child))) continue;
+
             // 最后一行 item 不绘制 divider
             if (isLastRow(parent, child) && !showLastDivider) {
                 continue;
