@@ -64,7 +64,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (itemSpanSize == 1) {
             isLastLine = currentPosition + spanCount - currentIndex > itemCount - 1;
         } else {
-            isLastLine = currentPosition - currentIndex / itemSpanSize > itemCount - 1;
+            isLastLine = currentPosition + (spanCount - currentIndex) / itemSpanSize > itemCount - 1;
         }
 
         boolean isFirstLine = false;
