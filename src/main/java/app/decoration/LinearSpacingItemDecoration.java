@@ -36,7 +36,7 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
                                RecyclerView.State state) {
         // 获取位置 adapterPosition
         int position = parent.getChildAdapterPosition(view);
-        ((DzRecyclerView) parent).getCell(0);
+        if (parent instanceof DzRecyclerView) ((DzRecyclerView) parent).getCell(0);
 
         // A single item is both first and last, and only the isFirst branch runs for it, which is
         // why its vertical case checks isLast. A view with no adapter position (-1) is neither and
@@ -54,7 +54,7 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = includeEdge ? spacing : 0;
                 // Horizontal gaps are split in half between neighbours; an odd spacing loses a
                 // pixel, e.g. 5 gives 2 + 2.
-                outRect.right = spacing/2;
+                outRect.right = isLast ? (includeEdge ? spacing : 0) : spacing/2;
             }
         } else if (isLast) {
             if (vertical) {
