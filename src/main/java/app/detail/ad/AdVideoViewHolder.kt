@@ -232,7 +232,7 @@ class AdVideoViewHolder(view: View) :
         adParams["op_id"] = data?.operationId ?: ""
         adParams["op_name"] = data?.adTypeName ?: ""
         adParams["op_pos"] = data?.adTypePositionDesc ?: ""
-        adParams["ad_pos"] = "剧集页中插广告-native"
+        adParams["ad_pos"] = "剧集页中插广告-插屏广告"
         mLoading.visibility = VISIBLE
         // Captured by the callback below. It becomes true only in onAdDisplayed, so the callback's
         // onAdHidden reports onAdHidden(true) only for an ad that was really shown.
