@@ -78,10 +78,10 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
             playerView.setMuted(bookInfo?.muteVoice ?: true)
             this.textureView = textureView
             // A View can have only one parent, so addView would throw while the texture is still
-            // attached elsewhere. removeAllViews clears every child of that old parent.
+            // attached elsewhere. Only the texture is removed from that old parent.
             var parent = textureView.parent
             if (parent != null && parent is ViewGroup) {
-                parent.removeAllViews()
+                parent.removeView(textureView)
             }
             // Index 0 draws the texture beneath the container's other children.
             container?.addView(textureView, 0)
@@ -134,7 +134,7 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
                         if (!needRebind && !isPaused) {
                             if (PlayerHolder.released) {
                                 needRebind = true
-                                parent?.removeAllViews()
+                                parent?.removeView(textureView)
                                 AutoPlayLogger.logError("${logTag}onInfo 重新绑定textureview")
                                 container?.addView(textureView, 0)
                                 PlayerHolder.released = false
@@ -226,12 +226,12 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
                         onDetach()
                     }
                     } catch (e: Throwable) {
-
+                        AutoPlayLogger.logError("${logTag}onRenderingStart 异常: ${e.message}")
                     }
                 }
             })
         } catch (e: Throwable) {
-
+            AutoPlayLogger.logError("${logTag}attachPlayer 异常: ${e.message}")
         }
     }
 
