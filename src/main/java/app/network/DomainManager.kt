@@ -70,10 +70,12 @@ object DomainManager {
         if (debugHost) {
             return getHostUrl()
         }
-        // The index only gates this branch; the host returned is lastSucDomain, not
-        // domainList[domainIndex].
+        // The domain at the current rotation index is returned when it is set.
         if (domainIndex < domainList.size && domainIndex >= 0) {
-            return getScheme() + DomainRetryInterceptor.lastSuccessHost
+            val domain = domainList[domainIndex]
+            if (!domain.isNullOrEmpty()) {
+                return domain
+            }
         }
         return getHostUrl()
     }
