@@ -13,8 +13,8 @@ import okhttp3.Response;
 
 public class DomainRetryInterceptor implements Interceptor {
     /**
-     * Static, so shared by every instance and every thread running intercept; incremented without
-     * synchronization.
+     * Static, so shared by every instance and every thread running intercept; incremented while
+     * holding the class lock.
      */
     public static int failureCount = 0;
     public static int networkErrorCount = 0;
@@ -162,7 +162,7 @@ public class DomainRetryInterceptor implements Interceptor {
             } catch (IOException e) {
                 lastException = e;
             } catch (Throwable t) {
-                failureCount++;
+                synchronized (DomainRetryInterceptor.class) { failureCount++; }
                 // Only IOException may leave intercept, so other throwables are wrapped, counted
                 // and not retried.
                 throw new IOException(t);
@@ -180,17 +180,21 @@ public class DomainRetryInterceptor implements Interceptor {
                 } else if (lastException.getMessage().contains("No address associated with hostname")) {
                     // 无网络异常直接抛出，不再继续重试
                     LogUtil.logDebug("OKHTTPClient", "无网络连接不进行重试");
-                    networkErrorCount++;
+                    synchronized (DomainRetryInterceptor.class) { networkErrorCount++; }
                     throw lastException;
                 }
             }
 
             // 安全关闭响应体避免内存泄漏
             if (null != response) {
+                if (i == maxRetries - 1 || !isRetryable(request)) {
+                    return response;
+                }
                 try {
                     response.close();
                 } catch (Throwable ignored) {
                 }
+                response = null;
             }
             // 判断是否需要切换域名
             if (null != lastException && !isRetryable(request)) {
@@ -212,18 +216,18 @@ public class DomainRetryInterceptor implements Interceptor {
                 // 保持中断标志并退出循环
                 Thread.currentThread().interrupt();
                 // Interrupt flag is restored above before the loop is abandoned.
-                failureCount++;
+                synchronized (DomainRetryInterceptor.class) { failureCount++; }
                 throw new IOException(e);
             } catch (Throwable t) {
-                failureCount++;
+                synchronized (DomainRetryInterceptor.class) { failureCount++; }
                 throw new IOException(t);
             }
         }
         // 超过最大重试次数，抛出最后一次异常
         if (null != lastException) {
-            // This is the most recent IOException, even if later attempts ended in non-2xx
-            // replies.
-            failureCount++;
+            // This is the most recent IOException, even if later non-final attempts ended in
+            // non-2xx replies.
+            synchronized (DomainRetryInterceptor.class) { failureCount++; }
             throw lastException;
         }
 
