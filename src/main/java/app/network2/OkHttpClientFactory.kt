@@ -113,7 +113,7 @@ object OkHttpClientFactory {
         BaseAppInfo.refresh()
         LogUtil.d("OkHttpClientFactory", "cronetEngine是否为空: ${cronetEngine == null}   mCronetEngine是否为空: ${this.cronetEngine == null}")
         // 如果 CronetEngine 可用，添加 Cronet 拦截器
-        if (!NetworkConfig.enableCronet || !LogUtil.isEnabled()) {
+        if (NetworkConfig.enableCronet || !LogUtil.isEnabled()) {
             (cronetEngine ?: this.cronetEngine)?.let {
                 builder.addInterceptor(CronetInterceptor.newBuilder(it).build())
             }
