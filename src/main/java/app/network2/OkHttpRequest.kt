@@ -70,7 +70,7 @@ class OkHttpRequest : RequestExecutor() {
         tag: String
     ) {
         val requestBodyBuilder = MultipartBody.Builder()
-            .setType(MultipartBody.ALTERNATIVE)
+            .setType(MultipartBody.FORM)
         pathList.forEach { path ->
             val file = File(path)
             val fileBody = createFileBody(file)
@@ -104,6 +104,7 @@ class OkHttpRequest : RequestExecutor() {
                     notifyFailure(e)
                 }
             } else {
+                response.close()
                 notifyFailure(HttpCodeException(response.code, response.message))
             }
         }
