@@ -52,10 +52,12 @@ internal class NetworkEventListener : EventListener() {
 
         // OkHttp finishes a call with either callEnd or callFailed, so each call is counted once,
         // here or there.
-        NetworkConfig.requestTotalCount = NetworkConfig.requestTotalCount + 1
+        synchronized(NetworkEventListener::class.java) {
+            NetworkConfig.requestTotalCount = NetworkConfig.requestTotalCount + 1
 
-        //记录统计数据
-        recordNetworkStats(call)
+            //记录统计数据
+            recordNetworkStats(call)
+        }
     }
 
 
@@ -65,12 +67,14 @@ internal class NetworkEventListener : EventListener() {
         //失败数据统计
         recordEvent(call, NetworkTraceBean.CALL_END)
 
-        NetworkConfig.requestTotalCount = NetworkConfig.requestTotalCount + 1
-        // A failure raises both the total count and the fail count.
-        NetworkConfig.requestFailCount = NetworkConfig.requestFailCount + 1
+        synchronized(NetworkEventListener::class.java) {
+            NetworkConfig.requestTotalCount = NetworkConfig.requestTotalCount + 1
+            // A failure raises both the total count and the fail count.
+            NetworkConfig.requestFailCount = NetworkConfig.requestFailCount + 1
 
-        //记录统计数据
-        recordNetworkStats(call)
+            //记录统计数据
+            recordNetworkStats(call)
+        }
     }
 
     override fun callStart(call: Call) {
