@@ -8,7 +8,7 @@ import com.dz.foundation.base.utils.LogUtil
 
 class NetworkStateCallback: ConnectivityManager.NetworkCallback() {
     /**
-     * Only ever set to true here; onLost and onUnavailable leave it unchanged.
+     * Set to true in onAvailable; onLost and onUnavailable set it back to false.
      */
     var connected = false
     
@@ -35,16 +35,18 @@ class NetworkStateCallback: ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         LogUtil.i("Network", "网络已断开")
+        connected = false
         // Posts 0 on loss; 1 and 0 are the only values this class posts.
         MainME.proxy.onNetworkChanged().post(0)
     }
     
 
     /**
-     * Only logged; nothing is posted and connected is not changed.
+     * Logged and connected is set to false; nothing is posted.
      */
     override fun onUnavailable() {
         super.onUnavailable()
         LogUtil.i("Network", "网络不可用")
+        connected = false
     }
 }
