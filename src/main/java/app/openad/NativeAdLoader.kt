@@ -105,6 +105,9 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
             nativeItem.sortNode = callback
             if (nativeItem.adData != null) {
                 callback.onShowReady(nativeItem)
+            } else {
+                state = 73
+                callback.onShowError(null, -1, "广告加载失败, 广告数据为空", adIdItem.id)
             }
             return
         }
@@ -342,6 +345,10 @@ class NativeAdLoader : TimeoutTask<ExpressAdItem>() {
             loader.cancel()
             if (adData.adData != null) {
                 callback.onShowReady(adData)
+            } else {
+                callback.onShowError(null, -1, "广告加载失败, 广告数据为空", item.id)
+                loader.state = 73
+                return
             }
             loader.state = 72
             LogUtils.error(loader.tag, "Native show  preload success adId $item ecpm ${adData.score()}  ${loader.getAdName()} 加载成功-开始展示")
