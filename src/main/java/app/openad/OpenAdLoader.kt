@@ -156,6 +156,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                         .setFromField(fromField ?: "")
                         .report()
                     LogUtil.error("ad_open", "$logTag 加载失败 $errorMsg")
+                    if (timedOut) return
                     cancel()
                     state = 73
                     callback.onShowError(null, errorCode, errorMsg, adIdItem.id)
@@ -305,6 +306,7 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                             "ad_open",
                             " " + logTag+ " showingProgress Load成功直接回调"
                         )
+                        ad.sortNode = cb
                         cb.onShowReady(ad)
                         cancel()
                         resetState()
@@ -361,6 +363,9 @@ class OpenAdLoader : TimeoutTask<SplashAdItem>() {
                             "showingProgress ${logTag} 加载失败 "
                         )
                         cb.onShowError(null, errorCode, errorMsg, adIdItem.id)
+                        synchronized(lock) {
+                            showCallback = null
+                        }
                         cancel()
                     }
                 }
