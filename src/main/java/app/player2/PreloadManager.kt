@@ -74,6 +74,7 @@ class PreloadManager(config: PreloadConfig?, hasPlayerPreload: Boolean) {
 
             override fun onCanceled(url: String) {
                 LogUtils.logInfo(logTag, "预加载取消  url==" + url)
+                synchronized(this@PreloadManager) { loadingUrls.remove(url) }
 
                 // Cancel, completion and error all start the next pending URL, so one failure does
                 // not stall the queue.
@@ -85,12 +86,14 @@ class PreloadManager(config: PreloadConfig?, hasPlayerPreload: Boolean) {
                 LogUtils.logInfo(logTag, "预加载完成  url==" + url)
 
                 completedUrls.add(url)
+                synchronized(this@PreloadManager) { loadingUrls.remove(url) }
                 playNext()
 
             }
 
             override fun onError(url: String, code: Int, msg: String) {
                 LogUtils.logInfo(logTag, "预加载失败  url==" + url+ "    code===" + code +"   msg==" +msg+ "  onError")
+                synchronized(this@PreloadManager) { loadingUrls.remove(url) }
 
                 playNext()
 
@@ -110,6 +113,13 @@ class PreloadManager(config: PreloadConfig?, hasPlayerPreload: Boolean) {
         } else {
             LogUtils.logInfo(logTag,"mediaLoader开关开启，开启预加载")
 
+        }
+        synchronized(this) {
+            if (loadingUrls.size >= preloadSize) {
+                pendingUrls.offer(videoUrl)
+                return
+            }
+            loadingUrls.add(videoUrl)
         }
         // Loads and cancels run one at a time, in submission order.
         executor.execute { loadUrlInBackground(videoUrl) }
@@ -160,14 +170,11 @@ class PreloadManager(config: PreloadConfig?, hasPlayerPreload: Boolean) {
         LogUtils.logInfo(logTag,"预加载视频url==" +vid )
 
         try {
-            // After clearAll, mediaLoader is null and nothing loads, yet the URL is still added to
-            // loadingUrls below.
+            // After clearAll, mediaLoader is null and nothing loads.
             this.mediaLoader?.load(vid, preloadDuration.toLong())
         } catch (t: Throwable) {
             LogUtils.logWarn(logTag, "load error: ${t.message}")
         }
-        // Added only after load returns, under the same lock as reset and playNext.
-        synchronized(this) { loadingUrls.add(vid) }
     }
 
     private fun cancelUrlInBackground(vid: String) {
