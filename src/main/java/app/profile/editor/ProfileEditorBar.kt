@@ -26,6 +26,7 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
     private var editState: TaskStateSource? = null
     private var deleteButton: TextView? = null
     private var bottomBarView: View? = null
+    private var hideAnimator: Animator? = null
 
     private val lazyFiledMap: MutableMap<String, Any> = LinkedHashMap()
 
@@ -66,7 +67,8 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
 
         val previous = editState
         if (previous != null) {
-            this.observeSelectedCount(previous)
+            previous.observeFinished().removeObservers(this)
+            previous.observeProgress().removeObservers(this)
         }
         editState = state
 
@@ -138,9 +140,12 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
     override fun onDetached() {
         bottomBarView?.let { bar ->
             val animator = ObjectAnimator.ofFloat(bar, "alpha", 1f, 0f)
+            hideAnimator = animator
             animator.setDuration(300)
             animator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (hideAnimator !== animation) return
+                    hideAnimator = null
                     bar.visibility = View.GONE
                     bar.alpha = 1f
                     container.removeView(bar)
@@ -152,6 +157,9 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
 
     override fun onResumed() {
         val bar = bottomBarView ?: return
+        val pendingHide = hideAnimator
+        hideAnimator = null
+        pendingHide?.cancel()
 
         val parent = bar.parent
         (parent as? ViewGroup)?.removeView(bar)
