@@ -21,7 +21,7 @@ class WelfareMapRequest: BaseRequest<HttpResponseModel<AdWelfareDataInfoBean>>()
     fun setParams(
         others: Map<String, Any?>?
     ): WelfareMapRequest {
-        // A null map adds nothing; each entry is sent under its own key.
+        // A null map adds nothing; each entry with a non-null value is sent under its own key.
         others?.forEach {
             // Branch order matters: String and the boxed numbers are Serializable too, so they
             // must match before the Serializable case. Doubles are narrowed to Float, keeping
@@ -34,6 +34,7 @@ class WelfareMapRequest: BaseRequest<HttpResponseModel<AdWelfareDataInfoBean>>()
                 is Double -> setFloat(it.key, (it.value as Double).toFloat())
                 is Boolean -> setString(it.key, it.value.toString())
                 is Serializable -> setSerializable(it.key, it.value as Serializable)
+                null -> {}
                 else -> setString(it.key, it.value.toString())
             }
         }
