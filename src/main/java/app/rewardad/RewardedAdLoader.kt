@@ -103,8 +103,8 @@ class RewardedAdLoader {
                 .setFromField(param.from ?: "")
                 .report()
 
-            // Resets the two flags that loadAndShowAd set to true. Only this callback and
-            // onShowError clear them.
+            // Resets the two flags that loadAndShowAd set to true. Only this callback,
+            // onShowError and onShowReady clear them.
             WebME.getInstance().onInterceptAllowed().set(false)
             WebME.getInstance().onEnableTab().set(false)
             // 1024接口上报
@@ -196,8 +196,8 @@ class RewardedAdLoader {
         }
 
         override fun onShowReady(ad: InterstitialAdItem) {
-            // The ad is shown only on a live activity. Otherwise it is dropped with just a log
-            // line, and the page gets neither a ready event nor an error event.
+            // The ad is shown only on a live activity. Otherwise it is dropped, the flags are
+            // reset and the page gets an error event.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 webView?.let {
                     TaskUtils.callWithParams(it, "onAdShowReady", emptyMap())
@@ -208,6 +208,9 @@ class RewardedAdLoader {
                 return
             }
             LogUtil.e(LOG_TAG, "onShowReady isFinishing || isDestroyed  return ")
+            WebME.getInstance().onInterceptAllowed().set(false)
+            WebME.getInstance().onEnableTab().set(false)
+            webView?.let { TaskUtils.callWithParams(it, "onAdShowError", emptyMap()) }
         }
     }
 
@@ -240,7 +243,7 @@ class RewardedAdLoader {
             return
         }
 
-        // The flags stay true until onAdHidden or onShowError resets them. The catch below only
+        // The flags stay true until onAdHidden, onShowError or onShowReady resets them. The catch below only
         // logs and does not reset them.
         WebME.getInstance().onInterceptAllowed().set(true)
         WebME.getInstance().onEnableTab().set(true)
