@@ -35,7 +35,7 @@ class TaskWorker : Runnable {
 
                 // This call blocks, so setting stopped takes effect only after the next task
                 // arrives.
-                val task = TaskQueue.takeTask()
+                val task = TaskQueue.takeTask() ?: break
 
                 mPool.execute(task)
             }
