@@ -50,6 +50,7 @@ object AppUtil {
     private val calendar: Calendar = Calendar.getInstance(TimeZone.getDefault())
 
     fun formatToday(): String {
+        val calendar = Calendar.getInstance(TimeZone.getDefault())
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1 // 月份从0开始
         val day = calendar.get(Calendar.DAY_OF_MONTH)
