@@ -87,7 +87,7 @@ class DeviceInfo {
         }
 
         fun getCurrentDateTime(): String {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z", Locale.US)
             dateTimeString = dateFormat.format(Date())
             return dateTimeString
         }
