@@ -29,6 +29,7 @@ object ZipUtil {
             val zipInputStream = ZipInputStream(fileInputStream)
             var zipEntry: ZipEntry?
             var htmlPath: String? = null
+            try {
             while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
                 val file = File(
                     destDirectory + File.separator + zipEntry!!.name
@@ -55,20 +56,25 @@ object ZipUtil {
                     }
                     var len: Int
                     val fileOutputStream = FileOutputStream(file)
+                    try {
                     val buf = ByteArray(4096)
                     // read returns -1 at the end of the current entry, which ends the loop.
                     while ((zipInputStream.read(buf).also { len = it }) > 0) {
                         fileOutputStream.write(buf, 0, len)
                     }
+                    } finally {
                     fileOutputStream.close()
+                    }
                 } else {
                     file.mkdirs()
                 }
 
                 zipInputStream.closeEntry()
             }
+            } finally {
             zipInputStream.close()
             fileInputStream.close()
+            }
             // onComplete gets null when no welfare.html entry was extracted.
             onComplete?.invoke(htmlPath)
         }.onFailure {
