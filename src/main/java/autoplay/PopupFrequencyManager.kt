@@ -20,9 +20,9 @@ object PopupFrequencyManager {
         // Resets first, so a count left over from an earlier local day is never compared.
         checkDayReset()
         DialogTriggerManager.log("之前弹框次数:${AppPrefs.keyRecommendDialogCount}")
-        // A missing popupTimes counts as zero. With popupTimes 2, stored counts 0, 1 and 2 all
+        // A missing popupTimes counts as zero. With popupTimes 2, stored counts 0 and 1
         // pass.
-        return AppPrefs.keyRecommendDialogCount <= (config.popupTimes ?:0)
+        return AppPrefs.keyRecommendDialogCount < (config.popupTimes ?:0)
     }
 
     fun isPopupLimitReached(config: RecomPopupModel)  : Boolean{
@@ -68,8 +68,8 @@ object PopupFrequencyManager {
         // A reset happens at most once per local date, and a stored key equal to today skips it.
         if (AppPrefs.keyRecommendLastResetDay == currentDateKey()) return
         // A value of -1 means no reset was ever stored. Otherwise a reset needs elapsedRealtime to
-        // exceed the stored value.
-        if (lastResetElapsed == -1L || nowElapsed > lastResetElapsed) {
+        // differ from the stored value; it is lower than the stored value after a reboot.
+        if (lastResetElapsed == -1L || nowElapsed != lastResetElapsed) {
             resetDayRecord(currentDateKey(), nowElapsed)
         }
     }
