@@ -48,7 +48,17 @@ public class CommonButtonDialogIntent extends DialogRouteIntent {
         return sureBlock;
     }
 
+    public CommonButtonDialogIntent setSureBlock(Function1<PDialogComponent<?>, Unit> sureBlock) {
+        this.sureBlock = sureBlock;
+        return this;
+    }
+
     public Function1<PDialogComponent<?>, Unit> getCancelBlock() {
         return cancelBlock;
+    }
+
+    public CommonButtonDialogIntent setCancelBlock(Function1<PDialogComponent<?>, Unit> cancelBlock) {
+        this.cancelBlock = cancelBlock;
+        return this;
     }
 }
