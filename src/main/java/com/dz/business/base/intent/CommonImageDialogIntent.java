@@ -33,6 +33,11 @@ public class CommonImageDialogIntent extends DialogRouteIntent {
         return this;
     }
 
+    public CommonImageDialogIntent setClickBlock(Function1<PDialogComponent<?>, Unit> clickBlock) {
+        this.clickBlock = clickBlock;
+        return this;
+    }
+
     public void onClickBack(PDialogComponent<?> dialog) {
         if (clickBlock != null) {
             clickBlock.invoke(dialog);
