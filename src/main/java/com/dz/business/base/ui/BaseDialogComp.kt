@@ -138,7 +138,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
     override fun onDialogDismiss() {
         super.onDialogDismiss()
         LogUtil.debug("AutoPlay", "弹框隐藏")
-        BBaseME.get().onDialogVisibilityChanged().post(false)
+        BBaseME.get().onDialogVisibilityChanged().setValue(false)
     }
 
     override fun onDialogShow() {
