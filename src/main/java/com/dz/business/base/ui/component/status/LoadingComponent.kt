@@ -70,6 +70,7 @@ class LoadingComponent @JvmOverloads constructor(
         message: String? = null,
     ) {
         visibility = View.VISIBLE
+        loadingTask?.cancel()
 
         // Types 0 and 2 appear after 500ms, so a load that finishes sooner never flashes. Type 1
         // appears at once. Any other value shows no animation, only the message below.
