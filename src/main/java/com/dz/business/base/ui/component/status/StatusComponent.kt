@@ -265,6 +265,7 @@ class StatusComponent @JvmOverloads constructor(
             // INVISIBLE keeps the icon's space in the layout.
             ivStatusIcon.visibility = View.INVISIBLE
         } else {
+            ivStatusIcon.visibility = View.VISIBLE
             ivStatusIcon.setImageResource(iconRes)
         }
 
