@@ -222,6 +222,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         if (bgRes == -1) {
             ivStatusIcon.visibility = View.INVISIBLE
         } else {
+            ivStatusIcon.visibility = View.VISIBLE
             ivStatusIcon.setImageResource(bgRes)
         }
 
