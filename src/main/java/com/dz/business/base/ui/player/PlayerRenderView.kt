@@ -45,6 +45,8 @@ class PlayerRenderView(context: Context) {
     @JvmField
     var textureView: TextureView? = null
 
+    private var renderSurface: Surface? = null
+
     @JvmField
     var currentUrl: String? = null
 
@@ -193,13 +195,17 @@ class PlayerRenderView(context: Context) {
                 // it.
                 surfaceCreated = true
                 preRender()
-                playerItem?.setSurface(Surface(surface))
+                renderSurface?.release()
+                renderSurface = Surface(surface)
+                playerItem?.setSurface(renderSurface)
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 playerItem?.setSurface(null)
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false
+                renderSurface?.release()
+                renderSurface = null
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -235,9 +241,9 @@ class PlayerRenderView(context: Context) {
             // resetState clears currentUrl, so the later bindPlayer always stores the new url.
             this.resetState()
             addRenderView(frameLayout)
-            // A player that is already playing is stopped and re-pointed via changeTo. Otherwise
-            // it is bound fresh without prepare.
-            if (this.isPrepared) {
+            // The same player, if already playing, is stopped and re-pointed via changeTo.
+            // Otherwise the given player is bound fresh without prepare.
+            if (this.isPrepared && this.playerItem == mDzPlayer) {
                 changeTo(url)
             } else {
                 bindPlayer(mDzPlayer, url)
@@ -363,10 +369,10 @@ class PlayerRenderView(context: Context) {
 
     fun setSpeed(speed: Float) {
         val player = playerItem ?: return
-        player.speed = speed
         if (player.speed == speed) {
             return
         }
+        player.speed = speed
         LogUtil.d(
             "player_intercept",
             "倍速播放改变   ===${playerItem?.speed}" + "     speed==" + speed
