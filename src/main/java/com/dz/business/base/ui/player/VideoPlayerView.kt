@@ -32,6 +32,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
     private var textureView: TextureView? = null
     private var prepared = false
     private var surfaceReady = false
+    private var surface: Surface? = null
     private var state = 0
     private var autoPlay = true
 
@@ -152,6 +153,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
         if (surfaceReady && prepared) {
             if (autoPlay) {
                 mediaPlayer.seekTo(0)
+                resume()
             }
             // Both flags are cleared so the check runs once per prepared/surface pair.
             surfaceReady = false
@@ -247,7 +249,8 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
                 surfaceReady = true
                 startPlaybackIfReady()
                 // A new Surface wraps the texture each time it becomes available.
-                mediaPlayer.setSurface(Surface(surfaceTexture))
+                surface = Surface(surfaceTexture)
+                mediaPlayer.setSurface(surface)
             }
 
             override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
@@ -257,8 +260,10 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
                 // The player drops the surface before the texture goes away.
                 mediaPlayer.setSurface(null)
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false
+                surface?.release()
+                surface = null
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
