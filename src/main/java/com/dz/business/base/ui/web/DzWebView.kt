@@ -20,6 +20,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dz.business.base.AppStringIds
 import com.dz.business.base.BBaseMR
+import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LogUtil
 import com.safedk.android.utils.Logger
@@ -105,11 +106,15 @@ class DzWebView(context: Context) : WebView(context) {
         LogUtil.d("DzWebViewWebDownload","触发下载 url = $url" )
         val request = DownloadManager.Request( Uri.parse(url));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(url).lastPathSegment);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadFileName(url));
         request.setTitle(resources.getString(AppStringIds.app_loading))
 
         val manager=context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         manager.enqueue(request)
+    }
+    private fun downloadFileName(url: String): String {
+        val name = Uri.parse(url).lastPathSegment?.substringAfterLast('/')
+        return if (name.isNullOrBlank() || name == "." || name == "..") "download" else name
     }
     companion object {
         fun onDownloadStart( view:DzWebView,context: Context,url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
@@ -202,9 +207,14 @@ class DzWebView(context: Context) : WebView(context) {
             intent.setContent(  AppModule.application.getString( AppStringIds.app_resource_str_ssl_tips))
             intent.setCancelText(  AppModule.application.getString(AppStringIds.app_cancel))
             intent.setSureText(  AppModule.application.getString(AppStringIds.app_resource_str_ignore))
+            var proceeded = false
             intent
                 .onSure {
+                    proceeded = true
                     handler.proceed()
+                }.onDismiss {
+                    //点确认时弹窗先关闭再回调onSure，到下一个主线程任务再判断是否取消
+                    TaskManager.mainTask { if (!proceeded) handler.cancel() }
                 }.start()
 
         }
