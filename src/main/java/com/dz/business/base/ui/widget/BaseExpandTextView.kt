@@ -74,9 +74,9 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
             view.expandTextWidthPx = textWidth + paddingPx
 
             val spacing = ScreenUtils.dpToPxInt(view.context, 16)
-            rect.left += spacing
-            rect.top += spacing
-            rect.right -= spacing
+            rect.left -= spacing
+            rect.top -= spacing
+            rect.right += spacing
 
             view.touchDelegate = TouchDelegate(rect, view.expandTextView)
             // 计算真实行高（总高度除以行数）
@@ -288,9 +288,9 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
     }
 
     fun stripTrailingNewline(text: String): String = when {
-        text.contains("\n") -> text.substring(0, text.length - 1)
-        text.contains("\r\n") -> text.substring(0, text.length - 2)
-        text.contains("\r") -> text.substring(0, text.length - 1)
+        text.endsWith("\r\n") -> text.substring(0, text.length - 2)
+        text.endsWith("\n") -> text.substring(0, text.length - 1)
+        text.endsWith("\r") -> text.substring(0, text.length - 1)
         else -> text
     }
 
@@ -324,6 +324,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
                 LogUtil.instance.debug("VideoExpandTextView", "文本渲染异常，循环超过5次  recursionCount==$recursionCount")
                 recursionCount = 0
                 recursionOverflow = true
+                applyCollapseState(contentTextView, this@BaseExpandTextView, showingText)
                 return
             }
             contentTextView.postDelayed({
@@ -358,7 +359,10 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             if (contentTextSize != 0f) contentTextSize else contentTextView.textSize
         )
-        contentTextView.setLineSpacing(contentTextView.lineSpacingExtra, 1f)
+        contentTextView.setLineSpacing(
+            if (lineSpacingExtra != 0f) lineSpacingExtra else contentTextView.lineSpacingExtra,
+            1f
+        )
         val contentTypeface: Typeface? = contentTextView.typeface
         contentTextView.setTypeface(contentTypeface, contentTextStyle)
 
@@ -421,7 +425,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
         // longer fits. maxWidth leaves room for the expand button.
         while (searchStart < searchEnd) {
             val matchedIndex = (searchStart + searchEnd) / 2
-            val substring = text.offsetByCodePoints(0, matchedIndex)
+            val substring = matchedIndex
             if (paint.measureText(content, start, substring) + ellipsisWidth > maxWidth) {
                 searchEnd = matchedIndex
             } else {
@@ -462,7 +466,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
         var searchEnd = end
         while (searchStart < searchEnd) {
             matchedIndex = searchStart + (searchEnd - searchStart) / 2
-            val offset = text.offsetByCodePoints(0, matchedIndex)
+            val offset = matchedIndex
             if (paint.measureText(text, start, offset) + ellipsisWidth > maxWidth) {
                 searchEnd = matchedIndex
             } else {
@@ -473,7 +477,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
             // 找不到合适的子字符串，直接返回原文本
             return text
         }
-        val endIndex = text.offsetByCodePoints(0, searchEnd)
+        val endIndex = searchEnd
         return stripTrailingNewline(text.substring(0, endIndex)) + ellipsis
     }
 
