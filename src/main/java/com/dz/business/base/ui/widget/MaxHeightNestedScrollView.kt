@@ -69,7 +69,7 @@ class MaxHeightNestedScrollView @JvmOverloads constructor(
                     0,
                     0
                 )
-                val childHeight = child.measuredHeight
+                val childHeight = child.measuredHeight + paddingTop + paddingBottom
                 // 高度取 maxHeight 和内容高度中的较小值
                 val finalHeight = min(childHeight, maxHeightPx)
                 // 内容超出 maxHeight 时自动启用滚动
@@ -100,6 +100,7 @@ class MaxHeightNestedScrollView @JvmOverloads constructor(
                 // 没有拖动且在 500ms 内抬起时视为点击
                 if (isClickEvent && System.currentTimeMillis() - touchDownTime < 500L) {
                     performClick()
+                    if (enableOuterScroll) super.onTouchEvent(ev)
                     return true
                 }
                 isClickEvent = false
