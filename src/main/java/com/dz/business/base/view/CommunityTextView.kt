@@ -43,6 +43,12 @@ class CommunityTextView @JvmOverloads constructor(
     var collapsedLine: Int = 4
         set(value) {
             field = value
+            // 已显示文本时按新的行数重新计算
+            if (fullText.isNotEmpty() && !pendingUpdate) {
+                val text = fullText
+                fullText = ""
+                setText(text)
+            }
             invalidate()
         }
 
@@ -169,7 +175,7 @@ class CommunityTextView @JvmOverloads constructor(
             // from line, plus "...", no longer fits.
             val midpoint = (start + stop) / 2
             // measureText 测量从 line 到 midpoint 的文本
-            val measureText = paint.measureText(target, line, text.offsetByCodePoints(0, midpoint))
+            val measureText = paint.measureText(target, line, midpoint)
             if (measureText + width3 > targetWidthSpace) {
                 // 宽度超限，在左半边查找
                 stop = midpoint
@@ -183,7 +189,7 @@ class CommunityTextView @JvmOverloads constructor(
         if (stop == line) return target
 
         // 使用二分查找的结果 stop 截取字符串
-        val substring = target.subSequence(0, stop)
+        val substring = target.subSequence(0, stop - 1)
         val builder = SpannableStringBuilder(substring)
 
         // 移除末尾的换行符后添加省略号
@@ -212,7 +218,7 @@ class CommunityTextView @JvmOverloads constructor(
         while (start < stop) {
             // This form of the midpoint cannot overflow, e.g. start 10, stop 17 gives 13.
             val midpoint = start + (stop - start) / 2
-            val measureText = paint.measureText(text, line, text.offsetByCodePoints(0, midpoint))
+            val measureText = paint.measureText(text, line, midpoint)
             if (measureText + width3 > targetWidthSpace) {
                 stop = midpoint
             } else {
@@ -223,25 +229,24 @@ class CommunityTextView @JvmOverloads constructor(
         // 如果无法容纳任何字符，直接返回原字符串
         if (stop == line) return text
 
-        val substring = text.substring(0, text.offsetByCodePoints(0, stop))
+        val substring = text.substring(0, stop)
         // This path appends the single "…" character, while the spannable path appends three dots.
         return trimNewline(substring) + "…"
     }
 
     private fun trimNewline(text: String): String {
-        // 含 \n、\r\n 或 \r 时截去末尾对应长度的字符
+        // 以 \n、\r\n 或 \r 结尾时截去末尾对应长度的字符
         val resultText = when {
-            // The text is searched anywhere for a break, but only the final one or two characters
-            // are dropped.
-            text.contains("\n") -> {
-                text.substring(0, text.length - 1)
-            }
-
-            text.contains("\r\n") -> {
+            // Only a break at the very end is dropped, with \r\n removed as one unit.
+            text.endsWith("\r\n") -> {
                 text.substring(0, text.length - 2)
             }
 
-            text.contains("\r") -> {
+            text.endsWith("\n") -> {
+                text.substring(0, text.length - 1)
+            }
+
+            text.endsWith("\r") -> {
                 text.substring(0, text.length - 1)
             }
 
@@ -305,7 +310,10 @@ class CommunityTextView @JvmOverloads constructor(
      * 在布局未完成前，后续调用会被挂起到 queuedText，待隐藏阶段结束后自动应用最后一次文本。
      */
     fun setText(text: CharSequence) {
-        if (text == fullText) return // 文本未变化，跳过
+        if (text == fullText) {
+            queuedText = null // 文本未变化，跳过
+            return
+        }
         // While a layout pass is pending only the newest text is kept, and intermediate values are
         // dropped.
         if (pendingUpdate) {
@@ -319,6 +327,7 @@ class CommunityTextView @JvmOverloads constructor(
         // text.
         binding.tvContent.visibility = INVISIBLE
         fullText = text
+        expanded = false
         // Unlimited lines make lineCount reflect the whole text when deciding on the button.
         binding.tvContent.maxLines = Int.MAX_VALUE
         binding.tvContent.text = text
@@ -348,12 +357,12 @@ class CommunityTextView @JvmOverloads constructor(
             // 展开文案宽度加 12dp 作为预留宽度
             view.expandTextWidth = textWidth + DimenUtil.dpToPxInt(12)
             val margin = DimenUtil.dpToPxInt(16)
-            // This insets the hit rect by 16dp on the left, top and right. The bottom edge stays
+            // This extends the hit rect by 16dp on the left, top and right. The bottom edge stays
             // as laid out.
             rect.apply {
-                left += margin
-                top += margin
-                right -= margin
+                left -= margin
+                top -= margin
+                right += margin
             }
             view.touchDelegate = TouchDelegate(rect, view.binding.tvExpand)
         }
