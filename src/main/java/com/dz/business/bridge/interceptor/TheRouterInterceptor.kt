@@ -91,8 +91,18 @@ class TheRouterInterceptor : RouteInterceptor {
                 } catch (e: Exception) {
                     LogUtils.debug("deeplink", "invoke TheRouter failed 3, error:${e.message}")
                     callback?.onContinue(intent)
+                    return
                 }
-
+                val navigator = TheRouter.build(intent.action)
+                val routeBundle = intent.params
+                if (routeBundle != null) {
+                    navigator.with(routeBundle)
+                } else if (!intent.jsonParams.isNullOrEmpty()) {
+                    navigator.fillParams {
+                        putJsonIntoBundle(intent, it)
+                    }
+                }
+                navigator.navigation()
             }
 
             else -> {
