@@ -78,7 +78,7 @@ class ChapterListDialogComp(context: Context) :
             bindTopTabs(it.chapterListInfo)
             updateChapterList(it)
         } catch (ex: Exception) {
-            // On failure the dialog keeps whatever it showed before.
+            // On failure the dialog may be left partly updated; the steps already applied remain.
             LogUtil.d(tag, "subscribeObserver: ${ex.message}")
         }
     }
@@ -330,6 +330,7 @@ class ChapterListDialogComp(context: Context) :
         } else {
             mViewBinding.rvTopTab.isVisible=true
         }
+        mViewBinding.rvTopTab.clearCells()
         mViewBinding.rvTopTab.addCells(tabCells)
     }
 
