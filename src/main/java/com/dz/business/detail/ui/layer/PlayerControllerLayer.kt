@@ -353,7 +353,7 @@ class PlayerControllerLayer @JvmOverloads constructor(
         // Only an Activity context loads the image. Any other context just shows the cover view as
         // it is, and a null URL leaves the view unchanged.
         if (context is Activity) {
-            if (!context.isFinishing || !context.isDestroyed) {
+            if (!context.isFinishing && !context.isDestroyed) {
                 coverUrl?.let {
                     mViewBinding.imgThumb.loadImage(coverUrl)
                 }
