@@ -56,7 +56,6 @@ abstract class VideoBaseLayer<VB : ViewDataBinding, M> @JvmOverloads constructor
             visibility = VISIBLE
         } else {
             this.fadeOut()
-            visibility = GONE
         }
     }
 
