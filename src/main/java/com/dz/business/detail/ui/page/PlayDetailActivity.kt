@@ -2186,7 +2186,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
                         contract?.getAdWelfareDataInfo(null,contentId,mAdSource,mAdUnitId, "MAX", mCPM.toString(),columnId,videoid,null,null)
 
-                    } else if (mPageActive) {
+                    } else if (isScrollToNext) {
                         holder.resetTipText()
                         enableScroll()
                         onPlayerPaused()
@@ -3039,6 +3039,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 }
                 contract?.setNetworkStuck(false)
                 val duration = getCurrentPositionMs()
+                videoDuration = duration
                 contract?.updateVideoPlayData(curDuration = eventBookId, curPlayerDuration = duration)
                 updateAdFreePendant(eventBookId, duration)
                 //最后一集剩余3s以内时加载后续章节
@@ -3469,7 +3470,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 }
 
             }
-            setPlayerMuted(true)
+            setPlayerMuted(false)
             contract?.setNetworkStuck(false)
         }
     }
