@@ -389,10 +389,10 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
         val nearbyIds = ArrayList<String?>()
         if (_dataList.size > 0) {
             var index = -1
-            // index ends at the last entry whose chapterId matches. In the ad list an ad entry
-            // shares the id of the chapter before it, so the match can land on that ad entry.
+            // index ends at the video entry whose chapterId matches. In the ad list an ad entry
+            // shares the id of the chapter before it, so ad entries are skipped.
             _dataList.forEachIndexed { i, videoInfo ->
-                if (videoInfo.chapterId == chapterId) {
+                if (videoInfo.chapterId == chapterId && videoInfo.isAd == 0) {
                     index = i
                 }
             }
@@ -408,12 +408,12 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                     var videoInfo = _dataList[i]
                     // Walks back past entries without a chapterId. If index 0 is reached without
                     // an id, id stays null and nothing is added.
-                    while (videoInfo.chapterId.isNullOrEmpty() && i > 0) {
+                    while ((videoInfo.chapterId.isNullOrEmpty() || videoInfo.isAd == 1) && i > 0) {
                         i--
                         videoInfo = _dataList[i]
                     }
                     val id = videoInfo.chapterId
-                    if (id != null && TextUtils.isEmpty(videoInfo.mp4720p)) {
+                    if (id != null && videoInfo.isAd == 0 && TextUtils.isEmpty(videoInfo.mp4720p)) {
                         nearbyIds.add(id)
                     }
                 }
@@ -421,12 +421,12 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                 if (index < _dataList.size - 1) {
                     var i = index + 1
                     var videoInfo = _dataList[i]
-                    while (videoInfo.chapterId.isNullOrEmpty() && i < _dataList.size) {
+                    while ((videoInfo.chapterId.isNullOrEmpty() || videoInfo.isAd == 1) && i < _dataList.size - 1) {
                         i++
                         videoInfo = _dataList[i]
                     }
                     val id = videoInfo.chapterId
-                    if (id != null && TextUtils.isEmpty(videoInfo.mp4720p)) {
+                    if (id != null && videoInfo.isAd == 0 && TextUtils.isEmpty(videoInfo.mp4720p)) {
                         nearbyIds.add(id)
                     }
                 }
@@ -872,9 +872,9 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
             refreshAdSetting()
             return
         }
-        // Switches back to the list with ads but posts no refreshList, so the caller has to
-        // redraw.
+        // Switches back to the list with ads and posts refreshList so the list is redrawn.
         useAdDataList()
+        refreshList().setData("")
     }
 
     fun tryLoadDelayAd() {
@@ -1665,6 +1665,7 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                 _isInitedBookInfo = false
             }
             .onError {
+                _isInitedBookInfo = false
                 getUiCallback()?.onRequestError(it, false)
             }
             .doRequest()
@@ -1745,10 +1746,10 @@ class PlayDetailVM : PageVM<PlayDetailIntent>(), PlayDetailView {
                                 for (info in _dataList) {
                                     info.updateCollectStatus(isCollect)
                                 }
+                                BBaseME.get().onCollectStatusChange()
+                                    .send(BookInfo(bookId = bookId, collStatus = isCollect))
                             }
                         }
-                        BBaseME.get().onCollectStatusChange()
-                            .send(BookInfo(bookId = bookId, collStatus = isCollect))
                         LogUtil.d("PlayDetailVM", "collecttest result $result")
                         LogUtil.d("PlayDetailVM", "collecttest bookId $bookId collStatus $isCollect ")
                         collectData().setData(result)
