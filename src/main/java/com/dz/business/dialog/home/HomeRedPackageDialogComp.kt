@@ -29,6 +29,8 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
 
     private var lifecycleObserver: DefaultLifecycleObserver? = null
 
+    private var observedOwner: LifecycleOwner? = null
+
     private var viewModel7: HomeRedPackageDialogVM? = null
 
     private var animationsStopped = false
@@ -58,6 +60,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
                 // installed by a later onLifecycleAttached is not lost.
                 if (lifecycleObserver == this) {
                     lifecycleObserver = null
+                    observedOwner = null
                 }
             }
         }
@@ -65,6 +68,13 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
         lifecycleObserver?.let {
             lifecycleOwner.lifecycle.addObserver(it)
         }
+        observedOwner = lifecycleOwner
+    }
+
+    private fun releaseLifecycleObserver() {
+        lifecycleObserver?.let { observer -> observedOwner?.lifecycle?.removeObserver(observer) }
+        lifecycleObserver = null
+        observedOwner = null
     }
 
 
@@ -160,6 +170,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
                 .setClkResult("关闭")
                 .setTargetPage("")
                 .report()
+            releaseLifecycleObserver()
             dismiss()
         }
 
@@ -194,6 +205,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
                 style = "1"
                 start()
             }
+            releaseLifecycleObserver()
             dismiss()
         }
         mViewBinding.redPackageIv.setOnClickListener {
@@ -246,6 +258,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
                             taskPage = "首页"  // 入口页面
                         ) { success ->
                             PopupLogger.logPopup("跳转到提现页面回调：$success")
+                            releaseLifecycleObserver()
                             dismiss()
                         }
                     }
