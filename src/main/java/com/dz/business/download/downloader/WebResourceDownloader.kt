@@ -105,6 +105,7 @@ object WebResourceDownloader {
             // newContentLength must fit in the free space while leaving the 200 MB reserve that
             // CacheStorage keeps.
             if (!storage.hasEnoughSpace(newContentLength)) {
+                task.addTag(3002, true)
                 task.cancel()
 
                 listener?.onError("存储空间不足")
@@ -143,13 +144,13 @@ object WebResourceDownloader {
             // the retry count is kept as a tag on the task under key 3001
             val currentRetryTime =
                 task.getTag(3001)
-            // A missing or non-Int tag counts as Int.MAX_VALUE, so there is no retry unless an Int
-            // was stored first. Starting from 0, the values 0, 1, 2 and 3 each allow one more
+            // A missing or non-Int tag counts as 0, so a fresh task starts counting retries from
+            // zero. Starting from 0, the values 0, 1, 2 and 3 each allow one more
             // attempt, and the count is raised each time. At 4 the download gives up, after four
             // retries.
             val times =
                 if (currentRetryTime is Int) currentRetryTime
-                else Int.MAX_VALUE
+                else 0
             if (times < 4) {
                 LogUtil.instance.debug(TAG, "下载失败，开始重试。$times")
                 task.addTag(3001, times + 1)
@@ -194,6 +195,7 @@ object WebResourceDownloader {
 
         override fun canceled(task: DownloadTask) {
             LogUtil.instance.debug(TAG, "Task id:" + task.id + " 下载取消")
+            if (task.getTag(3002) == true) return
             listener?.onError("下载取消")
             downToken = null
         }
