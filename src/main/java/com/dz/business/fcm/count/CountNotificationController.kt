@@ -236,7 +236,7 @@ class CountNotificationController private constructor() {
         notificationIntent.putExtra("notificationId", notificationId)
         notificationIntent.putExtra("payload", payload.toJson())
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Request code 0 with FLAG_UPDATE_CURRENT: a later intent with the same action and data
         // overwrites the extras of the earlier PendingIntent.
         return PendingIntent.getActivity(
