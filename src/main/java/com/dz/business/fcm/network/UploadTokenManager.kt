@@ -23,10 +23,11 @@ object UploadTokenManager {
      * @param retryCount 重试次数
      */
     fun uploadToken(token: String, retryCount: Int) {
-        // uploadTimes is never reset here, so three failures in total make every later call return
-        // early, for any token.
+        // After three failures the retries stop and uploadTimes is reset, so a later call starts
+        // with a fresh count.
         if (uploadTimes >= uploadMaxTimes) {
             LogUtils.e(TAG,"uploadTokenParam uploadTimes >= uploadMaxTimes return")
+            uploadTimes = 0
             return
         }
         LogUtils.e(TAG,"uploadTokenParam token${token}")
