@@ -301,7 +301,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         }
         // 仅在Activity中加载封面图片
         if (context is Activity) {
-            if ((!context.isFinishing || !context.isDestroyed) && cover != null) {
+            if ((!context.isFinishing && !context.isDestroyed) && cover != null) {
                 mViewBinding.imgThumb.loadImage(cover)
             }
         }
@@ -565,10 +565,12 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
             MotionEvent.ACTION_UP -> {
                 endDrag(motionEvent)
+                touchStarted = false
             }
 
             MotionEvent.ACTION_CANCEL -> {
                 resetGestureState()
+                touchStarted = false
             }
         }
     }
@@ -1015,6 +1017,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
             GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDown(e: MotionEvent): Boolean {
                     // 只有在接收到了down事件后，才会触发长按、双击、单击事件
+                    isHorizontalScroll = false
                     return true
                 }
 
