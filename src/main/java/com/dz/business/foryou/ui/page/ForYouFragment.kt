@@ -368,7 +368,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
     }
 
     override fun setupObservers() {
-        viewModel?.videoChangeLiveData?.observeForever {
+        viewModel?.videoChangeLiveData?.observe(this) {
             LogUtil.d("videoChangeLiveData", "bookid= ${it.chapterInfo?.bookId} chapterId=${it.chapterInfo?.chapterId} curDuration=${it.chapterInfo?.curDuration} isChangeChapter=${it.isChangeChapter} position=${it.position}")
             val bookInfo = viewModel?.currentBook
             val bookId = bookInfo?.bookId
@@ -521,7 +521,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 if (!isLoadMore) {
                     // Only a refresh stops playback when the request starts. Loading more keeps
                     // the current video playing.
-                    MainScope().launch(Dispatchers.IO) {
+                    mViewBinding.vp.post {
                         stopPlayer()
                     }
                 }
