@@ -211,7 +211,6 @@ internal class HomeKeepPlayComp @JvmOverloads constructor(
             // cleared here.
             showAnim?.cancel()
         }
-        visibility = GONE
 
         // Fades out while moving down by the view's own height; for example, a 120 px tall tip
         // ends 120 px lower.
