@@ -94,7 +94,7 @@ class HomePendantComp(
                             .setOpPos("首页挂件").setOpType("功能").setFrom5("首页")
                             .report()
                     } else {
-                        translationX = 0f
+                        val releasedX = translationX
                         // Keeps y between 100dp and 150dp above the parent's bottom. For example,
                         // at density 3 with a 2000px parent, y stays within 300..1550. This needs
                         // the parent to be a ViewGroup at least 250dp tall, or coerceIn throws.
@@ -103,7 +103,7 @@ class HomePendantComp(
                             ((this.parent as ViewGroup).height - DimenUtil.dpToPxInt(150))
                                 .toFloat()
                         )
-                        ObjectAnimator.ofFloat(this, "translationX", this.translationX, 0f)
+                        ObjectAnimator.ofFloat(this, "translationX", releasedX, 0f)
                             .setDuration(400)
                             .start()
                     }
