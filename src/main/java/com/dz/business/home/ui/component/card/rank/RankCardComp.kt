@@ -231,7 +231,7 @@ class RankCardComp @JvmOverloads constructor(
         // The refresh is ended only when a pull-to-refresh is running, so a tab switch leaves the
         // layout alone.
         if(mViewBinding.refreshLayout.isRefreshing){
-            mViewBinding.refreshLayout.finishRefresh(false)
+            mViewBinding.refreshLayout.finishRefresh(true)
         }
         // Exposure is started after the new cells are added, so it counts the new list.
         dzExposeRvItemUtil?.postStartExposure(mViewBinding.rv)
