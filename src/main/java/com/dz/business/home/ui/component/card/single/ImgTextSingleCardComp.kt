@@ -94,8 +94,8 @@ class ImgTextSingleCardComp @JvmOverloads constructor(
         bindTitle(item)
         bindMarks(item.bookTags)
         bindDesc(item)
-        // The cover loads only for a non-null URL. Otherwise ivCover keeps its previous image.
-        item.coverWap?.let { loadCover(it) }
+        // The cover always loads, so a null URL falls back to the default cover.
+        loadCover(item.coverWap)
 
         // 角标
         BadgeHelper.bindBadge(mViewBinding.tvRank, mData?.badgeName, mData?.badgeType)
