@@ -77,17 +77,19 @@ class RankCardVM: ComponentVM(), RankCardContract {
                 // A non-zero code, missing data or an empty list all lead to the retry state, and
                 // nothing is cached.
                 if (it.code == 0 && data != null && dataList != null && dataList.isNotEmpty()) {
-                    rankListLiveData.setData(dataList)
                     bookCache[rankId] = dataList
-                    statusComponent.hide().post()
-                } else {
+                    if (rankId == this@RankCardVM.rankId) {
+                        rankListLiveData.setData(dataList)
+                        statusComponent.hide().post()
+                    }
+                } else if (rankId == this@RankCardVM.rankId) {
                     showRetry(null, rankId)
                 }
                 // Runs for both success branches, including the one that shows the retry state.
                 getCallback()?.onComplete()
             }
             .onError {
-                showRetry(it, rankId)
+                if (rankId == this@RankCardVM.rankId) showRetry(it, rankId)
                 LogUtils.logInfo(TAG, "")
                 getCallback()?.onRequestError(it, false)
             }
