@@ -66,7 +66,7 @@ class HomeRecommendDialogComp(context: Context) :
                 // Gray is set first so the background has a color before, or without, a palette
                 // color.
                 mViewBinding.maskBg.setGradientBackground(Color.GRAY)
-                if (paletteColor > 0) {
+                if (paletteColor != 0) {
                     hasPalette = true
                     mViewBinding.maskBg.setGradientBackground(paletteColor)
                 }else{
