@@ -77,7 +77,7 @@ class HomeRecommendDialogStyle2Comp(context: Context) :
                 setMaskColor(-7829368)
                 // Reuse a color already extracted by an earlier cover load instead of running
                 // Palette again.
-                if (paletteColor > 0) {
+                if (paletteColor != 0) {
                     hasPalette = true
                     setMaskColor(paletteColor)
                 } else {
