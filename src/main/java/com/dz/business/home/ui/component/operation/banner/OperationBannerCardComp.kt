@@ -83,6 +83,7 @@ class OperationBannerCardComp @JvmOverloads constructor(
         })
 
         mViewBinding.banner.setAdapter(bannerAdapter)
+        mViewBinding.getRoot().visibility = VISIBLE
         mViewBinding.banner.visibility = VISIBLE
 
         data.imageVos?.let {
