@@ -64,6 +64,7 @@ class OperationVerticalBannerCardComp @JvmOverloads constructor(
                 mViewBinding.banner.setIndicator(CircleIndicator(context))
                 mViewBinding.banner.setAdapter(bannerAdapter)
                 mViewBinding.banner.visibility = VISIBLE
+                mViewBinding.root.visibility = VISIBLE
                 return
             }
         }
