@@ -371,7 +371,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         HomeME.get().bannerColorResume().observe(owner, Observer { resume ->
             if (resume) {
                 val newChannelId =
-                    homeVm?.getHomeLiveData()?.value?.channelList?.get(mViewBinding.vp.currentItem)?.id ?: -1
+                    homeVm?.getHomeLiveData()?.value?.channelList?.getOrNull(mViewBinding.vp.currentItem)?.id ?: -1
                 ImageIdCache.getIntValue(newChannelId)?.let { color ->
                     updateBannerBackground(color)
                 }
@@ -715,7 +715,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
      * 更新当前Fragment
      */
     private fun updateCurrentFragment() {
-        if (fragments.size >= mViewBinding.vp.currentItem && fragments.isNotEmpty()) {
+        if (fragments.size > mViewBinding.vp.currentItem && fragments.isNotEmpty()) {
             currentFragment = fragments[mViewBinding.vp.currentItem]
             // Only logs; a page that is not a FollowUpdateTarget is still kept as currentFragment.
             if (currentFragment !is FollowUpdateTarget) {
