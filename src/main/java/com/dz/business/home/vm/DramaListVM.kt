@@ -175,7 +175,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
             (getViewRef() as RequestEventHandler?)?.onComplete()
             return
         }
-        // The page number goes up before the request, and onLoadMoreFailure does not step it back.
+        // The page number goes up before the request, and onLoadMoreFailure steps it back.
         pageNum++
         HomeNetwork.get()
             .searchCategory()
@@ -215,6 +215,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      * Passes whether a list is already shown, so the view can keep that content on error.
      */
     private fun onLoadMoreFailure(it: RequestException) {
+        pageNum--
         (getViewRef() as RequestEventHandler?)?.onRequestError(it, !getBookListLiveData().value.isNullOrEmpty())
     }
 
@@ -294,8 +295,8 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      * 加载搜索数据
      */
     fun loadSearch() {
-        // Requests the current pageNum, which is not reset here, so after loadMore it is the last
-        // page reached.
+        // Resets pageNum to the first page, so a refresh or retry starts paging again from page 1.
+        pageNum = 1
         HomeNetwork.get()
             .searchCategory()
             .setSearchParams(
