@@ -426,8 +426,8 @@ class MainActVM : PageVM<MainIntent>(),
     override fun selectTab(index: Int) {
         try {
             // An index outside tabList throws, and the catch leaves both fields unchanged. A null
-            // tabList or tabName stores the text "null".
-            selectedTabName = tabConfig?.tabList?.get(index)?.tabName.toString()
+            // tabList or tabType stores the text "null".
+            selectedTabName = tabConfig?.tabList?.get(index)?.tabType.toString()
             selectedTabIndexState = index
         } catch (e: Throwable) {
             LogUtil.loge(tag, e.message ?: "")
