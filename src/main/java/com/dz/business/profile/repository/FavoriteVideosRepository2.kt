@@ -32,14 +32,18 @@ class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository
                 "deleteFavorite id :" + " bookId:" + it.bookId + " chapterId:" + it.chapterId
             )
         }
-        // When onSuccess fires, onDeleteSuccess is reported whatever the response body says.
+        // When onSuccess fires, onDeleteSuccess is reported only if the response body reports "OK".
         ProfileNetWork.get().deleteLiked().setParams(favorites)
             .onStart { loadListener.onStart() }
             .onSuccess {
                 val deleteCollectBean = it.data
                 val success = deleteCollectBean?.data == "OK"
                 loadListener.hideLoading()
-                loadListener.onDeleteSuccess()
+                if (success) {
+                    loadListener.onDeleteSuccess()
+                } else {
+                    loadListener.onDeleteError()
+                }
             }
             .onError {
                 LogUtils.d("FavoriteVideosRepository", "deleteFavoriteError ")
