@@ -317,10 +317,10 @@ class DeveloperActivity : BaseActivity<ProfileDeveloperActivityBinding, Develope
         }
 
         // A stored ad env of -1 is treated as unset, and the current domain env type is shown
-        // instead. adEnv then differs from -1, so leaving the page stores it and clears
-        // preferences even if nothing was touched.
-        if (savedAdEnv == -1) adEnv = DomainManager.getEnvType()
-        val adEnvLabel = mViewModel.getReleaseStatusName(if (savedAdEnv == -1) adEnv else savedAdEnv)
+        // instead. adEnv keeps its stored value, so leaving the page stores nothing unless an
+        // option is chosen.
+        val shownAdEnv = if (savedAdEnv == -1) DomainManager.getEnvType() else savedAdEnv
+        val adEnvLabel = mViewModel.getReleaseStatusName(shownAdEnv)
         mViewBinding.groupAdEnv.children.forEach {
             if (it is RadioButton) {
                 if (it.text.toString() == adEnvLabel) {
