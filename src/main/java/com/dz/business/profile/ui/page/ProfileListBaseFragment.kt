@@ -58,10 +58,12 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
                 "PersonalVideoListFragment",
                 "onLoginBeanChanged refresh it " + it
             )
-            // Unlike refreshProfileList, a hidden page does not set needRefresh here, so it does
-            // not reload on its next show.
+            // As with refreshProfileList, a hidden page sets needRefresh here, so it reloads on
+            // its next show.
             if (isVisibleToUser) {
                 getListViewModel()?.deleteSelected()
+            } else {
+                needRefresh = true
             }
         }
     }
