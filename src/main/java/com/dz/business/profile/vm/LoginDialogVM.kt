@@ -89,6 +89,8 @@ class LoginDialogVM : PageVM<LoginIntent>(), ProfileActions {
                 }
 
                 override fun onError(e: RequestException) {
+                    LogUtil.d(TAG, "login  onError ${e.message}")
+                    loadingState.postData(false)
                 }
             }
         )
