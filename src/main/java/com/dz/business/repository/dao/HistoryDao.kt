@@ -67,7 +67,7 @@ interface HistoryDao {
     CASE 
         WHEN :type = 0 THEN 1
         WHEN :type = 1 THEN replace(lower(replace(last_typeId, ' ', '')), '&', '') LIKE '%longstory%'
-        WHEN :type = 2 THEN replace(lower(replace(last_typeId, ' ', '')), '&', '') LIKE '%shortstory%' OR replace(lower(replace(last_typeId,' ',' ')),'&','') LIKE '%shortdrama%'
+        WHEN :type = 2 THEN replace(lower(replace(last_typeId, ' ', '')), '&', '') LIKE '%shortstory%' OR replace(lower(replace(last_typeId,' ','')),'&','') LIKE '%shortdrama%'
         ELSE 0
     END 
     AND user_id = :userId ORDER BY ctime DESC
@@ -93,7 +93,7 @@ interface HistoryDao {
     CASE 
         WHEN :type = 0 THEN 1
         WHEN :type = 1 THEN replace(lower(replace(last_typeId,' ','')),'&','') LIKE '%longstory%'
-        WHEN :type = 2 THEN replace(lower(replace(last_typeId,' ','')),'&','') LIKE '%shortstory%' OR replace(lower(replace(last_typeId,' ',' ')),'&','') LIKE '%shortdrama%'
+        WHEN :type = 2 THEN replace(lower(replace(last_typeId,' ','')),'&','') LIKE '%shortstory%' OR replace(lower(replace(last_typeId,' ','')),'&','') LIKE '%shortdrama%'
         ELSE 0
     END
     AND user_id = :userId AND coalesce(tag_ids,0) in (:tags)
