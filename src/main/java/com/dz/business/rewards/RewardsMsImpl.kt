@@ -257,7 +257,12 @@ class RewardsMsImpl : DetailPlayer {
             downloading = false
             return
         }
-        DownloadManager2.instance()?.downWebResource(
+        val manager = DownloadManager2.instance()
+        if (manager == null) {
+            downloading = false
+            return
+        }
+        manager.downWebResource(
             getWebViewDir(),
             url,
             zipMd5,
