@@ -27,6 +27,7 @@ import com.dz.foundation.base.utils.DimenUtil
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.imageloader.loadImage
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.player.PlayerControl
 import kotlin.math.abs
@@ -63,6 +64,8 @@ class PlayerPendantComp(
 
     private var coinCounter: ViewHintAnimator? = null
 
+    private var collectJob: Job? = null
+
     override fun setupData() {
         PlayerPendantGlobal.resetPlayStart()
     }
@@ -74,7 +77,7 @@ class PlayerPendantComp(
         viewModel = ViewModelProvider(activityContext)[PlayerPendantVM::class.java]
 
         // 订阅ViewModel的各类状态流以更新UI。
-        activityContext.lifecycleScope.launch {
+        collectJob = activityContext.lifecycleScope.launch {
             // Collectors run only while the activity is at least STARTED and are relaunched on
             // each restart.
             activityContext.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -157,6 +160,7 @@ class PlayerPendantComp(
             // again in the same pass.
             visibility = GONE
             (parent as? ViewGroup)?.removeView(this)
+            collectJob?.cancel()
             viewModel?.recordDailyShow()
             // 埋点
             DzTrackEvents.get().clickOperation().setOpName("${PlayerPendantGlobal.operationName}关闭")
@@ -203,6 +207,7 @@ class PlayerPendantComp(
                             .setFrom5(if (viewModel?.isEnabled == true) "ForYou" else "二级播放页")
                             .report()
                     } else {
+                        val releaseX = translationX
                         translationX = 0f
                         // On release after a drag, y is clamped so the pendant stays at least
                         // 100dp below the parent's top and 150dp above its bottom. Horizontal
@@ -211,7 +216,7 @@ class PlayerPendantComp(
                             DimenUtil.dpToPxInt(100).toFloat(),
                             (parent as ViewGroup).height.toFloat() - DimenUtil.dpToPxInt(150)
                         )
-                        ObjectAnimator.ofFloat(this, "translationX", translationX, 0f)
+                        ObjectAnimator.ofFloat(this, "translationX", releaseX, 0f)
                             .setDuration(400).start()
                     }
                 }
