@@ -410,14 +410,14 @@ class PlayerPendantComp2(
 					if (flag && event.action == MotionEvent.ACTION_UP) {
 						onGuideTap()
 					} else {
-						translationX = 0f // 还原位置
+						val releaseX = translationX // 还原位置
 						// Keeps the pendant between 100dp from the parent's top and 150dp above
 						// its bottom.
 						y = y.coerceIn(
 							DimenUtil.dpToPxInt(100).toFloat(),
 							((parent as ViewGroup).height - DimenUtil.dpToPxInt(150)).toFloat()
 						)
-						ObjectAnimator.ofFloat(this, "translationX", translationX, 0f)
+						ObjectAnimator.ofFloat(this, "translationX", releaseX, 0f)
 							.setDuration(400)
 							.start()
 					}
