@@ -25,7 +25,7 @@ object NewBookUploadManager {
         // the owner is updated and the in-memory ids are dropped.
         if (AppPrefs.newBookWatchData != userId) {
             AppPrefs.newBookWatchData = userId
-            newBookIds?.clear()
+            newBookIds = mutableSetOf()
         }
         if (newBookIds == null) {
             newBookIds = parseBookIds(AppPrefs.todayNewBookIds)
