@@ -224,6 +224,7 @@ object UploadPlayInfoMgr {
             LogUtil.debug(TAG, "uploadPlayInfo  currentUploadDatas empty return ")
             return
         }
+        uploading = true
         TaskManager.ioTask {
             RewordsNetWork.get().welfareTaskReport()
                 .reportPlayInfo(uploadTimeInfos, DBHelper.playInfoCount())
