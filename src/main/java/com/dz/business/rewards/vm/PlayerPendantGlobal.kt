@@ -379,13 +379,21 @@ object PlayerPendantGlobal {
             TaskManager.ioTask {
                 val postDate = DBHelper.getPostDate()
                 isRequestProgressing = true
-                RewordsNetWork.get().rewardStateRequest().withBookReads(playTimeMap, postDate)
+                val uploadList = ArrayList(playTimeMap)
+                val uploadDurations = uploadList.map { it.duration }
+                RewordsNetWork.get().rewardStateRequest().withBookReads(uploadList, postDate)
                     .onSuccess { model ->
                         if (model.isSuccess()) {
                             LogUtils.i("PlayerPendantGlobal", " 1040 clear")
-                            // The list is cleared only after a successful response; otherwise its
-                            // entries are sent again with the next request.
-                            playTimeMap.clear()
+                            // Sent entries are removed only after a successful response; otherwise
+                            // they are sent again with the next request.
+                            uploadList.forEachIndexed { i, info ->
+                                if (info.duration == uploadDurations[i]) {
+                                    playTimeMap.removeAll { it === info }
+                                } else {
+                                    info.duration = info.duration - uploadDurations[i]
+                                }
+                            }
                         }
                         isRequestProgressing = false
                         val data = model.data ?: return@onSuccess
