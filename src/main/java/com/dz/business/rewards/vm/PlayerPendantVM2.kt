@@ -48,6 +48,7 @@ class PlayerPendantVM2() : ViewModel() {
 
     init {
         style = PlayerPendantGlobal.pendantShowStyle.value
+        visibleFlow.value = shouldShowPendant()
         // Resumes from the progress last saved globally, so a new instance continues where an
         // earlier one stopped.
         progress = PlayerPendantGlobal.stageStartTime
