@@ -40,6 +40,8 @@ class SearchAssociateListItem @JvmOverloads constructor(
         val coverUrl = data.coverWap
         if (null != coverUrl) {
             loadCover(coverUrl)
+        } else {
+            loadCover(null)
         }
         with(mViewBinding) {
             BadgeHelper.bindBadge(tvRank, mData?.badgeName, mData?.badgeType)
