@@ -63,9 +63,11 @@ class SearchResultComp @JvmOverloads constructor(
         } else {
             showResultWithoutEmpty()
         }
-        // Cleared on every call, load-more pages included, so a card seen on an earlier page can
-        // be reported again.
-        clearExposedKeys()
+        // Cleared only for the first page, so cards from earlier pages are not reported again
+        // after a load-more.
+        if (data.page == 1) {
+            clearExposedKeys()
+        }
 
         val resultBookList = data.bookList
         keyword = data.keyword
