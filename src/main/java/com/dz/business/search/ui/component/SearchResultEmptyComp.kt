@@ -169,7 +169,7 @@ class SearchResultEmptyComp @JvmOverloads constructor(
                         .setLogId(info.recParam?.logId)
                         .setSceneId(info.recParam?.sceneId)
                         .setExtendMap(info.recParam?.extendMap)
-                        .setExposureId("热播剧")
+                        .setExposureId("热播榜")
                         .setFromPage("搜索结果页")
                         .report()
                 } else {
