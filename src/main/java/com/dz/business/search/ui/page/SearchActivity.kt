@@ -263,11 +263,16 @@ class SearchActivity :
 
   private fun startTimer() {
     searchTimer = Timer()
-    // This runs on the Timer's own thread every 1000 ms, after a first 1000 ms delay. Each tick
-    // requests suggestions for the current input only when it differs from the last keyword
-    // requested, so typing that pauses inside the 1000 ms window is still sent.
+    // The Timer fires every 1000 ms, after a first 1000 ms delay, and hands each tick to the main
+    // thread, where the fields it shares with the text watcher are used. Each tick requests
+    // suggestions for the current input only when it differs from the last keyword requested, so
+    // typing that pauses inside the 1000 ms window is still sent.
     searchTimer!!.schedule(object : TimerTask() {
       override fun run() {
+        runOnUiThread { tick() }
+      }
+
+      private fun tick() {
         if (tickCount >= 20) {
           stopTimer()
         } else {
