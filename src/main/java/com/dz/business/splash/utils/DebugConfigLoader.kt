@@ -152,9 +152,11 @@ object DebugConfigLoader {
                 // column, ends as "".
                 val cursor =
                     application.contentResolver.query(uri, null, null, null, "_id DESC") ?: return ""
-                cursor.moveToNext()
-                //获取DEBUG参数
-                return cursor.getString(cursor.getColumnIndex("config"))
+                cursor.use {
+                    cursor.moveToNext()
+                    //获取DEBUG参数
+                    return cursor.getString(cursor.getColumnIndex("config"))
+                }
             } catch (e: Exception) {
                 return ""
             }
