@@ -70,9 +70,9 @@ object DeepLinkLauncher {
         when (schemeInfo.action) {
             "main" -> {
                 val jsonParam = schemeInfo.jsonParam
-                // For "main", jsonParam must be JSON containing "selectedTab", or JSONObject
-                // throws to the caller.
-                val selectedTab: Any = JSONObject(jsonParam).get("selectedTab")
+                // For "main", jsonParam should be JSON containing "selectedTab"; otherwise no tab
+                // title is set.
+                val selectedTab: Any? = runCatching { JSONObject(jsonParam).get("selectedTab") }.getOrNull()
                 if (selectedTab == "home") {
                     title = "首页"
                 } else if (selectedTab == "forYou") {
