@@ -99,8 +99,8 @@ object ShortcutUtil {
                 DzBizLogTag.USER_UNINSTALL_APP, "最大快捷方式数: $maxShortcutCount, dataList=$dataList"
             )
 
-            // Advances only when a shortcut is actually built. Icons therefore follow a shortcut's
-            // position among the built ones, not its type.
+            // Advances only when a shortcut is actually built. Icons follow a shortcut's type, and
+            // an unknown type falls back to its position among the built ones.
             var curIndex = 0
             val shortcuts: List<ShortcutInfoCompat?> =
                 dataList.map { vo ->
@@ -173,7 +173,8 @@ object ShortcutUtil {
                             }
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            val besIndex = getShortcutIcon(curIndex++)
+                            val typeIndex = listOf("1", "2", "3", "4").indexOf(id)
+                            val besIndex = getShortcutIcon(if (typeIndex >= 0) typeIndex.also { curIndex++ } else curIndex++)
 
                             shortcutInfo = ShortcutInfoCompat.Builder(context, id).setShortLabel(msg)
                                 .setLongLabel(msg).setIcon(IconCompat.createWithResource(context, besIndex)).setIntent(intent).build()
