@@ -29,7 +29,7 @@ open class HiveTE : BaseTrackEvent() {
     fun addTimeAndLogin(params: HashMap<String, Any?>): HashMap<String, Any?> {
         try {
             params["trigger_time"] = AppInfoHelper.getDiskFreeSpace()
-            params["isLogin"] = AppInfoHelper.isWifiConnected()
+            params["isLogin"] = AppInfoHelper.isLogin()
         } catch (e: Exception) {
                 e.printStackTrace()
         }
