@@ -19,6 +19,7 @@ import app.prefs.AppPrefs;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Tracker 打印Tag:HiveTracker
@@ -135,7 +136,10 @@ public class LogTracker  {
                             // Only a successful HTTP response skips the retry. A non-success
                             // status and any thrown error both fall through to the failure path
                             // below.
-                            if (httpClient.newCall(request).execute().isSuccessful()) {
+                            Response response = httpClient.newCall(request).execute();
+                            boolean success = response.isSuccessful();
+                            response.close();
+                            if (success) {
                                 LogUtil.logDebug("HiveTracker", "post log success:(" + name + ")" + log.json);
                                 continue;
                             }
@@ -191,7 +195,7 @@ public class LogTracker  {
                 if (!worker.running) {
                     synchronized (this) {
                         if (!worker.running) {
-                            postThread.post(worker);
+                            new Thread(worker, worker.name).start();
                             worker.running = true;
                         }
                     }
