@@ -26,13 +26,13 @@ object ElementClickUtils {
     }
 
     private fun dispatchClick(view: View) {
-        // The click callback only hands the view to TaskManager.ioTask; all name, id and text
-        // lookups happen inside that task.
-        TaskManager.ioTask { reportClick(view) }
+        // Name, id and text lookups run in the click callback on the main thread; only the
+        // logging is handed to TaskManager.ioTask.
+        reportClick(view)
     }
 
     private fun reportClick(view: View) {
-        // Any Throwable is caught and printed, so a failing lookup never escapes the task.
+        // Any Throwable is caught and printed, so a failing lookup never escapes the click callback.
         try {
             val resourceEntryName = getResourceName(view)
 
@@ -40,10 +40,12 @@ object ElementClickUtils {
 
             val viewContent = getViewContent(view)
 
-            LogUtil.d("logClickInterceptor", "view:content:$viewContent")
-            LogUtil.d("logClickInterceptor", "view:viewContainerId:$viewContainerId")
             getActivityName(view)
-            LogUtil.d("logClickInterceptor", "view:resourceEntryName:$resourceEntryName")
+            TaskManager.ioTask {
+                LogUtil.d("logClickInterceptor", "view:content:$viewContent")
+                LogUtil.d("logClickInterceptor", "view:viewContainerId:$viewContainerId")
+                LogUtil.d("logClickInterceptor", "view:resourceEntryName:$resourceEntryName")
+            }
             val trackEle = view.trackElement()
             // Views flagged ignoreAutoTrack are passed to SensorsTracker.ignoreView and nothing
             // further happens for them.
