@@ -161,7 +161,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
      */
     override fun onBackground(activity: Activity) {
         val disappear = mapOf(
-            "enterBackground" to false
+            "enterBackground" to true
         )
         webViewComp?.webView?.let {
             TaskUtils.callWithParams(
