@@ -244,7 +244,11 @@ object TaskUtils {
                         setApiParam(webNetWorkParam.apiParam)
                     }
                 }
-                var result = urlSource.fetch().body<HttpResponseModel<Any>>()?.originResponse
+                var result = runCatching {
+                    urlSource.fetch().body<HttpResponseModel<Any>>()?.originResponse
+                }.onFailure {
+                    LogUtil.e("web_interface_tag", "(netRequest) error: ${it.message}")
+                }.getOrNull()
                 LogUtil.d("web_interface_tag", "(netRequest) 222 result:$result")
 
                 // The flag is merged only when both it and the response are non-empty.
