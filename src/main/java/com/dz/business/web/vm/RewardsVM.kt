@@ -169,6 +169,7 @@ class RewardsVM : PageVM<RouteIntent>(), RewardsActions {
     }
 
     override fun loadAdAfterDelaySeconds() {
+        if (!adDelayEnabled) return
         //已经延迟了
         if (adDelayLoaded.get()) {
             LogUtil.debug("delay_load_ad", "已经延迟加载过了，不再加载")
