@@ -32,7 +32,7 @@ object LibModuleLoader {
             try {
                 // 128 is PackageManager.GET_META_DATA; without that flag metaData is not filled
                 // in.
-                val metaData = context.packageManager.getApplicationInfo(context.packageName, 128).metaData
+                val metaData = context.packageManager.getApplicationInfo(context.packageName, 128).metaData ?: return list
                 for (key in metaData.keySet()) {
                     val value = metaData[key]
                     if (value == null || value !is String) {
