@@ -15,7 +15,7 @@ class CountdownHelper {
 
     private val tick = object : Runnable {
         override fun run() {
-            remain--
+            remain = (remain - 1).coerceAtLeast(0)
             if (remain > 0) {
                 handler.postDelayed(this, 1000)
             }
