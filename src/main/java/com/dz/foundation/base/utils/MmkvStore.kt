@@ -68,7 +68,7 @@ class MmkvStore(private val mmkv: MMKV, private val isUserScoped: Boolean) {
      * Get parcelable
      */
     fun <T : Parcelable> getParcelable(key: String, tClass: Class<T>): T? {
-        return mmkv.decodeParcelable(key, tClass, null)
+        return mmkv.decodeParcelable(buildKey(key), tClass, null)
     }
 
     /**
@@ -95,7 +95,7 @@ class MmkvStore(private val mmkv: MMKV, private val isUserScoped: Boolean) {
     }
 
     fun putParcelable(key: String?, parcelable: Parcelable?): Boolean {
-        return mmkv.encode(key, parcelable)
+        return mmkv.encode(buildKey(key), parcelable)
     }
 
     fun putString2(key: String?, value: String?): SharedPreferences.Editor {
