@@ -251,6 +251,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 )
             }
             if (!s1.contains("?")) s1 = "$s1?"
+            else if (!s1.endsWith("?") && !s1.endsWith("&")) s1 = "$s1&"
             s1 = s1 + c2
         } catch (ignored: Exception) {
         }
@@ -268,6 +269,7 @@ abstract class DataRequest<T> : UrlSource2 {
         // does on success.
         if (finished) return
         requester.execute()
+        requester.setCallback(null)
         finish()
     }
 
@@ -318,6 +320,7 @@ abstract class DataRequest<T> : UrlSource2 {
             override fun onError(e1: Throwable) {
                 DzNetWorkManager.onInterceptFail(RequestException(e1, this@DataRequest))
                 response.exception = RequestException(e1, this@DataRequest)
+                finish()
             }
             override fun onSuccess(s1: String?) {
                 if (s1.isNullOrBlank()) {
@@ -330,6 +333,7 @@ abstract class DataRequest<T> : UrlSource2 {
                     if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model2)) {
                         response.data = model2
                     }
+                    finish()
                 } catch (e6: Throwable) {
                     onError(e6)
                 }
