@@ -46,6 +46,16 @@ public class DzBanner extends FrameLayout {
         }
     };
 
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            viewPager.setCurrentItem(isInfiniteLoop() ? 1 : 0, false);
+            if (indicator != null) {
+                indicator.onPageChanged(getRealCount(), 0);
+            }
+        }
+    };
+
     private final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
         public void onResume(@NonNull LifecycleOwner owner) {
@@ -132,10 +142,14 @@ public class DzBanner extends FrameLayout {
      * With an infinite loop the banner opens on the first item, which is pager position 1.
      */
     public void setAdapter(BannerAdapter<?, ?> adapter, boolean infiniteLoop) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(dataObserver);
+        }
         this.adapter = adapter;
         this.infiniteLoop = infiniteLoop;
         adapter.setInfiniteLoop(infiniteLoop);
         viewPager.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(dataObserver);
         viewPager.setCurrentItem(isInfiniteLoop() ? 1 : 0, false);
         if (indicator != null) {
             indicator.onPageChanged(getRealCount(), 0);
@@ -198,7 +212,7 @@ public class DzBanner extends FrameLayout {
         viewPager.setOffscreenPageLimit(1);
         viewPager.setPageTransformer((page, position) -> {
             float offset = Math.min(Math.abs(position), 1f);
-            page.setTranslationX(-position * marginPx);
+            page.setTranslationX(position * marginPx);
             page.setScaleY(1f - (1f - scale) * offset);
             page.setAlpha(1f - (1f - alpha) * offset);
         });
