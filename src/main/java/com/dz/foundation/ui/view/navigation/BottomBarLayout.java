@@ -290,7 +290,7 @@ public class BottomBarLayout extends DzFrameLayout implements View.OnClickListen
                 View unCheckedView = tabViews.get(currentPosition);
                 //隐藏当前Tab
                 if (unCheckedView != null && unCheckedView instanceof TabStateView) {
-                    ((TabStateView) unCheckedView).deactivate(tabItems.get(position));
+                    ((TabStateView) unCheckedView).deactivate(tabItems.get(currentPosition));
                     // The old tab's unselected callback always runs before the new tab's
                     // onItemChecked.
                     onTabUnselected(currentPosition);
