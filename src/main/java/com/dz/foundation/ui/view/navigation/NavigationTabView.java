@@ -82,6 +82,15 @@ public class NavigationTabView extends DzLinearLayout implements TabStateView {
         dotView = findViewById(ClickTagResources.textView_dot);
         dotSubView = findViewById(ClickTagResources.textView_dot_1);
         bigIcon = findViewById(ClickTagResources.iv_big_icon);
+        if (iconResId != 0) {
+            icon.setImageResource(iconResId);
+        }
+        if (tabText != null) {
+            textView.setText(tabText);
+        }
+        if (stateColorRes != 0) {
+            textView.setTextColor(ContextCompat.getColorStateList(context, stateColorRes));
+        }
     }
 
     private void setTextViewDot(String dotNumText) {
