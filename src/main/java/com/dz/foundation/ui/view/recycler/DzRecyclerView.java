@@ -226,6 +226,7 @@ public class DzRecyclerView extends RecyclerView {
         dividerPaddingTop = a.getDimensionPixelSize(StyleableResources.DzRecyclerView_drv_dividerPaddingTop, 0);
         dividerPaddingBottom = a.getDimensionPixelSize(StyleableResources.DzRecyclerView_drv_dividerPaddingBottom, 0);
         openRealExpose = a.getBoolean(StyleableResources.DzRecyclerView_drv_openRealExpose, false);
+        a.recycle();
     }
 
     /**
@@ -265,7 +266,7 @@ public class DzRecyclerView extends RecyclerView {
     }
 
     public void removeCellsFrom(int fromIndex) {
-        if (!getAllCells().isEmpty() && fromIndex >= 0 && fromIndex < getAllCells().size() - 1) {
+        if (!getAllCells().isEmpty() && fromIndex >= 0 && fromIndex < getAllCells().size()) {
             int toIndex = getAllCells().size() - 1;
             adapter.removeCells(fromIndex, toIndex);
         }
