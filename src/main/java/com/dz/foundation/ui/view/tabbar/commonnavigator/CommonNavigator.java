@@ -124,6 +124,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         preparePositionData();
         if (indicator != null) {
             indicator.onPositionDataProvide(positionDataList);
+            if (currentIndex < positionDataList.size()) {
+                indicator.onPageScrolled(currentIndex, 0f, 0);
+            }
         }
         if (reselectWhenLayout) {
             dispatchSelection();
