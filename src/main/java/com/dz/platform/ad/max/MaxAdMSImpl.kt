@@ -40,6 +40,7 @@ class MaxAdMSImpl : ReaderBridge { // implements Bridge Host
      * Stays false until the initialize callback reports success. Failure or an exception leaves it
      * false.
      */
+    @Volatile
     private var sdkInitialized = false
 
     private fun registerServices() {
