@@ -39,6 +39,7 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
     ) {
         LogUtil.debug("openAd", "onAdLoaded p0${p0.adUnitId}")
         // appOpenAd is set before sortChain is notified so the item is complete when received.
+        displayReported = false
         adItem.appOpenAd = p0
         adItem.sortChain?.onLoadSuccess(adItem)
         // Full-screen and paid callbacks are attached only after sortChain.onLoadSuccess returns.
@@ -55,6 +56,14 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
 
     private val paidEventListener = OnPaidEventListener { value ->
         reportPaidEvent(value)
+    }
+
+    private var displayReported = false
+
+    private fun reportDisplayed() {
+        if (displayReported) return
+        displayReported = true
+        adItem.sortNode?.onAdDisplayed(adItem)
     }
 
     private fun reportPaidEvent(adValue: AdValue) {
@@ -104,16 +113,16 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
         override fun onAdImpression() {
             super.onAdImpression()
             LogUtil.debug("openAd", "曝光的广告地址是${adItem.adType}")
-            // sortNode.onAdDisplayed is called from both onAdImpression and
-            // onAdShowedFullScreenContent.
-            adItem.sortNode?.onAdDisplayed(adItem)
+            // sortNode.onAdDisplayed is reported once, from whichever of onAdImpression and
+            // onAdShowedFullScreenContent comes first.
+            reportDisplayed()
         }
 
         override fun onAdShowedFullScreenContent() {
             // This sets the flag to the same value show() already set.
             GlobalFlag.setEnabled(true)
             LogUtil.debug("openAd", "曝光的广告地址是${adItem.adType}")
-            adItem.sortNode?.onAdDisplayed(adItem)
+            reportDisplayed()
         }
     }
 }
