@@ -23,7 +23,7 @@ class FragmentContainerActivity : PBaseActivity() {
 
     override fun initViews() {
         container = FrameLayout(this)
-        container.id = View.generateViewId()
+        container.id = android.R.id.custom
         setContentView(container)
     }
 
