@@ -290,7 +290,15 @@ public class SchemeRouter {
 
 
     public String toDeepLink() {
-      return buildDeepLink(action, jsonParam);
+      String param = jsonParam;
+      try {
+        if (param != null) {
+          param = URLEncoder.encode(param, "utf-8");
+        }
+      } catch (UnsupportedEncodingException e) {
+        e.printStackTrace();
+      }
+      return buildDeepLink(action, param);
     }
 
 
@@ -349,7 +357,7 @@ public class SchemeRouter {
 
     public void appendParam(String key, Object value) {
       try {
-        JSONObject jsonObject = new JSONObject(jsonParam);
+        JSONObject jsonObject = TextUtils.isEmpty(jsonParam) ? new JSONObject() : new JSONObject(jsonParam);
         if (!jsonObject.has(key)) {
           jsonObject.put(key, value);
         }
