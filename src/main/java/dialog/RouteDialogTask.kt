@@ -24,12 +24,14 @@ open class RouteDialogTask(
 
     override fun execute() {
         routeIntent?.let {
+            // A dialog refused by its beforeShow check never dismisses, so the task ends here.
+            it.notAllowedToShowBlock.add { finish(true) }
             // The callback keeps the component so that cancel() can dismiss it.
             val component = PopupDialogs.onShow(it) { iDialogComponent = it }
             if (component != null) {
                 PopupDialogs.onDismiss(component) {
                     TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG, "弹框消失, name=$name，继续执行下一个")
-                    // finish(true) runs only on dismiss, so the next task waits until this dialog
+                    // finish(true) runs on dismiss, so the next task waits until this dialog
                     // closes.
                     finish(true)
                 }?.start()
