@@ -25,7 +25,8 @@ class EventCallbackManager<T: EventHandler> {
     fun register(owner: LifecycleOwner, callback: T) {
         // A random UUID makes each registration distinct, even for the same callback. Only results
         // tagged with the latest id are dispatched.
-        ownerId = "${callback.hashCode()}_${UUID.randomUUID()}"
+        val id = "${callback.hashCode()}_${UUID.randomUUID()}"
+        ownerId = id
         val clazz = ReflectUtils.findInterface(callback, EventHandler::class.java)
         if (clazz != null) {
             // The proxy implements the EventHandler sub-interface found on the callback. Calls
@@ -36,7 +37,9 @@ class EventCallbackManager<T: EventHandler> {
         // owner's lifecycle.
         callbacks.observe(owner, Observer { callbackResult ->
             // 处理回调
-            dispatchCallback(callback, callbackResult)
+            if (TextUtils.equals(id, callbackResult.callBackId)) {
+                dispatchCallback(callback, callbackResult)
+            }
         })
     }
 
