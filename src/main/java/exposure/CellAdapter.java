@@ -91,7 +91,7 @@ public class CellAdapter extends RecyclerView.Adapter<CellAdapter.CellHolder> {
         RecyclerCell cell = cells.get(position);
         View view = holder.itemView;
         RecyclerCellHelper.bind(view, recyclerView, cell, holder, position);
-        if (view instanceof ActionListenerOwner && cell.getActionListener() != null) {
+        if (view instanceof ActionListenerOwner) {
             ((ActionListenerOwner) view).setActionListener(cell.getActionListener());
         }
         if (view instanceof CellView) {
