@@ -28,7 +28,8 @@ public class RecyclerCellHelper {
     static class CellRecord {
         WeakReference<DzRecyclerView> recyclerView;
         RecyclerCell cell;
-        RecyclerView.ViewHolder holder;
+        // held weakly: the holder's itemView is the key of this record
+        WeakReference<RecyclerView.ViewHolder> holderRef;
         int position = RecyclerView.NO_POSITION;
         // cleared on every bind and attach, so the next exposure counts as the first one
         boolean exposed;
@@ -64,7 +65,7 @@ public class RecyclerCellHelper {
         CellRecord record = recordOf(itemView, true);
         record.recyclerView = new WeakReference<>(recyclerView);
         record.cell = cell;
-        record.holder = holder;
+        record.holderRef = new WeakReference<>(holder);
         record.position = position;
         record.exposed = false;
     }
@@ -122,8 +123,9 @@ public class RecyclerCellHelper {
         if (record == null) {
             return RecyclerView.NO_POSITION;
         }
-        if (record.holder != null) {
-            int position = record.holder.getBindingAdapterPosition();
+        RecyclerView.ViewHolder holder = record.holderRef == null ? null : record.holderRef.get();
+        if (holder != null) {
+            int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 return position;
             }
