@@ -31,6 +31,7 @@ class AutoPlayExposureCollector(
 
     private val handler = Handler(Looper.getMainLooper())
     private val collectPending = AtomicBoolean(false)
+    private var idleCollectRunnable: Runnable? = null
 
 
      var collectEnabled = true
@@ -78,12 +79,12 @@ class AutoPlayExposureCollector(
                                 val s = String.format("%.3f", (endTime - startTime).toDouble() / 1000)
                                 AutoPlayLogger.logDebug("滑动停止,收集开关打开,共耗时:${s}s")
                             }
-                            handler.removeCallbacks{
+                            idleCollectRunnable?.let { handler.removeCallbacks(it) }
+                            val runnable = Runnable {
                                 function()
                             }
-                            handler.postDelayed({
-                                function()
-                            }, FRAME_INTERVAL_MS)
+                            idleCollectRunnable = runnable
+                            handler.postDelayed(runnable, FRAME_INTERVAL_MS)
 
                         }
                     }
