@@ -229,9 +229,14 @@ object PriorityTaskManager : ActivityListener {
         try {
             val pageId = (activeActivity as? PageUI)?.getPageId()
             if (!pageId.isNullOrBlank()) {
-                // This updates the page name without resetting popupCountByPage, so the next pass
-                // on this page keeps its previous count.
-                currentPageName = pageId?.split("/")?.last()
+                // A change of page updates the page name and resets that page's popup count.
+                val name = pageId?.split("/")?.last()
+                synchronized(pendingTasks) {
+                    if (name != null && currentPageName != name) {
+                        currentPageName = name
+                        popupCountByPage[name] = 0
+                    }
+                }
             }
         } catch (e: Exception) {
             TraceLogger.logAppTrace(DzBizLogTag.SIGN_POPDIALOG, "异常:$e")
