@@ -335,10 +335,11 @@ class ChapterAdapter(
     private fun applyDiff(newItem: List<ChapterInfo>, diff: DiffUtil.DiffResult) {
         val startTime = System.currentTimeMillis()
         // The list must hold the new items before dispatch, because the binds that
-        // dispatchUpdatesTo triggers read chapters[position]. If newItem is this same list,
-        // clear() empties it first and the adapter ends up empty.
+        // dispatchUpdatesTo triggers read chapters[position]. newItem is copied first, so passing
+        // this same list keeps its items.
+        val items = newItem.toList()
         chapters.clear()
-        chapters.addAll(newItem)
+        chapters.addAll(items)
         diff.dispatchUpdatesTo(AdapterUpdateCallback(this))
         LogUtil.d("diffUtil", "dispatchUpdatesTo耗时：${System.currentTimeMillis() - startTime}")
     }
