@@ -131,12 +131,12 @@ open class PageChangeCallbackCompat(viewPager: ViewPager2) : ViewPager2.OnPageCh
          */
         onPageScrollProgress(viewPager, position, positionOffset, positionOffsetPixels)
         // Set once per gesture on the first non-zero offset, and cleared on the next idle.
-        // Example: position 3, offset 0.2 gives target 4; offset 0.7 gives target 2.
+        // Example: position 3, offset 0.2 gives target 4; offset 0.7 gives target 3.
         if (positionOffset > 0f && !scrolling) {
             scrolling = true
             //targetPosition 目标位置
             targetPosition = if (positionOffset > 0.5) {
-                position - 1
+                position
             } else {
                 position + 1
             }
@@ -228,7 +228,7 @@ open class PageChangeCallbackCompat(viewPager: ViewPager2) : ViewPager2.OnPageCh
      * @param deriviationPixels 像素
      */
 
-    fun onPageScrollProgress(
+    open fun onPageScrollProgress(
         currViewPager: ViewPager2,
         currPosition: Int,
         deriviation: Float,
