@@ -79,6 +79,8 @@ class OverScrollListener(
             // deltaY is start y minus end y, so a swipe from 400 to 150 gives 250.
             if (deltaY > 200 && absVelocityY > 50) {
                 LogUtil.error("vp_scroll","onOverScrollEnd onFling  $deltaY absVelocityY$absVelocityY")
+                onOverScrollEnd.invoke()
+                overScrollOffset = 0f
                 return true
             }
 
