@@ -2,6 +2,10 @@ package com.dz.business.home.ui.page
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.RankTitle
 import com.dz.business.base.home.HomeMR
@@ -69,5 +73,35 @@ class RankActivityTest : StartedAppTest() {
             .onEnd { }.doRequest()
         waitFor { expected != null }
         assertEquals(expected, rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId })
+    }
+
+    /** A rank's late answer does not replace the list of the rank tapped after it. */
+    @Test
+    fun lateListOfAnEarlierRankStaysOffTheSelectedRank() {
+        HomeMR.get().rank()
+            .setRankDataList(listOf(RankTitle(101, "Most watched", 1), RankTitle(102, "Most liked", 2)))
+            .setSelectedIndex(1)
+            .start()
+        controller = Robolectric.buildActivity(RankActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val rank = controller!!.get().mViewBinding.rankCamp
+        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        val liked = rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId }
+
+        fun tab(title: String): View {
+            fun find(v: View): View? = if (v is TextView && v.text == title) v
+                else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+            return find(rank.mViewBinding.tabBar)!!
+        }
+        // "Most watched" is asked for, and "Most liked" (already loaded) tapped before it answers
+        tab("Most watched").performClick()
+        tab("Most liked").performClick()
+        var watched: List<String?>? = null
+        HomeNetwork.get().rankRequest().setRankId(101)
+            .onSuccess { response -> watched = response.data!!.bookVos!!.map { it.bookId } }
+            .onEnd { }.doRequest()
+        waitFor { watched != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(watched != liked)
+        assertEquals(liked, rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId })
     }
 }
