@@ -57,9 +57,9 @@ class FavoriteVideosRepository(source: String, loadListener: BaseListRepository.
                         }
                     }
                 }
-                // The listener hears success whenever the request succeeds, even without "OK".
+                // The listener hears success only when the server answers "OK".
                 loadListener.hideLoading()
-                loadListener.onDeleteSuccess()
+                if (bean?.data == "OK") loadListener.onDeleteSuccess() else loadListener.onDeleteError()
             }.onError {
                 LogUtil.logError("FavoriteVideosRepository", "deleteFavoriteError ")
                 loadListener.hideLoading()
