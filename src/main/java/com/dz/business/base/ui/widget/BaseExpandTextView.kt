@@ -571,8 +571,10 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
      * 设置显示在文本视图中的文本。
      */
     open fun setText(text: CharSequence) {
-        // Repeating the current text does not restart the layout cycle.
+        // Repeating the current text does not restart the layout cycle, and drops a text set
+        // after it while it is laid out.
         if (text == originalText) {
+            pendingText = null
             return
         }
         if (state == CHANGING) {

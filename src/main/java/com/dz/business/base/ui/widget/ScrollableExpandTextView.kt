@@ -90,7 +90,6 @@ class ScrollableExpandTextView @JvmOverloads constructor(
             if (state == 2) {
                 setCollapsedText()
             }
-            return
         }
         super.setText(text)
     }
