@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.foryou.player.PlayerViewHolder
 import app.foryou.ui.ForyouViewIds
 import com.dz.business.base.detail.intent.PlayDetailIntent
+import com.dz.business.base.ui.widget.ScrollableExpandTextView
 import com.dz.business.base.ui.player.VideoFunctionButton
 import com.dz.business.foryou.ui.page.ForYouFragment
 import com.dz.business.profile.network.ProfileNetWork
@@ -156,5 +157,20 @@ class ForYouFeedTest : StartedAppTest() {
         assertEquals(book.chapterId, detail.cid)
         assertTrue("progress ${detail.curDuration}", detail.curDuration!! in 19_000L..21_000L)
         assertEquals(0, detail.type)
+    }
+
+    /**
+     * A description whose first lines hold emoji (two chars each) collapses to its four lines with
+     * the expand button and an ellipsis.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun descriptionWithEmojiCollapses() {
+        val des = currentHolder()!!.controller.findViewById<ScrollableExpandTextView>(ForyouViewIds.tv_des)
+        des.setText("🔥".repeat(200))
+        play(1_000)
+
+        assertEquals(View.VISIBLE, des.expandTextView.visibility)
+        assertTrue(des.contentTextView.text.toString(), des.contentTextView.text.endsWith("…"))
     }
 }
