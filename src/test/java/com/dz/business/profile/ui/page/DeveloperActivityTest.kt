@@ -76,4 +76,23 @@ class DeveloperActivityTest {
         assertFalse(LogUtil.isEnabled())
         assertFalse(AppPrefs.debugMode)
     }
+
+    /** Leaving the page with the ad env never stored changes nothing: the pages under it stay open. */
+    @Test
+    fun leavingTheUntouchedPageKeepsTheAppOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        AppModule.attachBaseContext(app)
+        LocalActivityMgr.register(app)
+        TrackModule().onCreate()
+        ProfileModule().onCreate()
+        AppPrefs.testAdEnv = -1
+
+        val about = Robolectric.buildActivity(ProfileSettingAboutActivity::class.java).setup().get()
+        Robolectric.buildActivity(DeveloperActivity::class.java).setup().pause().stop().destroy()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(about.isFinishing)
+        assertEquals(-1, AppPrefs.testAdEnv)
+    }
 }
