@@ -3,6 +3,16 @@ package com.dz.business.profile.ui.page
 import android.app.Application
 import android.content.Intent
 import android.widget.TextView
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.route.RouteNavigator
+import com.dz.business.base.BBaseModule
+import com.dz.business.base.ui.component.CommonConfirmDialogComp
+import com.dz.business.profile.ProfileModule
+import com.dz.business.profile.ui.component.LoginDialogComp
+import com.dz.foundation.base.utils.LocalActivityMgr
+import com.dz.foundation.router.DzRouterManager
+import com.dz.platform.login.SignInProvider
 import app.click.ThrottledClickListener
 import app.profile.factory.ViewIds
 import com.dz.business.base.data.bean.BookInfo
@@ -119,5 +129,34 @@ class ProfileListsTest : StartedAppTest() {
         val liked = list<LikedVideoFragment>(page)
         idleUntil { liked.childCount == 1 }
         assertEquals("The Substitute Bride", (liked.getChildAt(0) as FavoriteVideoItemComp).mViewBinding.tvName.text.toString())
+    }
+
+    /** Logging out while Liked is hidden: shown again, it lists the guest's likes, not the account's. */
+    @Test
+    fun hiddenListShowsTheNewUserAfterLogout() {
+        BBaseModule().onCreate()
+        ProfileModule().onCreate()
+        LocalActivityMgr.register(app)
+        DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
+        val page = openProfile()
+        SignInProvider.setAccount(SignInProvider.Account("g-200", "Bo", null, "bo@example.com"))
+        click(page.mViewBinding.layoutUser)
+        click(page.requireActivity().findViewById<ViewGroup>(android.R.id.content).children
+            .filterIsInstance<LoginDialogComp>().single().mViewBinding.tvLoginGoogle)
+        idleUntil { page.mViewBinding.tvName.text.toString() == "Bo" }
+        send(BBaseNetWork.get().collectOrLike().setParams(CollectOrLikeRequestBean("3003", "3", isLiked = true)))
+        page.mViewBinding.viewPager.currentItem = 2
+        val liked = list<LikedVideoFragment>(page)
+        idleUntil { liked.childCount == 1 }
+        page.mViewBinding.viewPager.currentItem = 0
+
+        val settings = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+        click(settings.mViewBinding.layoutLogOut)
+        click(settings.findViewById<ViewGroup>(android.R.id.content).children
+            .filterIsInstance<CommonConfirmDialogComp>().single().mViewBinding.btnSure)
+        idleUntil { page.mViewBinding.tvName.text.toString() == "Log in" }
+
+        page.mViewBinding.viewPager.currentItem = 2
+        idleUntil { liked.childCount == 0 }
     }
 }
