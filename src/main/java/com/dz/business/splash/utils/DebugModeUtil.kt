@@ -172,7 +172,7 @@ object DebugModeUtil {
                 packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             val bundle = applicationInfo.metaData
             // Only NameNotFoundException is caught.
-            result = bundle.getString(key)
+            result = bundle?.getString(key)
         } catch (ignored: PackageManager.NameNotFoundException) {
 
         }
