@@ -2,6 +2,7 @@ package app.network
 
 import android.app.Application
 import android.os.Looper
+import app.network2.OkHttpClientFactory
 import com.dz.business.base.data.bean.CollectOrLikeRequestBean
 import com.dz.business.base.network.BBaseNetWork
 import com.dz.business.home.network.HomeNetwork
@@ -12,6 +13,7 @@ import com.dz.foundation.network.onError
 import com.dz.foundation.network.onSuccess
 import com.dz.foundation.network.requester.RequestException
 import com.video.beast.StartedAppTest
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -78,5 +80,15 @@ class PortalRequestTest : StartedAppTest() {
 
         val favourites = send(ProfileNetWork.get().getFavorites().setPage(1)).first!!
         assertTrue(favourites.data!!.bookList!!.any { it.bookId == bookId })
+    }
+
+    /** An HTTP error from the app's host comes back as that answer, at once and from that host. */
+    @Test
+    fun httpErrorStatusReachesTheCaller() {
+        val request = Request.Builder().url("http://api.test.example/oversea/missing/html/missing.html").build()
+        OkHttpClientFactory.getClient().newCall(request).execute().use {
+            assertEquals(404, it.code)
+            assertEquals("api.test.example", it.request.url.host)
+        }
     }
 }
