@@ -56,9 +56,6 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
         override fun onAdImpression() {
             super.onAdImpression()
             LogUtil.d("interAd", "曝光的广告地址是${ad.adType}")
-            // onAdShowedFullScreenContent also calls onAdDisplayed, so one display can report it
-            // twice.
-            ad.sortNode?.onAdDisplayed(ad)
         }
 
         override fun onAdShowedFullScreenContent() {
