@@ -2,9 +2,12 @@ package com.dz.business.home.ui.component.dialog
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
+import autoplay.PopupFrequencyManager
 import com.dz.business.base.home.HomeMR
 import com.dz.business.base.home.data.RecomPopupModel
 import com.dz.business.home.coinsOnServer
@@ -17,6 +20,7 @@ import com.video.beast.StartedAppTest
 import dialog.RouteDialogTask
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,5 +113,20 @@ class HomePopupsTest : StartedAppTest() {
 
         assertEquals(1, dialog.mViewModel.getSign())
         assertEquals(before + today.num!!, coinsOnServer())
+    }
+
+    /**
+     * An earlier day used up the recommend popup's count, and the phone was restarted since (its
+     * uptime is now below the one stored at that day's reset): today the popup may show again.
+     */
+    @Test
+    fun recommendPopupCountStartsAgainOnANewDayAfterThePhoneRestarted() {
+        val popup = RecomPopupModel(popStyle = 1, popupTimes = 1, popupText = "Tonight")
+        AppPrefs.keyRecommendLastResetDay = "2020-01-01"
+        AppPrefs.keyRecommendLastResetElapsed = SystemClock.elapsedRealtime() + 86_400_000L
+        AppPrefs.keyRecommendDialogCount = 1
+
+        assertFalse(PopupFrequencyManager.isPopupLimitReached(popup))
+        assertTrue(PopupFrequencyManager.canShowPopup(popup))
     }
 }
