@@ -206,8 +206,9 @@ class ChapterAdapter(
     fun refreshChapters(list: List<ChapterInfo>?) {
         LogUtil.d("interval_chapter_detail", "全局 刷新列表")
         // A null list leaves the adapter empty, and everything is rebound without animation.
+        val items = list?.toList()
         chapters.clear()
-        list?.let { chapters.addAll(it) }
+        items?.let { chapters.addAll(it) }
         notifyDataSetChanged()
     }
 
