@@ -232,8 +232,9 @@ class PlayerListAdapter(
         LogUtil.instance.log("interval_chapter_detail", "全局 刷新列表")
         // A null list leaves the data untouched, while an empty list clears it.
         if (items != null) {
+            val newItems = items.toList()
             this.items.clear()
-            this.items.addAll(items)
+            this.items.addAll(newItems)
             notifyDataSetChanged()
         }
     }
