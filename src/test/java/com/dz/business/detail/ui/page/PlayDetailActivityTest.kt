@@ -569,4 +569,11 @@ class PlayDetailActivityTest {
         assertTrue(ShadowLog.getLogsForTag("MaxInterstitialAd").any { it.msg == "onShow" })
         assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.any { it.first == "ad_impression" })
     }
+
+    @Test
+    fun episodePlaysWithSound() {
+        val page = open("3002", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        assertEquals(false, page.playerManager.isMuted())
+    }
 }
