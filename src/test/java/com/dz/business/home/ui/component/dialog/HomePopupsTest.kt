@@ -129,4 +129,27 @@ class HomePopupsTest : StartedAppTest() {
         assertFalse(PopupFrequencyManager.isPopupLimitReached(popup))
         assertTrue(PopupFrequencyManager.canShowPopup(popup))
     }
+
+    /** A popup still running from an earlier test is ended, as a hot start does. */
+    private fun endRunningPopup() {
+        PriorityTaskManager.executeTask(immediately = true)
+        idle()
+    }
+
+    @Test
+    fun popupRefusedBeforeShowingLetsTheNextOneShow() {
+        val page = openPage()
+        endRunningPopup()
+        val refused = HomeMR.get().signAwardDialog().setTitle("Check in").setTaskId(1)
+        refused.setBeforeShowCallbackBlock { false }
+        val recommend = HomeMR.get().recommendDialog().setRecomPopupVo(RecomPopupModel(popStyle = 1, popupTimes = 1, popupText = "Tonight"))
+        PriorityTaskManager.addTask(RouteDialogTask("refused", "rank", 1, refused))
+        PriorityTaskManager.addTask(RouteDialogTask("next", "rank", 2, recommend))
+        PriorityTaskManager.executeTask()
+        idle()
+
+        val shown = dialogsOn(page).single()
+        assertTrue(shown is HomeRecommendDialogComp)
+        shown.dismiss()
+    }
 }
