@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import priority.PriorityTaskManager
+import unnamed.BBaseME
 import java.time.Duration
 
 /**
@@ -151,5 +152,26 @@ class HomePopupsTest : StartedAppTest() {
         val shown = dialogsOn(page).single()
         assertTrue(shown is HomeRecommendDialogComp)
         shown.dismiss()
+    }
+
+    @Test
+    fun popupShownAsTheLastOneClosesCountsAsVisible() {
+        val page = openPage()
+        endRunningPopup()
+        // what home autoplay hears: it pauses while a popup shows
+        val visible = mutableListOf<Boolean>()
+        BBaseME.get().onDialogVisibilityChanged().observe(page) { visible.add(it) }
+        val signIn = HomeMR.get().signAwardDialog().setTitle("Check in").setTaskId(1)
+        val recommend = HomeMR.get().recommendDialog().setRecomPopupVo(RecomPopupModel(popStyle = 1, popupTimes = 1, popupText = "Tonight"))
+        PriorityTaskManager.addTask(RouteDialogTask("first", "rank", 1, signIn))
+        PriorityTaskManager.addTask(RouteDialogTask("second", "rank", 2, recommend))
+        PriorityTaskManager.executeTask()
+        idle()
+
+        dialogsOn(page).single().dismiss()
+        idle()
+        val second = dialogsOn(page).single()
+        assertEquals(true, visible.last())
+        second.dismiss()
     }
 }
