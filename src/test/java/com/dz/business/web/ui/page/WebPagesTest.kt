@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.core.view.children
 import androidx.work.Configuration
@@ -14,6 +15,7 @@ import app.bridge.ReaderBridge
 import app.click.ThrottledClickListener
 import app.setup.AppBootstrap
 import com.dz.business.base.splash.data.ConfigBean
+import com.dz.business.base.ui.component.CommonConfirmDialogComp
 import com.dz.business.base.splash.data.WelfareConfigVo
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.profile.ui.page.ProfileSettingAboutActivity
@@ -180,5 +182,30 @@ class WebPagesTest : StartedAppTest() {
 
         waitFor("the browse task is credited") { coins() == before + 20 }
         assertTrue(!TaskWebReporter.containsSession(page))
+    }
+
+    /** A page's certificate warning: Cancel stops the load, the other button goes on with it. */
+    @Test
+    fun certificateWarningIsCancelledOrIgnoredAsTheUserChooses() {
+        val about = open(ProfileSettingAboutActivity::class.java)
+        about.mViewBinding.layoutTermsOfUse.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
+        val view = webViewIn(web.mViewBinding.contentRoot)!!
+        val answers = mutableListOf<String>()
+        fun warnAndChoose(button: (CommonConfirmDialogComp) -> View) {
+            shadowOf(view).webViewClient.onReceivedSslError(view, object : SslErrorHandler() {
+                override fun proceed() { answers += "proceed" }
+                override fun cancel() { answers += "cancel" }
+            }, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            click(button(web.findViewById<ViewGroup>(android.R.id.content).children
+                .filterIsInstance<CommonConfirmDialogComp>().single()))
+        }
+
+        warnAndChoose { it.mViewBinding.btnCancel }
+        assertEquals(listOf("cancel"), answers)
+        warnAndChoose { it.mViewBinding.btnSure }
+        assertEquals(listOf("cancel", "proceed"), answers)
     }
 }
