@@ -83,4 +83,16 @@ class SearchFragmentTest : StartedAppTest() {
         assertEquals(1, drama.type)
         assertEquals(2, drama.searchId)
     }
+
+    /** Turning the device recreates the page: the search tab is restored into it. */
+    @Test
+    fun pageRecreatedOnRotationShowsTheSearchTabAgain() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
+            .putExtra("fragmentClazz", SearchFragment::class.java)
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup()
+
+        controller.recreate()
+        val fragment = controller.get().supportFragmentManager.fragments.single() as SearchFragment
+        assertTrue(fragment.isResumed && fragment.requireView().isAttachedToWindow)
+    }
 }
