@@ -180,4 +180,14 @@ class AppStartTest : StartedAppTest() {
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace('\n', ' ')
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
     }
+
+    /** A link to the main screen that names no tab opens the main screen. */
+    @Test
+    fun deepLinkToTheMainScreenWithoutATabOpensIt() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("reelife://app.client?action=main"))
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.setClassName(target.packageName, target.name)
+
+        assertEquals(listOf(MainActivity::class.java), follow(launch(intent)).drop(1).map { it.javaClass })
+    }
 }
