@@ -50,6 +50,7 @@ class PlayerPendantComp2(
 
 	private var viewHintAnimator: ViewHintAnimator? = null
 	private var guideJob: Job? = null
+	private var collectJob: Job? = null
 	/**
 	 * -1 means no second has been shown yet, so the next countdown call always writes the title.
 	 * It is reset to -1 whenever the guide ends or the view detaches.
@@ -371,6 +372,7 @@ class PlayerPendantComp2(
 			visibility = GONE
 			//从父视图移除
 			(parent as? ViewGroup)?.removeView(this)
+			collectJob?.cancel()
 			val vm = viewModel
 			vm?.recordShowStats()
 			DzTrackEvents.get()
@@ -439,7 +441,7 @@ class PlayerPendantComp2(
 		val activity = context as? AppCompatActivity ?: return
 		viewModel =
 			ViewModelProvider(activity).get(PlayerPendantVM2::class.java)
-		activity.lifecycleScope.launch {
+		collectJob = activity.lifecycleScope.launch {
 			// 仅在Activity处于STARTED状态时执行
 			activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				launch {
