@@ -82,6 +82,10 @@ class PlayerPendantVM : ViewModel() {
             }
         }
 
+    init {
+        _showPendantResultFlow.value = shouldShowPendant()
+    }
+
     override fun onCleared() {
         super.onCleared()
         PlayerPendantGlobal.let { global ->
