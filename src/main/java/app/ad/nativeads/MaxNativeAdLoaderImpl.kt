@@ -18,11 +18,11 @@ class MaxNativeAdLoaderImpl : OrderApi {
         // A new loader and callback are made for each request, so separate loads never share ad
         // state.
         val maxNativeAdLoader = MaxNativeAdLoader(adIdItem.id)
-        val callback3 = MaxNativeAdCallback()
-        callback3.bind(maxNativeAdLoader, callback, callback2, adIdItem)
+        val nativeAdCallback = MaxNativeAdCallback()
+        nativeAdCallback.bind(maxNativeAdLoader, callback, callback2, adIdItem)
         // Both listeners are attached before loadAd, so no load or revenue event goes unobserved.
-        maxNativeAdLoader.setNativeAdListener(callback3)
-        maxNativeAdLoader.setRevenueListener(callback3)
+        maxNativeAdLoader.setNativeAdListener(nativeAdCallback)
+        maxNativeAdLoader.setRevenueListener(nativeAdCallback)
         maxNativeAdLoader.loadAd()
     }
 }
