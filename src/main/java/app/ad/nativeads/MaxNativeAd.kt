@@ -14,7 +14,7 @@ import ad.ExpressAdItem
 class MaxNativeAd : ExpressAdItem() {
     private var nativeLoader: MaxNativeAdLoader? = null
     private var maxAd: MaxAd? = null
-    private var adIdItem2: AdIdItem? = null
+    private var _adIdItem: AdIdItem? = null
 
     /**
      * Ready only while the current time is before priority, the expiry instant. For example, an ad
@@ -32,9 +32,9 @@ class MaxNativeAd : ExpressAdItem() {
     }
 
     override var adIdItem: AdIdItem?
-        get() = adIdItem2
+        get() = _adIdItem
         set(value) {
-            adIdItem2 = value
+            _adIdItem = value
         }
 
     override fun createView(activity: Activity): ViewGroup {
