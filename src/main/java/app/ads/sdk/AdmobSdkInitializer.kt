@@ -73,15 +73,15 @@ class AdmobSdkInitializer {
         }
 
         /**
-         * 保存 GDPR 参数的中转变量
+         * The InMobi ad on screen: set by its show(), cleared when it is dismissed or fails to show
          */
-        var pendingConsent: Any? = null
+        var showingInMobiAd: Any? = null
 
         /**
-         * 存储 GDPR 合规同意信息
+         * Sets showingInMobiAd
          */
         fun setShowingAd(ad: Any?) {
-            pendingConsent = ad
+            showingInMobiAd = ad
         }
 
         fun get(): AdmobSdkInitializer {

@@ -67,7 +67,7 @@ class AdmobOpenAdItem : SplashAdItem() {
         // InMobi ads are handed to the SDK initializer while they are on screen
         if (isInMobi) {
             // Cleared again by the listener when the ad is dismissed or fails to show.
-            AdmobSdkInitializer.pendingConsent = this
+            AdmobSdkInitializer.showingInMobiAd = this
         }
         LogUtil.debug("openAd", "admob show activity: Activity")
         GlobalFlag.setEnabled(true)

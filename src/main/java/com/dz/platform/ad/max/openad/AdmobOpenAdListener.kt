@@ -81,16 +81,16 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
         }
 
         override fun onAdDismissedFullScreenContent() {
-            // Both dismissal and show failure clear pendingConsent and GlobalFlag, undoing what
+            // Both dismissal and show failure clear showingInMobiAd and GlobalFlag, undoing what
             // show() set.
-            AdmobSdkInitializer.pendingConsent = null
+            AdmobSdkInitializer.showingInMobiAd = null
             GlobalFlag.setEnabled(false)
             LogUtil.debug("openAd", "onAdHidden p0${adItem.appOpenAd?.adUnitId}")
             adItem.sortNode?.onAdHidden(adItem, true)
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            AdmobSdkInitializer.pendingConsent = null
+            AdmobSdkInitializer.showingInMobiAd = null
             GlobalFlag.setEnabled(false)
             LogUtil.debug(
                 "openAd",
