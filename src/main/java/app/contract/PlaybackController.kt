@@ -6,7 +6,7 @@ import service.ServiceBase
 interface PlaybackController : ServiceBase {
     fun prepare()
     fun release()
-    fun seekTo(lastVideoPlayPosition: Int)
+    fun clearNotification(notificationId: Int)
 
     companion object {
         // Looked up once, on first access to the companion, and reused afterwards.

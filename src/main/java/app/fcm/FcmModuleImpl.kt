@@ -36,7 +36,7 @@ class FcmModuleImpl : PlaybackController {
         )
     }
 
-    override fun seekTo(speed: Int) {
-        FcmManager.clearNotification(speed)
+    override fun clearNotification(notificationId: Int) {
+        FcmManager.clearNotification(notificationId)
     }
 }

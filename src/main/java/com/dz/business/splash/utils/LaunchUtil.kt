@@ -182,7 +182,7 @@ class LaunchUtil {
 
                     // A missing extra passes -1.
                     PlaybackController.instance
-                        ?.seekTo(notificationId)
+                        ?.clearNotification(notificationId)
                 }
 
                 // Only the data URI is cleared, so extras such as "payload" remain readable on the
