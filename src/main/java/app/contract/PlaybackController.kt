@@ -5,7 +5,7 @@ import service.ServiceBase
 
 interface PlaybackController : ServiceBase {
     fun prepare()
-    fun release()
+    fun uploadPushToken()
     fun clearNotification(notificationId: Int)
 
     companion object {

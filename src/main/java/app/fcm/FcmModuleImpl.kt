@@ -15,7 +15,7 @@ class FcmModuleImpl : PlaybackController {
         CountNotificationController.getInstance().resetForNextDay()
     }
 
-    override fun release() {
+    override fun uploadPushToken() {
         // The token arrives asynchronously. On failure it is only logged and nothing is uploaded,
         // and no retry is made here.
         Firebase.messaging.token.addOnCompleteListener(

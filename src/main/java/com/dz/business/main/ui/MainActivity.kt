@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         // 冷启动归因
         SplashService.get()?.setLaunchEnabled()
         // 推送 token 上报
-        PlaybackController.instance?.release()
+        PlaybackController.instance?.uploadPushToken()
     }
 
     override fun onNewIntent(intent: Intent) {
