@@ -4,7 +4,7 @@ import locator.ServiceLocator
 import service.ServiceBase
 
 interface PlaybackController : ServiceBase {
-    fun prepare()
+    fun resetCountNotificationForNextDay()
     fun uploadPushToken()
     fun clearNotification(notificationId: Int)
 

@@ -10,7 +10,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
 
 class FcmModuleImpl : PlaybackController {
-    override fun prepare() {
+    override fun resetCountNotificationForNextDay() {
         // Runs the count controller's reset for the next day on every call.
         CountNotificationController.getInstance().resetForNextDay()
     }

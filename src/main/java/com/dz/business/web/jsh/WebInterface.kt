@@ -184,7 +184,7 @@ class WebInterface : JsBridgeInterface() {
     @JavascriptInterface
     fun onCheckIn() {
         LogUtils.d("CoinsPush", "WebInterface onCheckIn")
-        PlaybackController.instance?.prepare()
+        PlaybackController.instance?.resetCountNotificationForNextDay()
     }
 
     /**
