@@ -43,23 +43,23 @@ public class StaggeredSpacingItemDecoration extends RecyclerView.ItemDecoration 
         }
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         // The span index comes from the child's LayoutParams, so the child must be laid out by a
-        // StaggeredGridLayoutManager; spanSize holds the span count.
+        // StaggeredGridLayoutManager.
         int spanIndex = lp.getSpanIndex();
-        int spanSize = staggeredGridLayoutManager.getSpanCount();
+        int spanCount = staggeredGridLayoutManager.getSpanCount();
         int orientation = staggeredGridLayoutManager.getOrientation();
-        LogUtil.logDebug("XXX", "getItemOffsets 调整以前" + " orientation=" + orientation + ",spanIndex=" + spanIndex + ",spanCount=" + spanSize);
+        LogUtil.logDebug("XXX", "getItemOffsets 调整以前" + " orientation=" + orientation + ",spanIndex=" + spanIndex + ",spanCount=" + spanCount);
 
         if (orientation == StaggeredGridLayoutManager.VERTICAL) {
             if (includeEdge) {
                 // 边界处理: 左右两侧都留出间距, 按列均分
-                outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanSize;
+                outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
                 // Example: horizontalSpacing 30, 3 spans: index 0 gets left 30 and right 10, index
                 // 1 gets 20 and 20, index 2 gets 10 and 30, giving 30 between spans and at both
                 // edges.
-                outRect.right = (spanIndex + 1) * horizontalSpacing / spanSize;
+                outRect.right = (spanIndex + 1) * horizontalSpacing / spanCount;
 
                 // The first spanCount adapter positions are treated as the first row.
-                if (position < spanSize) {//top edge
+                if (position < spanCount) {//top edge
                     outRect.top = verticalSpacing;
                 }
                 // Every item gets bottom spacing and only the first row gets top spacing, so rows
@@ -67,13 +67,13 @@ public class StaggeredSpacingItemDecoration extends RecyclerView.ItemDecoration 
                 outRect.bottom = verticalSpacing; //item bottom
             } else {
                 // 不含边界: 只在列之间留出间距
-                outRect.left = horizontalSpacing * spanIndex / spanSize;
+                outRect.left = horizontalSpacing * spanIndex / spanCount;
                 // Example: horizontalSpacing 30, 3 spans: left and right are 0 and 20, 10 and 10,
                 // then 20 and 0.
-                outRect.right = horizontalSpacing - (spanIndex + 1) * horizontalSpacing / spanSize;
+                outRect.right = horizontalSpacing - (spanIndex + 1) * horizontalSpacing / spanCount;
 
                 // 第一行以外 顶部留出间距
-                if (position >= spanSize) {
+                if (position >= spanCount) {
                     outRect.top = verticalSpacing;
                 }
             }
@@ -82,20 +82,20 @@ public class StaggeredSpacingItemDecoration extends RecyclerView.ItemDecoration 
             // 横向滑动时 上下按行均分, 左右留出间距
             if (includeEdge) {
                 // Same split as the vertical case, applied to top and bottom.
-                outRect.top = verticalSpacing - spanIndex * verticalSpacing / spanSize;
-                outRect.bottom = (spanIndex + 1) * verticalSpacing / spanSize;
+                outRect.top = verticalSpacing - spanIndex * verticalSpacing / spanCount;
+                outRect.bottom = (spanIndex + 1) * verticalSpacing / spanCount;
 
-                if (position < spanSize) {//left edge
+                if (position < spanCount) {//left edge
                     outRect.left = horizontalSpacing;
                 }
                 outRect.right = horizontalSpacing; //item right
             } else {
                 // 不含边界: 只在行之间留出间距
-                outRect.top = verticalSpacing * spanIndex / spanSize;
-                outRect.bottom = verticalSpacing - (spanIndex + 1) * verticalSpacing / spanSize;
+                outRect.top = verticalSpacing * spanIndex / spanCount;
+                outRect.bottom = verticalSpacing - (spanIndex + 1) * verticalSpacing / spanCount;
 
                 // 第一列以外 左侧留出间距
-                if (position >= spanSize) {
+                if (position >= spanCount) {
                     outRect.left = horizontalSpacing;
                 }
             }
