@@ -224,17 +224,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         // List entries are matched against Class.getName(), the fully qualified name of each
         // cell's view class.
-        String headerName = ((CellAdapter) parent.getAdapter()).getItem(childAdapterPosition).getViewClass().getName();
-        String cellName = null;
+        String cellName = ((CellAdapter) parent.getAdapter()).getItem(childAdapterPosition).getViewClass().getName();
+        String nextCellName = null;
 
         // 在非最后一个 条目的情况拿下一条条目的类型
         if (childAdapterPosition + 1 < size) {
-            // Only for the last item does cellName stay null, so its divider depends on its own
+            // Only for the last item does nextCellName stay null, so its divider depends on its own
             // type alone.
-            cellName = ((CellAdapter) parent.getAdapter()).getItem(childAdapterPosition + 1).getViewClass().getName();
+            nextCellName = ((CellAdapter) parent.getAdapter()).getItem(childAdapterPosition + 1).getViewClass().getName();
         }
 
-        if (noDividerTypes.contains(headerName) || noDividerTypes.contains(cellName)) {
+        if (noDividerTypes.contains(cellName) || noDividerTypes.contains(nextCellName)) {
             return true;
         }
         return false;
