@@ -66,7 +66,7 @@ class ChapterUnlockViewHolder(view: View) :
     private lateinit var compKoreaRating: DzKoreaRatingComp
     lateinit var ticketDelegate: AdTicketViewHolder
 
-    private var currentIndex: Int = 0
+    private var itemHeight: Int = 0
 
     private var unlockListener: UnlockListener? = null
     private var unlockDialog: ChapterUnLockedDialogComp? = null
@@ -207,8 +207,8 @@ class ChapterUnlockViewHolder(view: View) :
                 override fun onSizeChanged2(width: Int, height: Int, aspectWidth: Int, aspectHeight: Int) {
                     // Stores the latest height reported for the item view; nothing is set up when
                     // the item view is not a VideoHolderComp.
-                    if (height != currentIndex) {
-                        currentIndex = height
+                    if (height != itemHeight) {
+                        itemHeight = height
                     }
                 }
             }
