@@ -137,17 +137,17 @@ class ChapterAdapter(
                     listener?.onInterstitialAdClose(everAd, data)
                 }
 
-                override fun trackPlayProgress(
+                override fun trackAdEvent(
                     adUnit: String?,
                     score: Double?,
-                    timeCallback: Int?,
+                    action: Int?,
                     adType: String?,
                     adNetwork: String?,
                 ) {
                     viewModel?.trackEvent(
                         adUnit,
                         score,
-                        timeCallback,
+                        action,
                         adType,
                         adNetwork
                     )

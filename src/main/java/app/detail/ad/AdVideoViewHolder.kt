@@ -76,12 +76,12 @@ class AdVideoViewHolder(view: View) :
         fun onAdHidden(everAd: Boolean, data: ChapterInfo?)
 
         /**
-         * In this class, timeCallback receives 1 from clicks and 2 from the first show.
+         * action is 1 for a click and 2 for the first show.
          */
-        fun trackPlayProgress(
+        fun trackAdEvent(
             adUnit: String?,
             score: Double?,
-            timeCallback: Int?,
+            action: Int?,
             adType: String?,
             adNetwork: String?
         )
@@ -264,7 +264,7 @@ class AdVideoViewHolder(view: View) :
 
                         LogUtils.debug("MaxInterstitialAd", "onAdClicked")
 
-                        listener?.trackPlayProgress(
+                        listener?.trackAdEvent(
                             ad.source,
                             ad.score(), 1, data?.adType,
                             ad.placement
@@ -339,7 +339,7 @@ class AdVideoViewHolder(view: View) :
                                 "插屏广告加载成功，调用上报接口 ad.getAdId() :${ad.source}" + " BBaseKV.interstitialAdIds : " + ad.adIdItem?.adUnitSetId + " ad.getEcpm() :${ad.score()}"
                             )
                             // The third argument is 2 for the first show and 1 for a click.
-                            listener?.trackPlayProgress(
+                            listener?.trackAdEvent(
                                 ad.source, ad.score(), 2,
                                 data?.adType, ad.placement
                             )
@@ -521,7 +521,7 @@ class AdVideoViewHolder(view: View) :
                             .setAdRevenue(ad.score())
                             .setFrom2("二级播放页")
                             .report()
-                        listener?.trackPlayProgress(
+                        listener?.trackAdEvent(
                             ad.source,
                             ad.score(), 1, data?.adType,
                             ad.placement
@@ -677,7 +677,7 @@ class AdVideoViewHolder(view: View) :
                                     .setAdRevenue(ad.score())
                                     .setFrom2("二级播放页")
                                     .report()
-                                listener?.trackPlayProgress(
+                                listener?.trackAdEvent(
                                     ad.source, ad.score(), 2,
                                     data?.adType, ad.placement
                                 )
