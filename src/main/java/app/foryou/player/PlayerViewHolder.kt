@@ -21,7 +21,7 @@ class PlayerViewHolder(view: View) :
     lateinit var controller: PlayerControllerComp
 
     //记录的高度
-    private var position: Int = 0
+    private var itemHeight: Int = 0
 
     override fun initEvents() {
         ((itemView as? VideoHolderComp))?.listener = object :
@@ -32,10 +32,8 @@ class PlayerViewHolder(view: View) :
                 oldWidth: Int,
                 oldHeight: Int
             ) {
-                // Despite its name, this field stores the item view's latest height, not an
-                // adapter position.
-                if (newHeight != position) {
-                    position = newHeight
+                if (newHeight != itemHeight) {
+                    itemHeight = newHeight
                 }
             }
         }
