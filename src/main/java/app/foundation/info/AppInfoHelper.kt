@@ -112,7 +112,7 @@ object AppInfoHelper {
 
     fun getAccountStatus(): String = AppPrefs.token
 
-    fun getDiskFreeSpace(): Long = TimeSync.getCurrentTime()
+    fun getCurrentTime(): Long = TimeSync.getCurrentTime()
 
     fun getUserId(): String = AppPrefs.userId
 

@@ -28,7 +28,7 @@ open class HiveTE : BaseTrackEvent() {
      */
     fun addTimeAndLogin(params: HashMap<String, Any?>): HashMap<String, Any?> {
         try {
-            params["trigger_time"] = AppInfoHelper.getDiskFreeSpace()
+            params["trigger_time"] = AppInfoHelper.getCurrentTime()
             params["isLogin"] = AppInfoHelper.isWifiConnected()
         } catch (e: Exception) {
                 e.printStackTrace()
