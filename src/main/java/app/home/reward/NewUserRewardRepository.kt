@@ -10,9 +10,9 @@ class NewUserRewardRepository : NewUserRewardFetcher {
         onFailure: (Throwable) -> Unit
     ) {
         PopupLogger.logPopup("请求红包接口 called")
-        val callback = DialogMS.get()
-        // If no callback instance is held, neither onSuccess nor onFailure is ever called.
-        callback?.requestNewUserReward(
+        val dialogService = DialogMS.get()
+        // If no DialogMS instance is held, neither onSuccess nor onFailure is ever called.
+        dialogService?.requestNewUserReward(
             onSuccess = { info: NewUserRewardInfo ->
                 onSuccess(info)
                 PopupLogger.logPopup("接口数据$info")
