@@ -17,28 +17,29 @@ import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * Runs block on the caller's thread until it first suspends. Returns COROUTINE_SUSPENDED if it
- * suspended or x still waits for children. Otherwise returns the value, or throws the failure.
+ * suspended or the coroutine still waits for children. Otherwise returns the value, or throws the
+ * failure.
  */
-internal fun <T, R> startUndispatchedOrReturn(x: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
-    val result = runSafely(x) { block.startCoroutineUninterceptedOrReturn(receiver, x) }
+internal fun <T, R> startUndispatchedOrReturn(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+    val result = runSafely(coroutine) { block.startCoroutineUninterceptedOrReturn(receiver, coroutine) }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = x.makeCompletingOnce(result)
+    val state = coroutine.makeCompletingOnce(result)
     if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     return if (state is CompletedExceptionally) throw state.cause else unboxState(state)
 }
 
-internal fun <T, R> startUndispatchedOrReturnIgnoreTimeout(x: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
-    val result = runSafely(x) { block.startCoroutineUninterceptedOrReturn(receiver, x) }
+internal fun <T, R> startUndispatchedOrReturnIgnoreTimeout(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+    val result = runSafely(coroutine) { block.startCoroutineUninterceptedOrReturn(receiver, coroutine) }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = x.makeCompletingOnce(result)
+    val state = coroutine.makeCompletingOnce(result)
     return when {
         state === COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
         state is CompletedExceptionally -> {
             val cause = state.cause
-            // A timeout raised by x itself is not rethrown; the block's own result is returned
-            // instead. If the block itself failed, its cause is thrown. Timeouts from other
+            // A timeout raised by the coroutine itself is not rethrown; the block's own result is
+            // returned instead. If the block itself failed, its cause is thrown. Timeouts from other
             // coroutines propagate.
-            if (cause is TimeoutCancellationException && cause.coroutine === x) {
+            if (cause is TimeoutCancellationException && cause.coroutine === coroutine) {
                 if (result is CompletedExceptionally) throw result.cause
                 result // timed out
             } else
@@ -48,7 +49,7 @@ internal fun <T, R> startUndispatchedOrReturnIgnoreTimeout(x: ScopeCoroutine<T>,
     }
 }
 
-private inline fun runSafely(x: Continuation<*>, block: () -> Any?): Any? =
+private inline fun runSafely(completion: Continuation<*>, block: () -> Any?): Any? =
     try {
         block()
     } catch (e: Throwable) {
@@ -59,9 +60,9 @@ private inline fun runSafely(x: Continuation<*>, block: () -> Any?): Any? =
 
 @Suppress("UNCHECKED_CAST")
 public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(
-    receiver: R, x: Continuation<T>
+    receiver: R, completion: Continuation<T>
 ) {
-    val stateContinuation = x.probeCompletion()
+    val stateContinuation = completion.probeCompletion()
     val result = try {
         val context = stateContinuation.context
         // The coroutine's thread context is installed for the synchronous part and restored in
@@ -78,8 +79,8 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(
         stateContinuation.resumeWithException(e)
         return
     }
-    // A result here means the block finished without suspending, so x is resumed now. A suspended
-    // block resumes x itself later.
+    // A result here means the block finished without suspending, so completion is resumed now. A
+    // suspended block resumes completion itself later.
     if (result !== COROUTINE_SUSPENDED) {
         stateContinuation.resume(result as T)
     }
