@@ -21,7 +21,7 @@ fun <T : UIComponent<*, *>, V : ComponentVM> T.obtainVM(vmClass: Class<V>): V? {
     return if (activity != null && activity is ViewModelStoreOwner) {
         // Keyed by getUiId(), so components with the same id in one activity share one VM.
         val vm: V =
-            ViewModelProvider(activity as ViewModelStoreOwner).get(this@obtainVM.getUiId(), vmClass)
+            ViewModelProvider(activity).get(this@obtainVM.getUiId(), vmClass)
 
         vm.setActivityPageId(this.activityPageId)
         vm.setUiId(getUiId())
