@@ -136,9 +136,8 @@ class ChapterUnlockViewHolder(view: View) :
         TraceLogger.logPrepare("更新剧集锁状态")
         unlockDialog?.dismiss()
         ticketDelegate.hideContainer()
-        val currentData = data
         // Unlocking is needed only when there is no playable url and the chapter is not unlocked yet
-        val needUnlock = TextUtils.isEmpty(currentData?.mp4720p) &&
+        val needUnlock = TextUtils.isEmpty(data?.mp4720p) &&
             data?.isCharge != 1
         if (!needUnlock) {
             mUnlockLayout.visibility = View.GONE
@@ -150,8 +149,7 @@ class ChapterUnlockViewHolder(view: View) :
         }
         // A reward mode matching neither case below shows no prompt; the container stays hidden
         // and mUnlockLayout keeps its current visibility.
-        val rewardType = DetailAdTicketHelper.rewardMode
-        when (rewardType) {
+        when (DetailAdTicketHelper.rewardMode) {
             WatchAdType.DEFAULT.viewType -> {
                 LogUtil.debug(AdTicketViewHolder.TAG, "旧版本激励视频广告")
                 TraceLogger.logPrepare("旧版本激励视频广告")
