@@ -118,16 +118,16 @@ class PlayerViewHolder(view: View) :
         this.data = data
 
         if (data != null) {
-            controller.bindData(data!!)
+            controller.bindData(data)
             // A null scene, as from refreshPlayer, runs both the like and collect updates. UI only
             // refreshes the info after bindData.
             when (flagScene) {
-                UpdateScene.LIKE -> updateLike(data!!) //点赞
-                UpdateScene.COLLECT -> updateCollect(data!!) //收藏
+                UpdateScene.LIKE -> updateLike(data) //点赞
+                UpdateScene.COLLECT -> updateCollect(data) //收藏
                 UpdateScene.UI -> controller.updateInfo(data)
                 else -> {
-                    updateLike(data!!)
-                    updateCollect(data!!)
+                    updateLike(data)
+                    updateCollect(data)
                 }
             }
         }
