@@ -4,9 +4,9 @@ import locator.ServiceLocator
 import service.ServiceBase
 
 interface PlaybackController : ServiceBase {
-    fun prepare()
-    fun release()
-    fun seekTo(lastVideoPlayPosition: Int)
+    fun resetCountNotificationForNextDay()
+    fun uploadPushToken()
+    fun clearNotification(notificationId: Int)
 
     companion object {
         // Looked up once, on first access to the companion, and reused afterwards.

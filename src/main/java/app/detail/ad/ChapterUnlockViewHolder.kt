@@ -66,7 +66,7 @@ class ChapterUnlockViewHolder(view: View) :
     private lateinit var compKoreaRating: DzKoreaRatingComp
     lateinit var ticketDelegate: AdTicketViewHolder
 
-    private var currentIndex: Int = 0
+    private var itemHeight: Int = 0
 
     private var unlockListener: UnlockListener? = null
     private var unlockDialog: ChapterUnLockedDialogComp? = null
@@ -136,9 +136,8 @@ class ChapterUnlockViewHolder(view: View) :
         TraceLogger.logPrepare("更新剧集锁状态")
         unlockDialog?.dismiss()
         ticketDelegate.hideContainer()
-        val currentData = data
         // Unlocking is needed only when there is no playable url and the chapter is not unlocked yet
-        val needUnlock = TextUtils.isEmpty(currentData?.mp4720p) &&
+        val needUnlock = TextUtils.isEmpty(data?.mp4720p) &&
             data?.isCharge != 1
         if (!needUnlock) {
             mUnlockLayout.visibility = View.GONE
@@ -150,8 +149,7 @@ class ChapterUnlockViewHolder(view: View) :
         }
         // A reward mode matching neither case below shows no prompt; the container stays hidden
         // and mUnlockLayout keeps its current visibility.
-        val rewardType = DetailAdTicketHelper.rewardMode
-        when (rewardType) {
+        when (DetailAdTicketHelper.rewardMode) {
             WatchAdType.DEFAULT.viewType -> {
                 LogUtil.debug(AdTicketViewHolder.TAG, "旧版本激励视频广告")
                 TraceLogger.logPrepare("旧版本激励视频广告")
@@ -207,8 +205,8 @@ class ChapterUnlockViewHolder(view: View) :
                 override fun onSizeChanged2(width: Int, height: Int, aspectWidth: Int, aspectHeight: Int) {
                     // Stores the latest height reported for the item view; nothing is set up when
                     // the item view is not a VideoHolderComp.
-                    if (height != currentIndex) {
-                        currentIndex = height
+                    if (height != itemHeight) {
+                        itemHeight = height
                     }
                 }
             }
