@@ -7,8 +7,8 @@ interface ReaderConfig : ServiceBase {
     val isEnabled: Boolean
     val isVisible: Boolean
 
-    fun getStatusCode(key: String): Int
-    fun getLevelCode(key: String): Int
+    fun getNormalIconRes(key: String): Int
+    fun getSelectedIconRes(key: String): Int
 
     companion object {
         fun getService(): ReaderConfig? = ServiceLocator.get(ReaderConfig::class.java)

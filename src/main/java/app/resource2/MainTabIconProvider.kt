@@ -30,7 +30,7 @@ class MainTabIconProvider: ReaderConfig {
     /**
      * Unknown tab types fall back to the normal home icon instead of failing.
      */
-    override fun getStatusCode(tabType: String): Int {
+    override fun getNormalIconRes(tabType: String): Int {
         return when(tabType) {
             "home" -> DrawableIds.main_ic_home_normal
             "forYou" -> DrawableIds.main_ic_for_you_normal
@@ -44,7 +44,7 @@ class MainTabIconProvider: ReaderConfig {
     /**
      * Unknown tab types fall back to the selected home icon.
      */
-    override fun getLevelCode(tabType: String): Int {
+    override fun getSelectedIconRes(tabType: String): Int {
         return when(tabType) {
             "home" -> DrawableIds.main_ic_home_selected
             "forYou" -> DrawableIds.main_ic_for_you_selected

@@ -252,9 +252,9 @@ class MainActVM : PageVM<MainIntent>(),
                 item.tab_fragment = tabFragment
                 // When the service is absent or returns null, the home icons are used for both
                 // states.
-                item.icon_res_selected = ReaderConfig.getService()?.getLevelCode(tabType)
+                item.icon_res_selected = ReaderConfig.getService()?.getSelectedIconRes(tabType)
                     ?: DrawableIds.main_ic_home_selected
-                item.icon_res_unselected = ReaderConfig.getService()?.getStatusCode(tabType)
+                item.icon_res_unselected = ReaderConfig.getService()?.getNormalIconRes(tabType)
                     ?: DrawableIds.main_ic_home_normal
                 item.text_color_selected = ColorResources.common_FFFFFFFF
                 item.text_color_unselected = ColorResources.common_838487
