@@ -18,7 +18,7 @@ import okhttp3.Response
 import config.AppConfig
 
 /**
- * Each instance keeps only its latest call, so a new request replaces the reference that execute()
+ * Each instance keeps only its latest call, so a new request replaces the reference that cancel()
  * cancels.
  */
 class OkHttpRequest : RequestExecutor() {
@@ -29,7 +29,7 @@ class OkHttpRequest : RequestExecutor() {
     /**
      * Cancels the current call, if any; does nothing before the first request.
      */
-    override fun execute() {
+    override fun cancel() {
         call?.cancel()
     }
 

@@ -4,7 +4,7 @@ abstract class RequestExecutor {
     private var canceled: Boolean = false
     private var callback: RequestCallback? = null
 
-    public abstract fun execute()
+    public abstract fun cancel()
 
     public abstract operator fun get(baseUrl: String, param: Map<String, String>, tag: String)
 

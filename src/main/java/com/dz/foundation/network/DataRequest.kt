@@ -179,7 +179,7 @@ abstract class DataRequest<T> : UrlSource2 {
     }
 
     private fun doNetRequest(callback: RequestCallback) {
-        requester.execute()
+        requester.cancel()
         // Drops any earlier coroutine so re-running this request leaves one IO job writing the
         // requester's callback.
         job?.cancel()
@@ -267,7 +267,7 @@ abstract class DataRequest<T> : UrlSource2 {
         // Once finished, this does nothing. It ends through finish(), so onEnd runs just as it
         // does on success.
         if (finished) return
-        requester.execute()
+        requester.cancel()
         finish()
     }
 
@@ -335,7 +335,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 }
             }
         }
-        requester.execute()
+        requester.cancel()
         // Unlike execute2(), this skips preRequest and builds headers and body on the caller's
         // thread.
         doOnStart()
@@ -399,7 +399,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 }
             }
         }
-        requester.execute()
+        requester.cancel()
         onStart?.invoke()
         DzNetWorkManager.addRequest(this)
         val urlString = resolveUrl()
