@@ -46,7 +46,7 @@ class OkHttpRequest : RequestExecutor() {
         execute(request)
     }
 
-    override fun post3(
+    override fun post(
         url: String,
         header: Map<String, String>,
         body: String,

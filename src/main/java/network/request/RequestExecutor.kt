@@ -8,7 +8,7 @@ abstract class RequestExecutor {
 
     public abstract operator fun get(baseUrl: String, param: Map<String, String>, tag: String)
 
-    public abstract fun post3(
+    public abstract fun post(
         baseUrl: String, params: Map<String, String>, postBody: String, tagName: String
     )
 

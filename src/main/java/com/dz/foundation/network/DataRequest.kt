@@ -209,7 +209,7 @@ abstract class DataRequest<T> : UrlSource2 {
                     // the METHOD_AUTO default), send the URL as given.
                     METHOD_GET -> requester.get(appendQueryParams(urlString), headers, encoding)
                     METHOD_UPLOAD -> requester.upload(urlString,headers,getBodyParts(),encoding)
-                    else -> requester.post3(urlString, headers, body, encoding)
+                    else -> requester.post(urlString, headers, body, encoding)
                 }
             } else {
                 // An empty URL goes through the same callback as a network failure, so the error
@@ -356,7 +356,7 @@ abstract class DataRequest<T> : UrlSource2 {
             when (method) {
                 METHOD_GET -> requester.get(appendQueryParams(urlString), headers, encoding)
                 METHOD_UPLOAD -> requester.upload(urlString,headers,getBodyParts(),encoding)
-                else -> requester.post3(urlString, headers, body, encoding)
+                else -> requester.post(urlString, headers, body, encoding)
             }
         } else {
             request.onError(Exception("error_url_is_empty"))
