@@ -141,9 +141,9 @@ class OkHttpRequest : RequestExecutor() {
         val client = OkHttpClientFactory.getClient()
         call = client.newCall(request)
         call?.let {
-            // When isCanceled() is true the call runs synchronously on this thread; otherwise it
+            // When isSynchronous() is true the call runs synchronously on this thread; otherwise it
             // is enqueued and the callback runs on OkHttp's dispatcher thread.
-            if (isCanceled()){
+            if (isSynchronous()){
                 try {
                     val response = it.execute()
                     this.callback2.onResponse(it, response)

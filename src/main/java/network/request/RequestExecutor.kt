@@ -1,7 +1,7 @@
 package network.request
 
 abstract class RequestExecutor {
-    private var canceled: Boolean = false
+    private var synchronous: Boolean = false
     private var callback: RequestCallback? = null
 
     public abstract fun cancel()
@@ -16,13 +16,12 @@ abstract class RequestExecutor {
         url: String, params: Map<String, String>, paths: ArrayList<String>, tag: String
     )
 
-    public fun isCanceled(): Boolean {
-        return canceled
+    public fun isSynchronous(): Boolean {
+        return synchronous
     }
 
     /**
-     * Both notify methods drop the result when no callback is set, and neither checks the canceled
-     * flag.
+     * Both notify methods drop the result when no callback is set.
      */
     protected fun notifyFailure(e: Exception) {
         if (callback != null) {
@@ -43,7 +42,7 @@ abstract class RequestExecutor {
         this.callback = callback
     }
 
-    public fun setCanceled(canceled: Boolean) {
-        this.canceled = canceled
+    public fun setSynchronous(synchronous: Boolean) {
+        this.synchronous = synchronous
     }
 }

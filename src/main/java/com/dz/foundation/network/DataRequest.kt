@@ -201,7 +201,7 @@ abstract class DataRequest<T> : UrlSource2 {
 
                 // 2. 将准备好的数据注入 Executor
                 requester.setCallback(callback)
-                requester.setCanceled(false)
+                requester.setSynchronous(false)
 
                 // 1. 构建请求并分发
                 when (method) {
@@ -350,7 +350,7 @@ abstract class DataRequest<T> : UrlSource2 {
 
             // 2. 将准备好的数据注入 Executor
             requester.setCallback(request)
-            requester.setCanceled(true)
+            requester.setSynchronous(true)
 
             // 1. 构建请求并分发
             when (method) {
