@@ -85,7 +85,7 @@ class OkHttpRequest : RequestExecutor() {
         execute(request)
     }
 
-    private val callback2 = object : Callback{
+    private val responseCallback = object : Callback{
         override fun onFailure(call: Call, e: IOException) {
             notifyFailure(e)
         }
@@ -146,21 +146,21 @@ class OkHttpRequest : RequestExecutor() {
             if (isSynchronous()){
                 try {
                     val response = it.execute()
-                    this.callback2.onResponse(it, response)
+                    this.responseCallback.onResponse(it, response)
                 } catch (e: IOException) {
-                    this.callback2.onFailure(it, e)
+                    this.responseCallback.onFailure(it, e)
                 } catch (t: Throwable) {
                     // Non-IO throwables are wrapped in IOException so onFailure always receives
                     // one type.
-                    this.callback2.onFailure(it, IOException(t))
+                    this.responseCallback.onFailure(it, IOException(t))
                 }
             }else{
                 try {
-                    it.enqueue(this.callback2)
+                    it.enqueue(this.responseCallback)
                 } catch (e: IOException) {
-                    this.callback2.onFailure(it, e)
+                    this.responseCallback.onFailure(it, e)
                 } catch (t: Throwable) {
-                    this.callback2.onFailure(it, IOException(t))
+                    this.responseCallback.onFailure(it, IOException(t))
                 }
             }
         }
