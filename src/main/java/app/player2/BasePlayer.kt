@@ -519,7 +519,7 @@ open class BasePlayer {
      * The open loading phase is closed before stopping, so the loading listener is not left
      * without an end. state is not reset here; it changes only through player events.
      */
-    fun stop2() {
+    fun stop() {
         try {
             LogUtil.instance.debug("base_player_load_tag", "player  stop()  isLoading==${isLoading}")
             endLoading()

@@ -165,7 +165,7 @@ class PlayerPool {
         LogUtils.logInfo(tag, "${item?.hashCode() ?: 0}     回收播放器")
         // 将播放器停止
         item?.setSurface(null)
-        item?.stop2()
+        item?.stop()
         item?.release()
     }
 }

@@ -403,7 +403,7 @@ class PlayerRenderView(context: Context) {
             tag,
             "" + playerItem.hashCode() + "  mDzPlayer.stop()  当前状态==" + playerItem?.getState()
         )
-        playerItem?.stop2()
+        playerItem?.stop()
     }
 
     /**
@@ -418,7 +418,7 @@ class PlayerRenderView(context: Context) {
                 playerItem.hashCode().toString() + "  unbind"
             )
             playerItem?.pause()
-            playerItem?.stop2()
+            playerItem?.stop()
         } else {
             LogUtil.d(
                 tag,
@@ -644,7 +644,7 @@ class PlayerRenderView(context: Context) {
     private fun changeTo(url: String?) {
         LogUtil.d(tag, "" + playerItem.hashCode() + "  changeTo")
         // The old source is stopped before the data source changes, then prepared again.
-        playerItem?.stop2()
+        playerItem?.stop()
         bindPlayer(playerItem, url)
         playerItem?.prepare()
     }

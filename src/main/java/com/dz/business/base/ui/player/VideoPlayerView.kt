@@ -115,7 +115,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
     fun stop() {
         allowScreenSleep()
         release()
-        mediaPlayer.stop2()
+        mediaPlayer.stop()
     }
 
     private fun allowScreenSleep() {
@@ -187,7 +187,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
      */
     fun destroy() {
         release()
-        mediaPlayer.stop2()
+        mediaPlayer.stop()
         mediaPlayer.release()
         textureView = null
         playerListener = null
