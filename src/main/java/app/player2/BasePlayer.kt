@@ -214,7 +214,7 @@ open class BasePlayer {
     }
 
     private fun renderingStart() {
-        // The flag is set after the listener returns, so renderingStarted1 read inside
+        // The flag is set after the listener returns, so isRenderingStarted read inside
         // onRenderingStart is still false.
         renderingStartListener?.onRenderingStart()
         renderingStarted = true
@@ -566,7 +566,7 @@ open class BasePlayer {
             }
         }
 
-    val renderingStarted1:Boolean
+    val isRenderingStarted:Boolean
         get() = renderingStarted
 
     /**

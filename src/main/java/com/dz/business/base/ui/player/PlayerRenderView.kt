@@ -460,7 +460,7 @@ class PlayerRenderView(context: Context) {
         get() = playerItem?.getVolume() ?: 0f
 
     val isRenderingStarted: Boolean
-        get() = playerItem?.renderingStarted1 ?: false
+        get() = playerItem?.isRenderingStarted ?: false
 
     val loop: Boolean?
         get() = playerItem?.isLoop()
