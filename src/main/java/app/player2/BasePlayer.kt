@@ -447,7 +447,7 @@ open class BasePlayer {
     /**
      * Every read writes a debug log line.
      */
-    val bufferedDuration1:Long
+    val currentBufferedDuration:Long
         get() {
               LogUtil.instance.debug("player_cur_buffer","BasePlayer：当前播放器剩余缓存== $bufferedDuration")
         return bufferedDuration

@@ -479,7 +479,7 @@ class PlayerRenderView(context: Context) {
         get() = playerItem?.duration ?: 0L
 
     val bufferedPosition: Long
-        get() = playerItem?.bufferedDuration1 ?: 0L
+        get() = playerItem?.currentBufferedDuration ?: 0L
 
     val currentPlayer: PlayerItem?
         get() = playerItem
