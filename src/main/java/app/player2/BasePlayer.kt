@@ -93,19 +93,11 @@ open class BasePlayer {
                 config.mNetworkRetryCount = playerConfig.networkRetryCount
                 LogUtil.instance.debug("BASE_PLAYER","init   mNetworkTimeout==${playerConfig.networkTimeout}")
                 LogUtil.instance.debug("BASE_PLAYER","init   mNetworkRetryCount==${playerConfig.networkRetryCount}")
-                // The final toInt() matches the config field's type. A value beyond Int range
-                // keeps only its low 32 bits.
-                config.mMaxBufferDuration =
-                    playerConfig.maxBufferDuration.toLong().toLong().toInt()
-                config.mHighBufferDuration =
-                    playerConfig.highBufferDuration.toLong().toInt()
-                config.mStartBufferDuration =
-                    playerConfig.startBufferDuration.toLong().toLong()
-                    .toInt()
-                config.mStopBufferLimit =
-                    playerConfig.stopBufferLimit.toLong().toLong().toInt()
-                config.mStartBufferLimit =
-                    playerConfig.startBufferLimit.toLong().toLong().toInt()
+                config.mMaxBufferDuration = playerConfig.maxBufferDuration
+                config.mHighBufferDuration = playerConfig.highBufferDuration
+                config.mStartBufferDuration = playerConfig.startBufferDuration
+                config.mStopBufferLimit = playerConfig.stopBufferLimit
+                config.mStartBufferLimit = playerConfig.startBufferLimit
                 config.mClearFrameWhenStop = playerConfig.clearFrameWhenStop
                 config.mMaxBackwardBufferDurationMs =
                     playerConfig.maxBackwardBufferDurationMs
