@@ -223,8 +223,8 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         put("androidId", AndroidIdProvider.getAndroidId())
         put("smDeviceId", AppPrefs.shuMengId)
         put("firebaseId", AppPrefs.firebaseId)
-        // "afid" is added only when a cached value exists.
-        AppPrefs.cachedValue?.let {
+        // "afid" is added only when the AppsFlyer id is known.
+        AppPrefs.appsFlyerUid?.let {
             put("afid", it)
         }
         // A null result counts as disabled and is sent as "0".

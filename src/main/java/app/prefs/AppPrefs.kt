@@ -86,7 +86,7 @@ object AppPrefs : PrefixedSettings {
     var ttBookId by prefixedSetting("ttBookId", "")
 
     // 仅保存在内存中，不持久化
-    var cachedValue: String? = null
+    var appsFlyerUid: String? = null
 
     // 播放失败重试次数
     var playerRetryTimes by prefixedSetting("playerRetryTimes", 0)

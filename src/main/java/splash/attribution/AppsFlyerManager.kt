@@ -29,7 +29,7 @@ class AppsFlyerManager private constructor() : DeepLinkListener, AppsFlyerConver
         val appsFlyer = AppsFlyerLib.getInstance()
         // Caches the UID before start so a value exists early. onSuccess overwrites it once start
         // succeeds.
-        AppPrefs.cachedValue = AppsFlyerLib.getInstance().getAppsFlyerUID(AppModule.application)
+        AppPrefs.appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(AppModule.application)
         // Registered before start, so the listener is in place when start resolves a deep link.
         appsFlyer.subscribeForDeepLink(this)
         appsFlyer.init(AppsFlyer_DevKey, this, AppModule.application)
@@ -200,7 +200,7 @@ class AppsFlyerManager private constructor() : DeepLinkListener, AppsFlyerConver
             val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppModule.application)
             log("###AF_CLIENT_MONITOR:$appsFlyerUID ")
             if (!TextUtils.isEmpty(appsFlyerUID)) {
-                AppPrefs.cachedValue = appsFlyerUID
+                AppPrefs.appsFlyerUid = appsFlyerUID
             }
         }
 
