@@ -238,15 +238,15 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
 
         // Only datas and the signatures are returned; the individual values travel inside datas.
         val jsonData = JSONObject(this).toString()
-        val singleMap = mutableMapOf<String, String>()
+        val headers = mutableMapOf<String, String>()
         val json = toJsonBody()
 
-        singleMap["datas"] = jsonData
+        headers["datas"] = jsonData
         // The signatures assume toJsonBody returns the same string here as for the request body.
-        singleMap["xhel"] = HttpSignUtils.signMD5(jsonData)
-        singleMap["ft"] = HttpSignUtils.signSHA1(json)
+        headers["xhel"] = HttpSignUtils.signMD5(jsonData)
+        headers["ft"] = HttpSignUtils.signSHA1(json)
         // Signed over datas followed directly by the body, with no separator.
-        singleMap["xss"] = HttpSignUtils.signSHA256(jsonData + json)
-        singleMap
+        headers["xss"] = HttpSignUtils.signSHA256(jsonData + json)
+        headers
     }
 }
