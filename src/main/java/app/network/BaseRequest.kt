@@ -151,8 +151,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
     fun parseModel(str: String): T {
         // Throws NullPointerException when neither source yields a model type.
         val type = getModelType()!!
-        val modelClass = GsonUtils.fromJson<T>(str, type)
-        return modelClass
+        return GsonUtils.fromJson<T>(str, type)
     }
 
     /**
@@ -196,23 +195,22 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * and adds the signatures over them and the request body.
      */
     override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().run {
-        val deviceInfo = DeviceInfo
-        val androidId = deviceInfo.getOrCreateUniqueId()
+        val androidId = DeviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)
         put("did", AppPrefs.did)
         put("userId", AppPrefs.userId)
-        put("country", deviceInfo.getCountryCode())
-        put("tz", deviceInfo.getTimeZoneIdOrDefault())
-        put("tzOffset", deviceInfo.getTimeZoneOffsetValue())
-        put("sysLan", deviceInfo.getSystemLanguage())
+        put("country", DeviceInfo.getCountryCode())
+        put("tz", DeviceInfo.getTimeZoneIdOrDefault())
+        put("tzOffset", DeviceInfo.getTimeZoneOffsetValue())
+        put("sysLan", DeviceInfo.getSystemLanguage())
         put("appLan", LanguageUtils.getAppLanguage())
         put("pname", AppModule.getPackageName())
         put("os", "0")
         put("brand", Build.BRAND)
         put("model", Build.MODEL)
         put("osVer", Build.VERSION.RELEASE)
-        put("ins", deviceInfo.getInstallTime().toString())
-        put("nowCh", deviceInfo.getStoredDeviceId())
+        put("ins", DeviceInfo.getInstallTime().toString())
+        put("nowCh", DeviceInfo.getStoredDeviceId())
         put("nowChTime", AppPrefs.chTime.toString())
         put("appVer", AppModule.getAppVersionName())
         put("p", "1")
