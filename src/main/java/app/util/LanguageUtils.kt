@@ -26,7 +26,7 @@ object LanguageUtils {
      * 监听语言变化的接口
      */
     public interface LanguageChangeListener {
-        fun onLanguageChanged2(newLanguage: String)
+        fun onLanguageChanged(newLanguage: String)
     }
 
 
@@ -188,7 +188,7 @@ object LanguageUtils {
             applyLocale(context = context.applicationContext, language = newLanguage)
 
             // 通知回调
-            updateLanguage.onLanguageChanged2(newLanguage)
+            updateLanguage.onLanguageChanged(newLanguage)
         }
     }
 

@@ -5,7 +5,7 @@ import unnamed.BBaseME
 import app.util.LanguageUtils
 
 class LanguageChangeCallback : LanguageUtils.LanguageChangeListener {
-    override fun onLanguageChanged2(language: String) {
+    override fun onLanguageChanged(language: String) {
         // Listeners get the event before every activity is recreated.
         BBaseME.get().onLanguageChanged().send(language)
         AppLogger.getInstance().logIndex(3)
