@@ -63,7 +63,7 @@ object LanguageUtils {
      * True only when newLanguage is non-empty and differs from the context's current resource
      * language.
      */
-    public fun isLanguageChanged2(newLanguage: String, context: Context): Boolean {
+    public fun isLanguageChanged(newLanguage: String, context: Context): Boolean {
         val setting = getCurrentLanguage(context)
 
         LogUtils.error(tag,"isLanguageChanged() ${!TextUtils.isEmpty(newLanguage) && newLanguage != setting} newLanguage:$newLanguage setting:$setting")
@@ -145,7 +145,7 @@ object LanguageUtils {
         LogUtils.debug(tag, "attachBaseContext local ${efficientLanguage}")
         // Wraps the context only when the language differs; otherwise the same context is
         // returned.
-        if (!TextUtils.isEmpty(efficientLanguage) && isLanguageChanged2(
+        if (!TextUtils.isEmpty(efficientLanguage) && isLanguageChanged(
                 efficientLanguage,
                 context
             )
@@ -177,7 +177,7 @@ object LanguageUtils {
     ) {
         // Does nothing, with no save and no callback, when the language is empty or already
         // active.
-        if ( isLanguageChanged2(newLanguage , context)) {
+        if ( isLanguageChanged(newLanguage , context)) {
             // 保存新的语言标签
             PrefsStore.getInstance(context).putString("user_language", newLanguage)
 
