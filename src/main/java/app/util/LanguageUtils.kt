@@ -154,7 +154,7 @@ object LanguageUtils {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 // On API 25 and up a new configuration context is returned; the older path changes
                 // the resources and returns the same context.
-                createConfigurationContext2(
+                createConfigurationContext(
                     context,
                     language = efficientLanguage
                 )
@@ -202,7 +202,7 @@ object LanguageUtils {
         if (context == null) return
         // 根据 Android 版本选择适当的方法
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            createConfigurationContext2(context, language)
+            createConfigurationContext(context, language)
         } else {
             updateConfiguration(context, language)
         }
@@ -214,7 +214,7 @@ object LanguageUtils {
 
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
-    private fun createConfigurationContext2(context: Context, language: String): Context {
+    private fun createConfigurationContext(context: Context, language: String): Context {
         Log.d(tag, "createConfigurationContext language " + language)
         val res =
             context.resources
