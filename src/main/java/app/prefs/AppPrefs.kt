@@ -260,18 +260,18 @@ object AppPrefs : PrefixedSettings {
     var playDetailNotificationTotalCount by prefixedSetting("play_detail_notification_total_count", 0)
 
     // 推送点击上报标记
-    var pushClickReportByType1 by setting("push_click_report_by_type_1", false)
+    var pushClickReportByType1 by dailySetting("push_click_report_by_type_1", false)
 
     // 通用弹窗配置缓存
     var dialogConfigKey by prefixedSetting("dialog_config_key", "")
 
     // ===== 底部引导：当日是否进入过奖励中心、当日提示次数 =====
-    var bottomGuideEnteredRewardsToday by setting("bottom_guide_entered_rewards_today", false)
+    var bottomGuideEnteredRewardsToday by dailySetting("bottom_guide_entered_rewards_today", false)
     /**
-     * This uses setting like bottomGuideEnteredRewardsToday, whereas most other
+     * This uses dailySetting like bottomGuideEnteredRewardsToday, whereas most other
      * values here use prefixedSetting.
      */
-    var bottomGuideTipTodayCount by setting("bottom_guide_tip_today_count", 0)
+    var bottomGuideTipTodayCount by dailySetting("bottom_guide_tip_today_count", 0)
 
     // 本剧总集数
     var TOTAL_EPISODES by prefixedSetting("total_episodes", 0)

@@ -13,7 +13,7 @@ interface PrefixedSettings {
     }
 
     /** 创建存储键为 "前缀.key"、只在写入当天有效的委托 */
-    fun <T : Any> setting(key: String, default: T): DailyPrefDelegate<T> {
+    fun <T : Any> dailySetting(key: String, default: T): DailyPrefDelegate<T> {
         val fullKey = "${prefix()}.$key"
         return DailyPrefDelegate(fullKey, default)
     }
