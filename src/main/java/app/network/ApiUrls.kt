@@ -3,7 +3,7 @@ package app.network
 import com.dz.foundation.base.utils.LogUtil
 
 /**
- * Web page URLs built on [DomainManager.getDnyUrl] and the portal URL for API paths.
+ * Web page URLs built on [DomainManager.getWebBaseUrl] and the portal URL for API paths.
  */
 class ApiUrls {
 
@@ -13,14 +13,14 @@ class ApiUrls {
      */
     companion object {
         // Page URLs are fixed when the class is loaded.
-        private val withdrawUrl = DomainManager.getDnyUrl() + "/oversea/withdraw/html/withdraw.html"
-        private val termsUrl = DomainManager.getDnyUrl() + "/oversea/terms/html/terms.html"
-        private val agreementUrl = DomainManager.getDnyUrl() + "/oversea/agreement/html/agreement.html"
-        private val dmcaUrl = DomainManager.getDnyUrl() + "/oversea/dmca/html/dmca.html"
-        private val feedbackUrl = DomainManager.getDnyUrl() + "/oversea/feedback/html/feedback.html"
-        private val deleteUrl = DomainManager.getDnyUrl() + "/oversea/delete/html/delete.html"
-        private val welfareUrl = DomainManager.getDnyUrl() + "/oversea/welfare/html/welfare.html"
-        private val marketInfoUrl = DomainManager.getDnyUrl() + "/oversea/marketinfo/html/marketinfo.html"
+        private val withdrawUrl = DomainManager.getWebBaseUrl() + "/oversea/withdraw/html/withdraw.html"
+        private val termsUrl = DomainManager.getWebBaseUrl() + "/oversea/terms/html/terms.html"
+        private val agreementUrl = DomainManager.getWebBaseUrl() + "/oversea/agreement/html/agreement.html"
+        private val dmcaUrl = DomainManager.getWebBaseUrl() + "/oversea/dmca/html/dmca.html"
+        private val feedbackUrl = DomainManager.getWebBaseUrl() + "/oversea/feedback/html/feedback.html"
+        private val deleteUrl = DomainManager.getWebBaseUrl() + "/oversea/delete/html/delete.html"
+        private val welfareUrl = DomainManager.getWebBaseUrl() + "/oversea/welfare/html/welfare.html"
+        private val marketInfoUrl = DomainManager.getWebBaseUrl() + "/oversea/marketinfo/html/marketinfo.html"
 
         fun getWithdrawUrl(): String = withdrawUrl
         fun getTermsUrl(): String = termsUrl

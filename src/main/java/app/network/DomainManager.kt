@@ -175,7 +175,7 @@ object DomainManager {
     /**
      * Base URL of the web pages for the current environment.
      */
-    fun getDnyUrl(): String = when (envType) {
+    fun getWebBaseUrl(): String = when (envType) {
         1 -> "https://web.prod.example"
         2 -> "https://api.test.example"
         3 -> "https://web.pre.example"
@@ -191,8 +191,8 @@ object DomainManager {
         val baseDomain = getBaseDomain()
         if (url.contains(baseDomain)) {
             return url
-        } else if (url.contains(getDnyUrl())) {
-            return url.replace(getDnyUrl(), baseDomain)
+        } else if (url.contains(getWebBaseUrl())) {
+            return url.replace(getWebBaseUrl(), baseDomain)
         } else {
             // Only the first matching uri is replaced, in list order.
             StartupTasks.getUriList().forEach { uri ->
@@ -218,8 +218,8 @@ object DomainManager {
         // returned unchanged.
         if (url.contains(baseDomain)) {
             return url
-        } else if (url.contains(getDnyUrl())) {
-            return url.replace(getDnyUrl(), baseDomain)
+        } else if (url.contains(getWebBaseUrl())) {
+            return url.replace(getWebBaseUrl(), baseDomain)
         } else {
             StartupTasks.getUriList().forEach { uri ->
                 if (url.contains(uri)) {
