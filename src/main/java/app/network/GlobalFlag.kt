@@ -1,19 +1,19 @@
 package app.network
 
 /**
- * Global flag for app-level state management.
+ * Global flag: set while a full-screen ad (open, interstitial or rewarded) is on screen.
  */
 object GlobalFlag {
     /**
      * Held only in memory, so it is false again after every process start.
      */
-    private var enabled: Boolean = false
+    private var adShowing: Boolean = false
 
     /** Returns the current state of the global flag. */
-    fun isEnabled(): Boolean = enabled
+    fun isAdShowing(): Boolean = adShowing
 
     /** Sets the global flag state. */
-    fun setEnabled(value: Boolean) {
-        enabled = value
+    fun setAdShowing(value: Boolean) {
+        adShowing = value
     }
 }

@@ -249,11 +249,11 @@ class TrackManager:
         // Listed activities clear the full-screen ad flag and never start a page here. While the
         // flag is set, other activities are skipped.
         if (trackedActivityNames.contains(activity.javaClass.simpleName)) {
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             return
         }
-        if (GlobalFlag.isEnabled()) {
-            Log.d("TrackManager", "onActivityPostCreated GlobalFlag.isEnabled() return")
+        if (GlobalFlag.isAdShowing()) {
+            Log.d("TrackManager", "onActivityPostCreated GlobalFlag.isAdShowing() return")
             return
         }
         // Uses the BaseActivity page name when it is non-empty, otherwise the class simple name.
@@ -276,11 +276,11 @@ class TrackManager:
         // This list is narrower than trackedActivityNames, so DramaListActivity and SearchActivity
         // still reach onPageStart.
         if (startupActivityNames.contains(activity.javaClass.simpleName)) {
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             return
         }
-        if (GlobalFlag.isEnabled()) {
-            Log.d("TrackManager", "onActivityPostCreated GlobalFlag.isEnabled() return")
+        if (GlobalFlag.isAdShowing()) {
+            Log.d("TrackManager", "onActivityPostCreated GlobalFlag.isAdShowing() return")
             return
         }
         var simpleName: String? = activity.javaClass.simpleName

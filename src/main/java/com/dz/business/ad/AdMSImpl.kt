@@ -225,7 +225,7 @@ class AdMSImpl : SplashAdService, AdMS {
     /**
      * 是否有全屏广告在展示
      */
-    override fun isShowing(): Boolean = GlobalFlag.isEnabled()
+    override fun isShowing(): Boolean = GlobalFlag.isAdShowing()
 
     /**
      * 广告 SDK 是否已初始化

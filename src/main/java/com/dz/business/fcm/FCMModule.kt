@@ -42,8 +42,8 @@ class FCMModule : LibModule() {
 
             override fun onBackground(activity: Activity) {
                 // No local push is checked while a full-screen ad is in front.
-                if (GlobalFlag.isEnabled()) {
-                    LogUtils.error(TAG, "onBackground activity $activity GlobalFlag.isEnabled() true. return ")
+                if (GlobalFlag.isAdShowing()) {
+                    LogUtils.error(TAG, "onBackground activity $activity GlobalFlag.isAdShowing() true. return ")
                     return
                 }
                 LogUtils.debug(TAG, "onBackground activity $activity")

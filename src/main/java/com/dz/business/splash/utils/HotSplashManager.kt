@@ -38,7 +38,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
         LogUtil.debug("HotSplashManager", "onForeground activity $activity")
         // While GlobalFlag is set, the init request and the launch re-enable below are also
         // skipped.
-        if (GlobalFlag.isEnabled()) {
+        if (GlobalFlag.isAdShowing()) {
             LogUtil.debug("HotSplashManager", "onForeground 广告展示中 return ")
             return
         }
@@ -81,7 +81,7 @@ object HotSplashManager : ActivityLifecycleDispatcher.ActivityListener {
     //--------------------------------------------------------------------
     override fun onBackground(activity: Activity) {
         LogUtil.debug("HotSplashManager", "onBackground activity $activity")
-        if (GlobalFlag.isEnabled()) {
+        if (GlobalFlag.isAdShowing()) {
             LogUtil.debug("HotSplashManager", "onBackground 广告展示中 return ")
             return
         }

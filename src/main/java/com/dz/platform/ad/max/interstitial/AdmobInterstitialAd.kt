@@ -70,7 +70,7 @@ class AdmobInterstitialAd : RewardAdItem() {
     ) {
         // Set global identifier to true if ad is from InMobi
         if (this.isInMobi) AdmobSdkInitializer.setShowingAd(ad = this)
-        GlobalFlag.setEnabled(true)
+        GlobalFlag.setAdShowing(true)
         interstitialAd?.show(activity)
     }
 

@@ -38,7 +38,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
 
             // Remove global identifier
             AdmobSdkInitializer.setShowingAd(null)
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             LogUtil.d("interAd", "onAdHidden p0${ad.interstitialAd?.adUnitId}")
             ad.sortNode?.onAdHidden(ad, true)
         }
@@ -48,7 +48,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
             // Same reset as on dismiss, so the flag and showing ad do not stay set after a failed
             // show.
             AdmobSdkInitializer.setShowingAd(null)
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             LogUtil.d("interAd", "onAdDisplayFailed p0${ad.interstitialAd?.adUnitId}} p1 ${adError.code} ${adError.message}")
             ad.sortNode?.onShowError(ad, adError.code, adError.message, ad.adIdItem?.id)
         }
@@ -62,7 +62,7 @@ class AdmobInterstitialListener : InterstitialAdLoadCallback() {
         }
 
         override fun onAdShowedFullScreenContent() {
-            GlobalFlag.setEnabled(true)
+            GlobalFlag.setAdShowing(true)
             LogUtil.d("interAd", "曝光的广告地址是${ad.adType}")
             ad.sortNode?.onAdDisplayed(ad)
         }

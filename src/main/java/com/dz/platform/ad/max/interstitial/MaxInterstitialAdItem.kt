@@ -52,7 +52,7 @@ class MaxInterstitialAdItem : RewardAdItem() {
 
     override fun show(activity: Activity) {
         // The listener's onAdHidden clears this flag again.
-        GlobalFlag.setEnabled(true)
+        GlobalFlag.setAdShowing(true)
         interstitialAd?.showAd(activity)
     }
 }

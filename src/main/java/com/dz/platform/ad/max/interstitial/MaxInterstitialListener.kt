@@ -55,7 +55,7 @@ class MaxInterstitialListener : MaxAdListener, MaxAdRevenueListener {
     override fun onAdHidden(p0: MaxAd) {
         LogUtil.debug("interAd", "onAdHidden p0${p0.adUnitId}")
         // This undoes the flag set in show().
-        GlobalFlag.setEnabled(false)
+        GlobalFlag.setAdShowing(false)
         adItem.sortNode?.onAdHidden(adItem, true)
     }
 

@@ -70,7 +70,7 @@ class AdmobOpenAdItem : SplashAdItem() {
             AdmobSdkInitializer.pendingConsent = this
         }
         LogUtil.debug("openAd", "admob show activity: Activity")
-        GlobalFlag.setEnabled(true)
+        GlobalFlag.setAdShowing(true)
         appOpenAd?.show(activity)
     }
 }

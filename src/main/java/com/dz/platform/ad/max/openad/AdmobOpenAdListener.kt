@@ -84,14 +84,14 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
             // Both dismissal and show failure clear pendingConsent and GlobalFlag, undoing what
             // show() set.
             AdmobSdkInitializer.pendingConsent = null
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             LogUtil.debug("openAd", "onAdHidden p0${adItem.appOpenAd?.adUnitId}")
             adItem.sortNode?.onAdHidden(adItem, true)
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             AdmobSdkInitializer.pendingConsent = null
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             LogUtil.debug(
                 "openAd",
                 "onAdDisplayFailed p0${adItem.appOpenAd?.adUnitId}} p1 ${adError.code} ${adError.message}"
@@ -111,7 +111,7 @@ class AdmobOpenAdListener : AppOpenAd.AppOpenAdLoadCallback() {
 
         override fun onAdShowedFullScreenContent() {
             // This sets the flag to the same value show() already set.
-            GlobalFlag.setEnabled(true)
+            GlobalFlag.setAdShowing(true)
             LogUtil.debug("openAd", "曝光的广告地址是${adItem.adType}")
             adItem.sortNode?.onAdDisplayed(adItem)
         }

@@ -51,7 +51,7 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
   override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
     // GlobalFlag is enabled only while the ad is on screen; a failed display, like hiding,
     // turns it off.
-    GlobalFlag.setEnabled(false)
+    GlobalFlag.setAdShowing(false)
     LogUtil.debug("openAd", "onAdDisplayFailed p0" + p0.adUnitId + " p1 " + p1.code + " " + p1.message)
     adHolder.sortNode?.onShowError(adHolder, p1.code, p1.message, adHolder.adIdItem?.id)
   }
@@ -59,7 +59,7 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
    * 展示
    */
   override fun onAdDisplayed(p0: MaxAd) {
-    GlobalFlag.setEnabled(true)
+    GlobalFlag.setAdShowing(true)
     LogUtil.debug("openAd", "曝光的广告地址是" + adHolder.adType)
     adHolder.sortNode?.onAdDisplayed(adHolder)
     //收益上报
@@ -71,7 +71,7 @@ class AppOpenAdListener : MaxAdListener, MaxAdRevenueListener {
    */
   override fun onAdHidden(p0: MaxAd) {
     LogUtil.debug("openAd", "onAdHidden p0" + p0.adUnitId)
-    GlobalFlag.setEnabled(false)
+    GlobalFlag.setAdShowing(false)
     adHolder.sortNode?.onAdHidden(adHolder, true)
   }
 

@@ -48,7 +48,7 @@ class MaxAppOpenAdItem : SplashAdItem() {
         }
 
     override fun show(activity: Activity) {
-        GlobalFlag.setEnabled(true)
+        GlobalFlag.setAdShowing(true)
         LogUtil.debug("openAd", "max show activity: Activity")
         // showAd takes no activity, so the parameter goes unused here.
         maxAppOpenAd?.showAd()

@@ -73,7 +73,7 @@ class AdmobRewardVideoAd : InterstitialAdItem() {
     if (isInMobi()) {
       AdmobSdkInitializer.setShowingAd(this)
     }
-    GlobalFlag.setEnabled(true)
+    GlobalFlag.setAdShowing(true)
     // The ad is shown only when a reward listener was set through setAd.
     rewardListener?.let {
       rewardedAd?.show(activity, it)

@@ -49,14 +49,14 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
       // The showing ad is cleared on both dismiss and show failure, matching the set in
       // showWithListener.
       AdmobSdkInitializer.setShowingAd(null)
-      GlobalFlag.setEnabled(false)
+      GlobalFlag.setAdShowing(false)
       LogUtil.debug("interAd", "onAdHidden p0" + ad.getRewardedAd()?.adUnitId)
       ad.sortNode?.onAdHidden(ad, true)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
       AdmobSdkInitializer.setShowingAd(null)
-      GlobalFlag.setEnabled(false)
+      GlobalFlag.setAdShowing(false)
       LogUtil.debug("interAd", "onAdDisplayFailed p0" + ad.getRewardedAd()?.adUnitId + "} p1 " + adError.code + " " + adError.message)
       ad.sortNode?.onShowError(ad, adError.code, adError.message, ad.adIdItem?.id)
     }
@@ -66,7 +66,7 @@ class AdmobRewardVideoListener : RewardedAdLoadCallback() {
     }
 
     override fun onAdShowedFullScreenContent() {
-      GlobalFlag.setEnabled(true)
+      GlobalFlag.setAdShowing(true)
       LogUtil.debug("interAd", "曝光的广告地址是${ad.getRewardedAd()}")
       ad.sortNode?.onAdDisplayed(ad)
     }

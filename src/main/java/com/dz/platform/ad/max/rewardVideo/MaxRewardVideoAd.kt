@@ -68,7 +68,7 @@ class MaxRewardVideoAd : InterstitialAdItem() {
     } catch (e: Throwable) {
       LogUtil.debug("AdCachePool", "maxAd: ${rewardedAd?.adUnitId}")
     }
-    GlobalFlag.setEnabled(true)
+    GlobalFlag.setAdShowing(true)
     rewardedAd?.showAd(activity)
 
   }

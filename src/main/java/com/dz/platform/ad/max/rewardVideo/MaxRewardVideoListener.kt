@@ -59,7 +59,7 @@ class MaxRewardVideoListener : MaxRewardedAdListener, MaxAdRevenueListener {
 
     override fun onAdHidden(ad: MaxAd) {
         // The flag is cleared before the hidden callback runs.
-        GlobalFlag.setEnabled(false)
+        GlobalFlag.setAdShowing(false)
         adState.sortNode
             ?.onAdHidden(adState, true)
     }

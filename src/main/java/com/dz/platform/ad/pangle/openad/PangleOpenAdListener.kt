@@ -49,7 +49,7 @@ class PangleOpenAdListener : PAGAppOpenAdLoadListener {
     private val interactionListener = object : PAGAppOpenAdInteractionListener {
         override fun onAdShowed() {
             // This is set true here and false only in onAdDismissed.
-            GlobalFlag.setEnabled(true)
+            GlobalFlag.setAdShowing(true)
             LogUtil.d(TAG, "onAdShowed adId=${pangleAd.adIdItem?.id}")
             // The amount is the parsed price divided by 1000. The unit id is placement, which is
             // always "Pangle", not the slot id.
@@ -68,7 +68,7 @@ class PangleOpenAdListener : PAGAppOpenAdLoadListener {
         }
 
         override fun onAdDismissed() {
-            GlobalFlag.setEnabled(false)
+            GlobalFlag.setAdShowing(false)
             LogUtil.d(TAG, "onAdDismissed adId=${pangleAd.adIdItem?.id}")
             pangleAd.sortNode?.onAdHidden(pangleAd, true)
         }
