@@ -1,14 +1,14 @@
 package app.util
 
 object TextFormatter {
-    fun formatPair(a: String?, b: String?, prefix: String?): String {
-        // A null a becomes "0". A non-empty prefix replaces b: ("3", "items", null) gives "3
-        // items", while ("3", "items", "x") gives "x 3".
-        val aa = a ?: "0"
-        return if (prefix == null || prefix.isEmpty()) {
-            (aa + " " + (b ?: ""))
+    fun formatAmount(amount: String?, currency: String?, frontCurrency: String?): String {
+        // A null amount becomes "0". A non-empty frontCurrency replaces currency: ("3", "USD",
+        // null) gives "3 USD", while ("3", "USD", "$") gives "$ 3".
+        val amountText = amount ?: "0"
+        return if (frontCurrency == null || frontCurrency.isEmpty()) {
+            (amountText + " " + (currency ?: ""))
         } else {
-            (prefix + " " + aa)
+            (frontCurrency + " " + amountText)
         }
     }
 }

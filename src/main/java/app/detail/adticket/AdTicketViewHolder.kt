@@ -169,7 +169,7 @@ class AdTicketViewHolder(itemView: View) {
                     tickets = it.tickets ?: 0,
                     bookId = chapterInfo?.bookId ?: "",
                     chapterId = chapterInfo?.chapterId ?: "",
-                    coins = TextFormatter.formatPair(
+                    coins = TextFormatter.formatAmount(
                         it.amount,
                         it.currency,
                         it.frontCurrency

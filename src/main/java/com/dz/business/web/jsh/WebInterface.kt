@@ -153,7 +153,7 @@ class WebInterface : JsBridgeInterface() {
                 .withdrawDialog()
                 .apply {
                     coins = pendant.newUserHugeRewardTask?.coins
-                    money = TextFormatter.formatPair(
+                    money = TextFormatter.formatAmount(
                         pendant.newUserHugeRewardTask?.amount,
                         pendant.newUserHugeRewardTask?.currency,
                         pendant.newUserHugeRewardTask?.frontCurrency

@@ -142,7 +142,7 @@ class HomePendantComp(
         }
         AppPrefs.token.length
         val reward = HomePendantState.getStorePendant()?.newUserHugeRewardTask
-        mViewBinding.tvState.text = TextFormatter.formatPair(
+        mViewBinding.tvState.text = TextFormatter.formatAmount(
             reward?.amount,
             reward?.currency,
             reward?.frontCurrency

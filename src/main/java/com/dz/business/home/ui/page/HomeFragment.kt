@@ -628,7 +628,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
             .apply {
                 setCoins(data.newUserHugeRewardTask?.coins)
                 setMoney(
-                    TextFormatter.formatPair(
+                    TextFormatter.formatAmount(
                         data.newUserHugeRewardTask?.amount,
                         data.newUserHugeRewardTask?.currency,
                         data.newUserHugeRewardTask?.frontCurrency,
