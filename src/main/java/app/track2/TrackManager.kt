@@ -97,8 +97,8 @@ class TrackManager:
             LogUtils.d("TrackManager", "checkAndPageBack " + "originPageInfo " + originPageInfo)
         }
 
-        fun checkPaveViewPage(currentPage: String) {
-            LogUtils.d("TrackManager", "checkPaveViewPage " + "currentPage " + currentPage)
+        fun checkPageView(currentPage: String) {
+            LogUtils.d("TrackManager", "checkPageView " + "currentPage " + currentPage)
             // When no start is pending, the cached page is started again so reportPageView below
             // has a start time. If a start is already pending, that one is reported as is.
             if (getStartLoadingTime() == -1L) {

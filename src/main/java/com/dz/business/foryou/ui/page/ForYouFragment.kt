@@ -411,7 +411,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                         LogUtil.d("ForYouFragment", "ForYouFragment ForYouMC.REQ_TYPE_REFRESH clickPause=false ")
                         stopPlayer()
                         setPageData(forYouBean.forYouList?.bookList)
-                        TrackManager.checkPaveViewPage("推荐")
+                        TrackManager.checkPageView("推荐")
                     }
                     else -> {
                         mPageAdapter.addItems(forYouBean.forYouList?.bookList)

@@ -440,7 +440,7 @@ class SearchActivity :
 
   private fun trackSearchResultExit() {
     if (page?.label == "搜索结果页") {
-      TrackManager.checkPaveViewPage("搜索联想页")
+      TrackManager.checkPageView("搜索联想页")
       page?.label = "搜索联想页"
     }
   }

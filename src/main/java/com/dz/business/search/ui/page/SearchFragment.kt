@@ -137,7 +137,7 @@ class SearchFragment : BaseLazyFragment<SearchFragmentBinding, SearchVM>() {
             if (mViewBinding.rv.childCount != 0) {
                 exposureTracker.postStartExposure(mViewBinding.rv)
             }
-            TrackManager.checkPaveViewPage("搜索")
+            TrackManager.checkPageView("搜索")
         }
         if (!visible) {
             mViewModel.clearTracked()

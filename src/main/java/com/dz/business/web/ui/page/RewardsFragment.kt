@@ -117,7 +117,7 @@ class RewardsFragment : BaseLazyFragment<WebFragmentRewardsBinding, RewardsVM>()
                     }
                 }
             }
-            TrackManager.checkPaveViewPage("福利")
+            TrackManager.checkPageView("福利")
         }
 
         // This can follow the reload above. loadUrlWithParams skips loading when the built URL
