@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  */
 interface TaskStateSource {
     fun delete(): Boolean
-    fun observeFinished(): LiveData<Boolean>
-    fun observeProgress(): LiveData<Int>
+    fun observeAllChecked(): LiveData<Boolean>
+    fun observeCheckedCount(): LiveData<Int>
 
 }

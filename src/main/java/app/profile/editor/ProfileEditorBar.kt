@@ -72,8 +72,8 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
 
         val next = editState
         if (next != null) {
-            next.observeFinished().observe(this, Observer { flag -> this.onFlagUpdated(flag) })
-            next.observeProgress().observe(this, Observer { count -> this.updateSelectedCountBoxed(count) })
+            next.observeAllChecked().observe(this, Observer { flag -> this.onFlagUpdated(flag) })
+            next.observeCheckedCount().observe(this, Observer { count -> this.updateSelectedCountBoxed(count) })
         }
         val attached = editState
         // A non-null state shows the bar through resume; null hides it through detach.
@@ -85,7 +85,7 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
     }
 
     fun observeSelectedCount(state: TaskStateSource) {
-        state.observeProgress().observe(this, countObserver)
+        state.observeCheckedCount().observe(this, countObserver)
     }
 
     fun onDeleteClick(view: View) {

@@ -127,9 +127,9 @@ abstract class ProfileListBaseVM<T : CheckableItem> : PageVM<RouteIntent>(), Edi
 
     override fun getResponse(): LiveData<ListResponseBean<T>> = response
 
-    override fun observeFinished(): LiveData<Boolean> = allChecked
+    override fun observeAllChecked(): LiveData<Boolean> = allChecked
 
-    override fun observeProgress(): LiveData<Int> = checkedCount
+    override fun observeCheckedCount(): LiveData<Int> = checkedCount
 
     /**
      * This only resets the select-all flag and checked count. Pages are requested by loadNextPage.

@@ -151,7 +151,7 @@ abstract class ProfileListBaseFragment<VB : ViewDataBinding, VM : ProfileListBas
             }
         }
 
-        getListViewModel()?.observeFinished()?.observe(
+        getListViewModel()?.observeAllChecked()?.observe(
             lifecycleOwner
         ) {
             refreshRecyclerView(it)
