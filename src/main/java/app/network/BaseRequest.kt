@@ -151,8 +151,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
     fun parseModel(str: String): T {
         // Throws NullPointerException when neither source yields a model type.
         val type = getModelType()!!
-        val modelClass = GsonUtils.fromJson<T>(str, type)
-        return modelClass
+        return GsonUtils.fromJson<T>(str, type)
     }
 
     /**
@@ -196,23 +195,22 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * and adds the signatures over them and the request body.
      */
     override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().run {
-        val deviceInfo = DeviceInfo
-        val androidId = deviceInfo.getOrCreateUniqueId()
+        val androidId = DeviceInfo.getOrCreateUniqueId()
         put("tdid", androidId)
         put("did", AppPrefs.did)
         put("userId", AppPrefs.userId)
-        put("country", deviceInfo.getCountryCode())
-        put("tz", deviceInfo.getTimeZoneIdOrDefault())
-        put("tzOffset", deviceInfo.getTimeZoneOffsetValue())
-        put("sysLan", deviceInfo.getSystemLanguage())
+        put("country", DeviceInfo.getCountryCode())
+        put("tz", DeviceInfo.getTimeZoneIdOrDefault())
+        put("tzOffset", DeviceInfo.getTimeZoneOffsetValue())
+        put("sysLan", DeviceInfo.getSystemLanguage())
         put("appLan", LanguageUtils.getAppLanguage())
         put("pname", AppModule.getPackageName())
         put("os", "0")
         put("brand", Build.BRAND)
         put("model", Build.MODEL)
         put("osVer", Build.VERSION.RELEASE)
-        put("ins", deviceInfo.getInstallTime().toString())
-        put("nowCh", deviceInfo.getStoredDeviceId())
+        put("ins", DeviceInfo.getInstallTime().toString())
+        put("nowCh", DeviceInfo.getStoredDeviceId())
         put("nowChTime", AppPrefs.chTime.toString())
         put("appVer", AppModule.getAppVersionName())
         put("p", "1")
@@ -223,8 +221,8 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         put("androidId", AndroidIdProvider.getAndroidId())
         put("smDeviceId", AppPrefs.shuMengId)
         put("firebaseId", AppPrefs.firebaseId)
-        // "afid" is added only when a cached value exists.
-        AppPrefs.cachedValue?.let {
+        // "afid" is added only when the AppsFlyer id is known.
+        AppPrefs.appsFlyerUid?.let {
             put("afid", it)
         }
         // A null result counts as disabled and is sent as "0".
@@ -238,15 +236,15 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
 
         // Only datas and the signatures are returned; the individual values travel inside datas.
         val jsonData = JSONObject(this).toString()
-        val singleMap = mutableMapOf<String, String>()
+        val headers = mutableMapOf<String, String>()
         val json = toJsonBody()
 
-        singleMap["datas"] = jsonData
+        headers["datas"] = jsonData
         // The signatures assume toJsonBody returns the same string here as for the request body.
-        singleMap["xhel"] = HttpSignUtils.signMD5(jsonData)
-        singleMap["ft"] = HttpSignUtils.signSHA1(json)
+        headers["xhel"] = HttpSignUtils.signMD5(jsonData)
+        headers["ft"] = HttpSignUtils.signSHA1(json)
         // Signed over datas followed directly by the body, with no separator.
-        singleMap["xss"] = HttpSignUtils.signSHA256(jsonData + json)
-        singleMap
+        headers["xss"] = HttpSignUtils.signSHA256(jsonData + json)
+        headers
     }
 }

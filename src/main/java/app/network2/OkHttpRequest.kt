@@ -18,7 +18,7 @@ import okhttp3.Response
 import config.AppConfig
 
 /**
- * Each instance keeps only its latest call, so a new request replaces the reference that execute()
+ * Each instance keeps only its latest call, so a new request replaces the reference that cancel()
  * cancels.
  */
 class OkHttpRequest : RequestExecutor() {
@@ -29,7 +29,7 @@ class OkHttpRequest : RequestExecutor() {
     /**
      * Cancels the current call, if any; does nothing before the first request.
      */
-    override fun execute() {
+    override fun cancel() {
         call?.cancel()
     }
 
@@ -46,7 +46,7 @@ class OkHttpRequest : RequestExecutor() {
         execute(request)
     }
 
-    override fun post3(
+    override fun post(
         url: String,
         header: Map<String, String>,
         body: String,
@@ -85,7 +85,7 @@ class OkHttpRequest : RequestExecutor() {
         execute(request)
     }
 
-    private val callback2 = object : Callback{
+    private val responseCallback = object : Callback{
         override fun onFailure(call: Call, e: IOException) {
             notifyFailure(e)
         }
@@ -142,26 +142,26 @@ class OkHttpRequest : RequestExecutor() {
         val client = OkHttpClientFactory.getClient()
         call = client.newCall(request)
         call?.let {
-            // When isCanceled() is true the call runs synchronously on this thread; otherwise it
+            // When isSynchronous() is true the call runs synchronously on this thread; otherwise it
             // is enqueued and the callback runs on OkHttp's dispatcher thread.
-            if (isCanceled()){
+            if (isSynchronous()){
                 try {
                     val response = it.execute()
-                    this.callback2.onResponse(it, response)
+                    this.responseCallback.onResponse(it, response)
                 } catch (e: IOException) {
-                    this.callback2.onFailure(it, e)
+                    this.responseCallback.onFailure(it, e)
                 } catch (t: Throwable) {
                     // Non-IO throwables are wrapped in IOException so onFailure always receives
                     // one type.
-                    this.callback2.onFailure(it, IOException(t))
+                    this.responseCallback.onFailure(it, IOException(t))
                 }
             }else{
                 try {
-                    it.enqueue(this.callback2)
+                    it.enqueue(this.responseCallback)
                 } catch (e: IOException) {
-                    this.callback2.onFailure(it, e)
+                    this.responseCallback.onFailure(it, e)
                 } catch (t: Throwable) {
-                    this.callback2.onFailure(it, IOException(t))
+                    this.responseCallback.onFailure(it, IOException(t))
                 }
             }
         }

@@ -93,19 +93,11 @@ open class BasePlayer {
                 config.mNetworkRetryCount = playerConfig.networkRetryCount
                 LogUtil.instance.debug("BASE_PLAYER","init   mNetworkTimeout==${playerConfig.networkTimeout}")
                 LogUtil.instance.debug("BASE_PLAYER","init   mNetworkRetryCount==${playerConfig.networkRetryCount}")
-                // The final toInt() matches the config field's type. A value beyond Int range
-                // keeps only its low 32 bits.
-                config.mMaxBufferDuration =
-                    playerConfig.maxBufferDuration.toLong().toLong().toInt()
-                config.mHighBufferDuration =
-                    playerConfig.highBufferDuration.toLong().toInt()
-                config.mStartBufferDuration =
-                    playerConfig.startBufferDuration.toLong().toLong()
-                    .toInt()
-                config.mStopBufferLimit =
-                    playerConfig.stopBufferLimit.toLong().toLong().toInt()
-                config.mStartBufferLimit =
-                    playerConfig.startBufferLimit.toLong().toLong().toInt()
+                config.mMaxBufferDuration = playerConfig.maxBufferDuration
+                config.mHighBufferDuration = playerConfig.highBufferDuration
+                config.mStartBufferDuration = playerConfig.startBufferDuration
+                config.mStopBufferLimit = playerConfig.stopBufferLimit
+                config.mStartBufferLimit = playerConfig.startBufferLimit
                 config.mClearFrameWhenStop = playerConfig.clearFrameWhenStop
                 config.mMaxBackwardBufferDurationMs =
                     playerConfig.maxBackwardBufferDurationMs
@@ -214,7 +206,7 @@ open class BasePlayer {
     }
 
     private fun renderingStart() {
-        // The flag is set after the listener returns, so renderingStarted1 read inside
+        // The flag is set after the listener returns, so isRenderingStarted read inside
         // onRenderingStart is still false.
         renderingStartListener?.onRenderingStart()
         renderingStarted = true
@@ -447,7 +439,7 @@ open class BasePlayer {
     /**
      * Every read writes a debug log line.
      */
-    val bufferedDuration1:Long
+    val currentBufferedDuration:Long
         get() {
               LogUtil.instance.debug("player_cur_buffer","BasePlayer：当前播放器剩余缓存== $bufferedDuration")
         return bufferedDuration
@@ -519,7 +511,7 @@ open class BasePlayer {
      * The open loading phase is closed before stopping, so the loading listener is not left
      * without an end. state is not reset here; it changes only through player events.
      */
-    fun stop2() {
+    fun stop() {
         try {
             LogUtil.instance.debug("base_player_load_tag", "player  stop()  isLoading==${isLoading}")
             endLoading()
@@ -566,7 +558,7 @@ open class BasePlayer {
             }
         }
 
-    val renderingStarted1:Boolean
+    val isRenderingStarted:Boolean
         get() = renderingStarted
 
     /**

@@ -26,7 +26,7 @@ object LanguageUtils {
      * 监听语言变化的接口
      */
     public interface LanguageChangeListener {
-        fun onLanguageChanged2(newLanguage: String)
+        fun onLanguageChanged(newLanguage: String)
     }
 
 
@@ -63,7 +63,7 @@ object LanguageUtils {
      * True only when newLanguage is non-empty and differs from the context's current resource
      * language.
      */
-    public fun isLanguageChanged2(newLanguage: String, context: Context): Boolean {
+    public fun isLanguageChanged(newLanguage: String, context: Context): Boolean {
         val setting = getCurrentLanguage(context)
 
         LogUtils.error(tag,"isLanguageChanged() ${!TextUtils.isEmpty(newLanguage) && newLanguage != setting} newLanguage:$newLanguage setting:$setting")
@@ -145,7 +145,7 @@ object LanguageUtils {
         LogUtils.debug(tag, "attachBaseContext local ${efficientLanguage}")
         // Wraps the context only when the language differs; otherwise the same context is
         // returned.
-        if (!TextUtils.isEmpty(efficientLanguage) && isLanguageChanged2(
+        if (!TextUtils.isEmpty(efficientLanguage) && isLanguageChanged(
                 efficientLanguage,
                 context
             )
@@ -154,7 +154,7 @@ object LanguageUtils {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 // On API 25 and up a new configuration context is returned; the older path changes
                 // the resources and returns the same context.
-                createConfigurationContext2(
+                createConfigurationContext(
                     context,
                     language = efficientLanguage
                 )
@@ -177,7 +177,7 @@ object LanguageUtils {
     ) {
         // Does nothing, with no save and no callback, when the language is empty or already
         // active.
-        if ( isLanguageChanged2(newLanguage , context)) {
+        if ( isLanguageChanged(newLanguage , context)) {
             // 保存新的语言标签
             PrefsStore.getInstance(context).putString("user_language", newLanguage)
 
@@ -188,7 +188,7 @@ object LanguageUtils {
             applyLocale(context = context.applicationContext, language = newLanguage)
 
             // 通知回调
-            updateLanguage.onLanguageChanged2(newLanguage)
+            updateLanguage.onLanguageChanged(newLanguage)
         }
     }
 
@@ -202,7 +202,7 @@ object LanguageUtils {
         if (context == null) return
         // 根据 Android 版本选择适当的方法
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            createConfigurationContext2(context, language)
+            createConfigurationContext(context, language)
         } else {
             updateConfiguration(context, language)
         }
@@ -214,7 +214,7 @@ object LanguageUtils {
 
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
-    private fun createConfigurationContext2(context: Context, language: String): Context {
+    private fun createConfigurationContext(context: Context, language: String): Context {
         Log.d(tag, "createConfigurationContext language " + language)
         val res =
             context.resources

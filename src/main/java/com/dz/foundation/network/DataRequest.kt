@@ -179,7 +179,7 @@ abstract class DataRequest<T> : UrlSource2 {
     }
 
     private fun doNetRequest(callback: RequestCallback) {
-        requester.execute()
+        requester.cancel()
         // Drops any earlier coroutine so re-running this request leaves one IO job writing the
         // requester's callback.
         job?.cancel()
@@ -201,7 +201,7 @@ abstract class DataRequest<T> : UrlSource2 {
 
                 // 2. 将准备好的数据注入 Executor
                 requester.setCallback(callback)
-                requester.setCanceled(false)
+                requester.setSynchronous(false)
 
                 // 1. 构建请求并分发
                 when (method) {
@@ -209,7 +209,7 @@ abstract class DataRequest<T> : UrlSource2 {
                     // the METHOD_AUTO default), send the URL as given.
                     METHOD_GET -> requester.get(appendQueryParams(urlString), headers, encoding)
                     METHOD_UPLOAD -> requester.upload(urlString,headers,getBodyParts(),encoding)
-                    else -> requester.post3(urlString, headers, body, encoding)
+                    else -> requester.post(urlString, headers, body, encoding)
                 }
             } else {
                 // An empty URL goes through the same callback as a network failure, so the error
@@ -268,7 +268,7 @@ abstract class DataRequest<T> : UrlSource2 {
         // Once finished, this does nothing. It ends through finish(), so onEnd runs just as it
         // does on success.
         if (finished) return
-        requester.execute()
+        requester.cancel()
         requester.setCallback(null)
         finish()
     }
@@ -339,7 +339,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 }
             }
         }
-        requester.execute()
+        requester.cancel()
         // Unlike execute2(), this skips preRequest and builds headers and body on the caller's
         // thread.
         doOnStart()
@@ -354,13 +354,13 @@ abstract class DataRequest<T> : UrlSource2 {
 
             // 2. 将准备好的数据注入 Executor
             requester.setCallback(request)
-            requester.setCanceled(true)
+            requester.setSynchronous(true)
 
             // 1. 构建请求并分发
             when (method) {
                 METHOD_GET -> requester.get(appendQueryParams(urlString), headers, encoding)
                 METHOD_UPLOAD -> requester.upload(urlString,headers,getBodyParts(),encoding)
-                else -> requester.post3(urlString, headers, body, encoding)
+                else -> requester.post(urlString, headers, body, encoding)
             }
         } else {
             request.onError(Exception("error_url_is_empty"))
@@ -403,7 +403,7 @@ abstract class DataRequest<T> : UrlSource2 {
                 }
             }
         }
-        requester.execute()
+        requester.cancel()
         onStart?.invoke()
         DzNetWorkManager.addRequest(this)
         val urlString = resolveUrl()

@@ -409,7 +409,7 @@ class PlayerRenderView(context: Context) {
             tag,
             "" + playerItem.hashCode() + "  mDzPlayer.stop()  当前状态==" + playerItem?.getState()
         )
-        playerItem?.stop2()
+        playerItem?.stop()
     }
 
     /**
@@ -424,7 +424,7 @@ class PlayerRenderView(context: Context) {
                 playerItem.hashCode().toString() + "  unbind"
             )
             playerItem?.pause()
-            playerItem?.stop2()
+            playerItem?.stop()
         } else {
             LogUtil.d(
                 tag,
@@ -466,7 +466,7 @@ class PlayerRenderView(context: Context) {
         get() = playerItem?.getVolume() ?: 0f
 
     val isRenderingStarted: Boolean
-        get() = playerItem?.renderingStarted1 ?: false
+        get() = playerItem?.isRenderingStarted ?: false
 
     val loop: Boolean?
         get() = playerItem?.isLoop()
@@ -485,7 +485,7 @@ class PlayerRenderView(context: Context) {
         get() = playerItem?.duration ?: 0L
 
     val bufferedPosition: Long
-        get() = playerItem?.bufferedDuration1 ?: 0L
+        get() = playerItem?.currentBufferedDuration ?: 0L
 
     val currentPlayer: PlayerItem?
         get() = playerItem
@@ -650,7 +650,7 @@ class PlayerRenderView(context: Context) {
     private fun changeTo(url: String?) {
         LogUtil.d(tag, "" + playerItem.hashCode() + "  changeTo")
         // The old source is stopped before the data source changes, then prepared again.
-        playerItem?.stop2()
+        playerItem?.stop()
         bindPlayer(playerItem, url)
         playerItem?.prepare()
     }

@@ -116,7 +116,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
     fun stop() {
         allowScreenSleep()
         release()
-        mediaPlayer.stop2()
+        mediaPlayer.stop()
     }
 
     private fun allowScreenSleep() {
@@ -189,7 +189,7 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
      */
     fun destroy() {
         release()
-        mediaPlayer.stop2()
+        mediaPlayer.stop()
         mediaPlayer.release()
         textureView = null
         playerListener = null
