@@ -31,7 +31,7 @@ class StatusData {
     }
 
     // 状态
-    private var buttonColor: Int = 0
+    private var status: Int = 0
 
     // 图标资源
     private var iconRes: Int = 0
@@ -79,11 +79,11 @@ class StatusData {
     private var actionListener: StatusComponent.StatusActionListener? = null
 
     /**
-     * buttonColor holds the status here. Every error case resolves to the network-error icon, and
-     * every other status uses the empty icon.
+     * Every error case resolves to the network-error icon, and every other status uses the empty
+     * icon.
      */
     private fun getDefaultIconRes(): Int {
-        return when (buttonColor) {
+        return when (status) {
             STATUS_ERROR -> {
                 error?.run {
                     if (this is RequestException) {
@@ -109,7 +109,7 @@ class StatusData {
      * loading and hide included, defaults to the retry text.
      */
     private fun getDefaultButtonText(): String {
-        return when (buttonColor) {
+        return when (status) {
             STATUS_EMPTY -> {
                 ""
             }
@@ -135,7 +135,7 @@ class StatusData {
      * Statuses other than 1 and 2 get "", which makes the view hide the description.
      */
     private fun getDefaultDesc(): String {
-        return when (buttonColor) {
+        return when (status) {
             STATUS_EMPTY -> {
                 app.getString(AppStringIds.app_resource_language_no_data)
             }
@@ -211,11 +211,8 @@ class StatusData {
         return this
     }
 
-    /**
-     * The status is stored in buttonColor, which getStatus reads back.
-     */
     fun setStatus(status: Int): StatusData {
-        this.buttonColor = status
+        this.status = status
         return this
     }
 
@@ -224,7 +221,7 @@ class StatusData {
     }
 
     fun getStatus(): Int {
-        return buttonColor
+        return status
     }
 
     fun getButtonText(): String {
