@@ -81,21 +81,21 @@ class StatusComponent @JvmOverloads constructor(
 
     private fun setViewData(data: StatusData) {
         // 4：内容状态，移除状态布局
-        if (data.getStatus() == 4) {
+        if (data.getStatus() == StatusData.STATUS_HIDE) {
             hideStatus()
             return
         } else {
             showStatus()
         }
         // 3、5：加载中状态
-        if (data.getStatus() == 3 || data.getStatus() == 5) {
+        if (data.getStatus() == StatusData.STATUS_LOADING || data.getStatus() == 5) {
             // Mode 1 fills the bottom with a view of height topOffset. Status 5 shows no message.
             mViewBinding.compLoading.showLoading(
                 loadingType = data.getLoadingStyle(),
                 showBottom = data.getMode() == 1,
                 bottomHeight = topOffset,
                 loadRenderMode = data.getRenderMode(),
-                message = if (data.getStatus() == 3) data.getDesc() else null
+                message = if (data.getStatus() == StatusData.STATUS_LOADING) data.getDesc() else null
             )
             mViewBinding.clContent.visibility = View.GONE
             mViewBinding.compLoading.alpha = 1f
@@ -204,7 +204,7 @@ class StatusComponent @JvmOverloads constructor(
 
     fun bindTitle(type: Int, title: String?) {
         // 2：错误状态才展示标题
-        if (type == 2) {
+        if (type == StatusData.STATUS_ERROR) {
             mViewBinding.tvTitle.visibility = View.VISIBLE
             mViewBinding.tvTitle.text = title
         } else {
@@ -301,7 +301,7 @@ class StatusComponent @JvmOverloads constructor(
         } else {
             mData?.let {
                 // 2：错误状态时重新发起请求
-                if (it.getStatus() == 2) {
+                if (it.getStatus() == StatusData.STATUS_ERROR) {
                     (it.getError() as? RequestException)?.apply {
                         dataRequest.doRequest()
                     }

@@ -64,7 +64,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
 
         // Status 4 is handled before anything else, so no listener, loading or content is bound
         // for it.
-        if (data.getStatus() == 4) { // status == 4 隐藏
+        if (data.getStatus() == StatusData.STATUS_HIDE) { // 隐藏
             hide()
             return
         }
@@ -73,7 +73,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
 
         // Status 5 is treated like status 3. In both, content is hidden and only the loading view
         // shows; topMargin is passed so the loading view can account for the same offset.
-        if (data.getStatus() == 3 || data.getStatus() == 5) { // 加载中
+        if (data.getStatus() == StatusData.STATUS_LOADING || data.getStatus() == 5) { // 加载中
 
             // 加载动效
             mViewBinding.compLoading.showLoading(data.getLoadingStyle(), data.getMode() == 1, topMargin)
@@ -134,7 +134,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
                     mViewBinding.btnAction
                 )
 
-                if (data.getStatus() == 2) {
+                if (data.getStatus() == StatusData.STATUS_ERROR) {
                     mViewBinding.tvTitle.visibility = VISIBLE
                     mViewBinding.tvTitle.text = data.getTitle()
                 } else {
@@ -155,7 +155,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
      * 设置标题文案
      * */
     private fun setTitleText(status: Int, title: String?) {
-        if (status == 2) {
+        if (status == StatusData.STATUS_ERROR) {
             mViewBinding.tvTitle.visibility = VISIBLE
             mViewBinding.tvTitle.text = title
         } else {
@@ -303,7 +303,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         } else {
             mData?.run {
                 // 错误状态下没有监听器时，重新发起原请求
-                if (getStatus() == 2 && getError() is RequestException) {
+                if (getStatus() == StatusData.STATUS_ERROR && getError() is RequestException) {
                     (getError() as RequestException).dataRequest.doRequest()
                 }
             }
