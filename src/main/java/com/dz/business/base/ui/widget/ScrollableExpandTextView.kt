@@ -57,13 +57,13 @@ class ScrollableExpandTextView @JvmOverloads constructor(
      * 12 + 48 = 60px. getRealLineHeight is preferred only when it is positive.
      */
     override fun onStateChanged(state: Int) {
-        // 状态为 2 时在内容区底部预留一行高度加 4dp，其它状态不预留
+        // 状态为 EXPANDED 时在内容区底部预留一行高度加 4dp，其它状态不预留
         val nsvLp = binding.nsvContent.layoutParams
         // Only MarginLayoutParams can carry a bottomMargin. With any other params type the state
         // change leaves the layout untouched.
         if (nsvLp is MarginLayoutParams) {
             nsvLp.bottomMargin = when (state) {
-                2 -> {
+                EXPANDED -> {
                     val home = ScreenUtils.dpToPxInt(context, 4)
                     val cfg = realLineHeight
                     home + (if (cfg > 0) cfg else binding.tvContent.lineHeight)
@@ -85,9 +85,9 @@ class ScrollableExpandTextView @JvmOverloads constructor(
     }
 
     override fun setText(text: CharSequence) {
-        // 文本未变化时不重新设置，仅在状态为 2 时恢复收起
+        // 文本未变化时不重新设置，仅在状态为 EXPANDED 时恢复收起
         if (text == originalText) {
-            if (state == 2) {
+            if (state == EXPANDED) {
                 setCollapsedText()
             }
             return
