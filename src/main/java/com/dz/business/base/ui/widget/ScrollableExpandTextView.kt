@@ -64,9 +64,9 @@ class ScrollableExpandTextView @JvmOverloads constructor(
         if (nsvLp is MarginLayoutParams) {
             nsvLp.bottomMargin = when (state) {
                 EXPANDED -> {
-                    val home = ScreenUtils.dpToPxInt(context, 4)
-                    val cfg = realLineHeight
-                    home + (if (cfg > 0) cfg else binding.tvContent.lineHeight)
+                    val gapPx = ScreenUtils.dpToPxInt(context, 4)
+                    val lineHeightPx = realLineHeight
+                    gapPx + (if (lineHeightPx > 0) lineHeightPx else binding.tvContent.lineHeight)
                 }
                 else -> 0
             }
