@@ -94,8 +94,8 @@ class DzWebView(context: Context) : WebView(context) {
                 }
             }
 
-            override fun onShowFileChooser(p0: WebView?, p1: ValueCallback<Array<out Uri>>?, p2: FileChooserParams?): Boolean {
-                onFileChooser(p1,p2)
+            override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<out Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
+                onFileChooser(filePathCallback,fileChooserParams)
                 return true
             }
 
