@@ -339,8 +339,8 @@ class PlayerRenderView(context: Context) {
         playerItem?.endLoading()
     }
 
-    fun seekToPosition(r: Long) {
-        playerItem?.seekToAccurate(r)
+    fun seekToPosition(position: Long) {
+        playerItem?.seekToAccurate(position)
     }
 
 
