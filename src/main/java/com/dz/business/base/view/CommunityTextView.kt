@@ -148,7 +148,7 @@ class CommunityTextView @JvmOverloads constructor(
     ): SpannableStringBuilder {
         val paint = binding.tvContent.paint
         // "..." 字符串的宽度
-        val width3 = paint.measureText("...")
+        val ellipsisWidth = paint.measureText("...")
 
         val text = target.toString()
         val tvContentMeasuredWidth = binding.tvContent.measuredWidth
@@ -170,7 +170,7 @@ class CommunityTextView @JvmOverloads constructor(
             val midpoint = (start + stop) / 2
             // measureText 测量从 line 到 midpoint 的文本
             val measureText = paint.measureText(target, line, text.offsetByCodePoints(0, midpoint))
-            if (measureText + width3 > targetWidthSpace) {
+            if (measureText + ellipsisWidth > targetWidthSpace) {
                 // 宽度超限，在左半边查找
                 stop = midpoint
             } else {
@@ -198,7 +198,7 @@ class CommunityTextView @JvmOverloads constructor(
     private fun ellipsizeString(text: String, line: Int, end: Int): String {
         val paint = binding.tvContent.paint
         // "..."
-        val width3 = paint.measureText("...")
+        val ellipsisWidth = paint.measureText("...")
         val tvContentMeasuredWidth = binding.tvContent.measuredWidth
         // 为展开文本预留空间（取实测优先，兜底 25 dp）
         val targetWidthSpace = tvContentMeasuredWidth - getExpandTextWidthPx()
@@ -213,7 +213,7 @@ class CommunityTextView @JvmOverloads constructor(
             // This form of the midpoint cannot overflow, e.g. start 10, stop 17 gives 13.
             val midpoint = start + (stop - start) / 2
             val measureText = paint.measureText(text, line, text.offsetByCodePoints(0, midpoint))
-            if (measureText + width3 > targetWidthSpace) {
+            if (measureText + ellipsisWidth > targetWidthSpace) {
                 stop = midpoint
             } else {
                 start = midpoint + 1
