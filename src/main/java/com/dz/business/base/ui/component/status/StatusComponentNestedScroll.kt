@@ -98,7 +98,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
             // 顶部高度
             val topHeight = data.getTopHeight()
             // icon 资源
-            val bgRes = data.getIconRes()
+            val iconRes = data.getIconRes()
             // 按钮文案
             val buttonStr = data.getButtonText()
             // 按钮文字颜色
@@ -122,7 +122,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
                 // 设置顶部高度
                 setTopHeight(topHeight, mViewBinding.viewTop)
                 // 设置icon
-                bindIcon(bgRes, data, mViewBinding.ivStatusIcon)
+                bindIcon(iconRes, data, mViewBinding.ivStatusIcon)
 
                 // 设置按钮
                 bindActionButton(
@@ -216,13 +216,13 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
     }
 
     // 设置icon
-    private fun bindIcon(bgRes: Int, data: StatusData, ivStatusIcon: DzImageView) {
+    private fun bindIcon(iconRes: Int, data: StatusData, ivStatusIcon: DzImageView) {
         // -1 means no icon. INVISIBLE keeps the icon's space in the layout, and the previous image
         // is not replaced.
-        if (bgRes == -1) {
+        if (iconRes == -1) {
             ivStatusIcon.visibility = View.INVISIBLE
         } else {
-            ivStatusIcon.setImageResource(bgRes)
+            ivStatusIcon.setImageResource(iconRes)
         }
 
         // Type 1 forces an 86dp square and type 2 a 120dp square. Other types keep the size set in
