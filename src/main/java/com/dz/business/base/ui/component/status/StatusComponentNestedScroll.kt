@@ -396,12 +396,12 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         // fail because it already has a parent.
         layout.removeView(this@StatusComponentNestedScroll)
 
-        val routeParam = FrameLayout.LayoutParams(
+        val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        routeParam.topMargin = topMargin
-        layout.addView(this@StatusComponentNestedScroll, routeParam)
+        layoutParams.topMargin = topMargin
+        layout.addView(this@StatusComponentNestedScroll, layoutParams)
     }
 
     interface ActionCallback {
