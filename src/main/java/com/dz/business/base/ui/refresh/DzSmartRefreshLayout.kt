@@ -25,7 +25,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     private var loadMoreEnabled = false
 
     // 更新footer后是否重新布局
-    private var refreshEnabled = true
+    private var relayoutOnFooterUpdate = true
 
     private var loadMoreListener: ((DzSmartRefreshLayout) -> Unit)? = null
 
@@ -72,8 +72,8 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     /**
      * 设置更新footer后是否重新布局
      */
-    fun setRefreshLayout(isRefresh: Boolean) {
-        refreshEnabled = isRefresh
+    fun setRefreshLayout(relayout: Boolean) {
+        relayoutOnFooterUpdate = relayout
     }
 
     /**
@@ -210,7 +210,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             recyclerView?.updateCell(loadEndCell, LoadEndState(state, loadEndContent))
             // Relayout after a footer update happens only when setRefreshLayout(true) is in
             // effect.
-            if (refreshEnabled) {
+            if (relayoutOnFooterUpdate) {
                 recyclerView?.requestLayout()
             }
             addFooterIng = false
