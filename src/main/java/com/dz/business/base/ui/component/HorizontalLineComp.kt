@@ -29,9 +29,9 @@ class HorizontalLineComp @JvmOverloads constructor(
     override fun bindData(data: Int?) {
         super.bindData(data)
         // The value is written to height as is, in pixels. A null value keeps the current height.
-        data?.let { dp->
+        data?.let { heightPx ->
             val layoutParams = mViewBinding.view.layoutParams
-            layoutParams.height = dp
+            layoutParams.height = heightPx
             mViewBinding.view.layoutParams = layoutParams
         }
     }
