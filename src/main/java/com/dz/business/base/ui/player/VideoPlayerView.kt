@@ -36,21 +36,20 @@ class VideoPlayerView(context: Context, isMute: Boolean) {
     private var autoPlay = true
 
     init {
-        val appPrefs = AppPrefs
         val playerConfig2 = PlayerConfig2()
         playerConfig2.apply {
             setLogEnabled(false)
             setCacheEnabled(true)
 
-            setTraceId(appPrefs.userId)
+            setTraceId(AppPrefs.userId)
             setMuted(false)
             // Retry settings are passed on only when positive. Zero or negative stored values are
             // skipped.
-            if (appPrefs.playerRetryTimeout > 0) {
-                setNetworkTimeout(appPrefs.playerRetryTimeout)
+            if (AppPrefs.playerRetryTimeout > 0) {
+                setNetworkTimeout(AppPrefs.playerRetryTimeout)
             }
-            if (appPrefs.playerRetryTimes > 0) {
-                setNetworkRetryCount(appPrefs.playerRetryTimes)
+            if (AppPrefs.playerRetryTimes > 0) {
+                setNetworkRetryCount(AppPrefs.playerRetryTimes)
             }
         }
         mediaPlayer.init(
