@@ -284,11 +284,10 @@ class StatusComponent @JvmOverloads constructor(
     }
 
     fun setViewHeight(height: Int, view: View) {
-        val dp = height
         // The height is in dp. A value of 0 keeps the height from the layout.
-        if (dp != 0) {
+        if (height != 0) {
             val layoutParams = view.layoutParams
-            layoutParams.height = DimenUtils.dp2px(context, dp)
+            layoutParams.height = DimenUtils.dp2px(context, height)
             view.layoutParams = layoutParams
         }
     }
