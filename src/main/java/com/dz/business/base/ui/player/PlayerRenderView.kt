@@ -598,8 +598,7 @@ class PlayerRenderView(context: Context) {
             currentClarity = clarity
             // With no entry for this quality, url is null. If currentUrl is also null this counts
             // as the same url; otherwise bindPlayer declines the null url.
-            val find = videoInfoList.find { it.quality == clarity }
-            val url = find?.videoPath
+            val url = videoInfoList.find { it.quality == clarity }?.videoPath
             if (currentUrl == url) {
                 LogUtil.d(
                     tag,
