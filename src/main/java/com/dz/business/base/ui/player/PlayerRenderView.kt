@@ -629,7 +629,6 @@ class PlayerRenderView(context: Context) {
                     0
                 )
             }
-            currentPlayer
             //记录切换前的播放进度
             changeClarityDuration = playerItem?.getCurrentPosition() ?: 0
             playerItem?.setStartTime(changeClarityDuration)
