@@ -51,11 +51,11 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
          */
         private fun onExpandClick(
             view: BaseExpandTextView,
-            it: View
+            clickedView: View
         ) {
             view.toggleExpanded()
 
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
         }
 
         private fun setupTouchDelegate(view: BaseExpandTextView) {
