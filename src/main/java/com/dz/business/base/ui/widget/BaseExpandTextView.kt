@@ -517,7 +517,7 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
         expandTextView.text = AppModule.application.getString(AppStringIds.app_expand)
 
         // 获取TextView的最后一行文本的待折叠的起始和结束索引。
-        val lastLine = contentTextView.layout.getLineStart(collapsedLine - 1)
+        val lastLineStart = contentTextView.layout.getLineStart(collapsedLine - 1)
         val nextLineStart = contentTextView.layout.getLineEnd(collapsedLine - 1)
 
         val text = originalText
@@ -529,12 +529,12 @@ abstract class BaseExpandTextView @JvmOverloads constructor(
         }
         LogUtil.instance.debug(
             "VideoExpandTextView",
-            "最后一行文本1：${text.subSequence(lastLine, nextLineStart)}"
+            "最后一行文本1：${text.subSequence(lastLineStart, nextLineStart)}"
         )
         val displayText = if (text is SpannableStringBuilder) {
-            ellipsizeSpannable(text, lastLine, nextLineStart)
+            ellipsizeSpannable(text, lastLineStart, nextLineStart)
         } else {
-            ellipsizeText(text.toString(), lastLine, nextLineStart)
+            ellipsizeText(text.toString(), lastLineStart, nextLineStart)
         }
         contentTextView.text = displayText
         state = TRUNCATED
