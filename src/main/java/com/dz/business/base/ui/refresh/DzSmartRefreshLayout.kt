@@ -106,11 +106,10 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         val refreshView = mRefreshContent.getView()
         // Only a DzRecyclerView gets scroll-to-bottom paging.
         if (refreshView is DzRecyclerView) {
-            val rv = refreshView
-            recyclerView = rv
+            recyclerView = refreshView
 
             // 监听滑动到底部事件
-            rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            refreshView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // SCROLL_STATE_IDLE 表示列表已经停止滑动
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
