@@ -202,9 +202,9 @@ class StatusComponent @JvmOverloads constructor(
         return this
     }
 
-    fun bindTitle(type: Int, title: String?) {
+    fun bindTitle(status: Int, title: String?) {
         // 2：错误状态才展示标题
-        if (type == StatusData.STATUS_ERROR) {
+        if (status == StatusData.STATUS_ERROR) {
             mViewBinding.tvTitle.visibility = View.VISIBLE
             mViewBinding.tvTitle.text = title
         } else {
