@@ -345,8 +345,8 @@ class PlayerRenderView(context: Context) {
         playerItem?.endLoading()
     }
 
-    fun seekToPosition(r: Long) {
-        playerItem?.seekToAccurate(r)
+    fun seekToPosition(position: Long) {
+        playerItem?.seekToAccurate(position)
     }
 
 
@@ -604,8 +604,7 @@ class PlayerRenderView(context: Context) {
             currentClarity = clarity
             // With no entry for this quality, url is null. If currentUrl is also null this counts
             // as the same url; otherwise bindPlayer declines the null url.
-            val find = videoInfoList.find { it.quality == clarity }
-            val url = find?.videoPath
+            val url = videoInfoList.find { it.quality == clarity }?.videoPath
             if (currentUrl == url) {
                 LogUtil.d(
                     tag,
@@ -636,7 +635,6 @@ class PlayerRenderView(context: Context) {
                     0
                 )
             }
-            currentPlayer
             //记录切换前的播放进度
             changeClarityDuration = playerItem?.getCurrentPosition() ?: 0
             playerItem?.setStartTime(changeClarityDuration)

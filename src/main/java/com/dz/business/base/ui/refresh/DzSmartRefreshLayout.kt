@@ -25,7 +25,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     private var loadMoreEnabled = false
 
     // 更新footer后是否重新布局
-    private var refreshEnabled = true
+    private var relayoutOnFooterUpdate = true
 
     private var loadMoreListener: ((DzSmartRefreshLayout) -> Unit)? = null
 
@@ -72,8 +72,8 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     /**
      * 设置更新footer后是否重新布局
      */
-    fun setRefreshLayout(isRefresh: Boolean) {
-        refreshEnabled = isRefresh
+    fun setRefreshLayout(relayout: Boolean) {
+        relayoutOnFooterUpdate = relayout
     }
 
     /**
@@ -106,11 +106,10 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         val refreshView = mRefreshContent.getView()
         // Only a DzRecyclerView gets scroll-to-bottom paging.
         if (refreshView is DzRecyclerView) {
-            val rv = refreshView
-            recyclerView = rv
+            recyclerView = refreshView
 
             // 监听滑动到底部事件
-            rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            refreshView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // SCROLL_STATE_IDLE 表示列表已经停止滑动
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -210,7 +209,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             recyclerView?.updateCell(loadEndCell, LoadEndState(state, loadEndContent))
             // Relayout after a footer update happens only when setRefreshLayout(true) is in
             // effect.
-            if (refreshEnabled) {
+            if (relayoutOnFooterUpdate) {
                 recyclerView?.requestLayout()
             }
             addFooterIng = false

@@ -64,7 +64,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
 
         // Status 4 is handled before anything else, so no listener, loading or content is bound
         // for it.
-        if (data.getStatus() == 4) { // status == 4 隐藏
+        if (data.getStatus() == StatusData.STATUS_HIDE) { // 隐藏
             hide()
             return
         }
@@ -73,7 +73,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
 
         // Status 5 is treated like status 3. In both, content is hidden and only the loading view
         // shows; topMargin is passed so the loading view can account for the same offset.
-        if (data.getStatus() == 3 || data.getStatus() == 5) { // 加载中
+        if (data.getStatus() == StatusData.STATUS_LOADING || data.getStatus() == 5) { // 加载中
 
             // 加载动效
             mViewBinding.compLoading.showLoading(data.getLoadingStyle(), data.getMode() == 1, topMargin)
@@ -98,7 +98,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
             // 顶部高度
             val topHeight = data.getTopHeight()
             // icon 资源
-            val bgRes = data.getIconRes()
+            val iconRes = data.getIconRes()
             // 按钮文案
             val buttonStr = data.getButtonText()
             // 按钮文字颜色
@@ -122,7 +122,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
                 // 设置顶部高度
                 setTopHeight(topHeight, mViewBinding.viewTop)
                 // 设置icon
-                bindIcon(bgRes, data, mViewBinding.ivStatusIcon)
+                bindIcon(iconRes, data, mViewBinding.ivStatusIcon)
 
                 // 设置按钮
                 bindActionButton(
@@ -134,7 +134,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
                     mViewBinding.btnAction
                 )
 
-                if (data.getStatus() == 2) {
+                if (data.getStatus() == StatusData.STATUS_ERROR) {
                     mViewBinding.tvTitle.visibility = VISIBLE
                     mViewBinding.tvTitle.text = data.getTitle()
                 } else {
@@ -155,7 +155,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
      * 设置标题文案
      * */
     private fun setTitleText(status: Int, title: String?) {
-        if (status == 2) {
+        if (status == StatusData.STATUS_ERROR) {
             mViewBinding.tvTitle.visibility = VISIBLE
             mViewBinding.tvTitle.text = title
         } else {
@@ -216,14 +216,14 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
     }
 
     // 设置icon
-    private fun bindIcon(bgRes: Int, data: StatusData, ivStatusIcon: DzImageView) {
+    private fun bindIcon(iconRes: Int, data: StatusData, ivStatusIcon: DzImageView) {
         // -1 means no icon. INVISIBLE keeps the icon's space in the layout, and the previous image
         // is not replaced.
-        if (bgRes == -1) {
+        if (iconRes == -1) {
             ivStatusIcon.visibility = View.INVISIBLE
         } else {
             ivStatusIcon.visibility = View.VISIBLE
-            ivStatusIcon.setImageResource(bgRes)
+            ivStatusIcon.setImageResource(iconRes)
         }
 
         // Type 1 forces an 86dp square and type 2 a 120dp square. Other types keep the size set in
@@ -304,7 +304,7 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         } else {
             mData?.run {
                 // 错误状态下没有监听器时，重新发起原请求
-                if (getStatus() == 2 && getError() is RequestException) {
+                if (getStatus() == StatusData.STATUS_ERROR && getError() is RequestException) {
                     (getError() as RequestException).dataRequest.doRequest()
                 }
             }
@@ -397,12 +397,12 @@ class StatusComponentNestedScroll @JvmOverloads constructor(
         // fail because it already has a parent.
         layout.removeView(this@StatusComponentNestedScroll)
 
-        val routeParam = FrameLayout.LayoutParams(
+        val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        routeParam.topMargin = topMargin
-        layout.addView(this@StatusComponentNestedScroll, routeParam)
+        layoutParams.topMargin = topMargin
+        layout.addView(this@StatusComponentNestedScroll, layoutParams)
     }
 
     interface ActionCallback {
