@@ -71,7 +71,7 @@ class PlayerViewHolder(view: View) :
      * 根据点赞信息，更新各个状态
      */
     fun updateLike(item: BookInfo) {
-        controller.hideFunctionPanel(item)
+        controller.updateLikeState(item)
     }
 
     /**

@@ -648,9 +648,9 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
 
     /**
-     * 隐藏 function 面板
+     * 刷新 function 面板的点赞状态
      */
-    fun hideFunctionPanel(data: BookInfo?) {
+    fun updateLikeState(data: BookInfo?) {
         mViewBinding.layerFunction.updateLikeState()
     }
 
