@@ -382,9 +382,9 @@ class CompPlayerPool {
         playerComp?.setPlayCallback(callback)
     }
 
-    //设置静音
-    fun setMute(mute: Boolean) {
-        playerComp?.setGestureEnable(mute)
+    //设置手势开关
+    fun setGestureEnable(enable: Boolean) {
+        playerComp?.setGestureEnable(enable)
     }
 
     fun setDataSource(url: String?) {

@@ -668,8 +668,8 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         playerPool.setDataSource(url)
     }
 
-    private fun setMute(mute: Boolean) {
-        playerPool.setMute(mute)
+    private fun setGestureEnable(enable: Boolean) {
+        playerPool.setGestureEnable(enable)
     }
 
     private fun applySpeed(speed: Float) {
@@ -890,7 +890,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
         if (!isPlayerPaused() && viewModel?.canPlay() == true) {
             resumePlay()
         }
-        setMute(true)
+        setGestureEnable(true)
         viewModel?.setAutoPlay(false)
     }
 
