@@ -10,13 +10,13 @@ interface PlayerListener {
     fun onError(code: Int, errorMsg: String, extra: String?) {
     }
 
-    fun onPlayStart(type: Int, bookId: String?, position: Long, isAutoBuy: Boolean, bookInfo: BookInfo?, chapterId: Long?) {
+    fun onPlayStart(type: Int, message: String?, position: Long, reachedPlayTime: Boolean, bookInfo: BookInfo?, playerPosition: Long?) {
     }
 
     fun onPrepared() {
     }
 
-    fun onChapterChanged(bookInfo: BookInfo?, chapterId: Long?)
+    fun onChapterChanged(bookInfo: BookInfo?, playerPosition: Long?)
 
     fun onPlayerState(state: Int) {
     }

@@ -330,23 +330,23 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
                     }
 
                     override fun onPlayStart(
-                        duration: Int,
-                        playUrl: String?,
-                        currentPosition: Long,
-                        isFree: Boolean,
+                        type: Int,
+                        message: String?,
+                        position: Long,
+                        reachedPlayTime: Boolean,
                         bookInfo: BookInfo?,
-                        productId: Long?
+                        playerPosition: Long?
                     ) {
                         super.onPlayStart(
-                            duration,
-                            playUrl,
-                            currentPosition,
-                            isFree,
+                            type,
+                            message,
+                            position,
+                            reachedPlayTime,
                             bookInfo,
-                            productId
+                            playerPosition
                         )
-                        this@AutoPlayerViewModel.duration = productId ?: 0
-                        if (isFree) {
+                        this@AutoPlayerViewModel.duration = playerPosition ?: 0
+                        if (reachedPlayTime) {
                             AutoPlayLogger.logError("超过下发的播放时长，停止播放")
                             playNext()
                             reportVideoOver(bookInfo)
