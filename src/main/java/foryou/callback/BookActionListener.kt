@@ -7,12 +7,12 @@ import com.dz.business.base.data.bean.BookInfo
  */
 interface BookActionListener {
     /**
-     * Book exposureData callback
+     * Like button click callback
      */
-    fun onBookExposed(book: BookInfo?)
+    fun onLikeClick(book: BookInfo?)
 
     /**
-     * Book clickData callback
+     * Collect button click callback
      */
-    fun onBookClicked(book: BookInfo?)
+    fun onCollectClick(book: BookInfo?)
 }

@@ -72,12 +72,12 @@ class FunctionLayer @JvmOverloads constructor(
 
         SensorsTracker.trackView(mViewBinding.btnLike)
         bindClick(mViewBinding.btnLike) {
-            listener?.onBookExposed(mData)
+            listener?.onLikeClick(mData)
         }
 
         SensorsTracker.trackView(mViewBinding.btnCollect)
         bindClick(mViewBinding.btnCollect) {
-            listener?.onBookClicked(mData)
+            listener?.onCollectClick(mData)
         }
     }
 }

@@ -948,7 +948,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     disableUserInput()
                 }
 
-                override fun onBookClicked(bookInfo: BookInfo?) {
+                override fun onCollectClick(bookInfo: BookInfo?) {
                     openPlayerDetail(bookInfo)
                 }
 
@@ -978,7 +978,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     }
                 }
 
-                override fun onBookExposed(bookInfo: BookInfo?) {
+                override fun onLikeClick(bookInfo: BookInfo?) {
                     doLike(bookInfo)
                 }
 
