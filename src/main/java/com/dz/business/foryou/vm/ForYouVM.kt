@@ -173,7 +173,7 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
             likeCall?.execute()
       }
 
-      override fun updateBookInfo(info: BookInfo?) {
+      override fun collectBook(info: BookInfo?) {
                   info ?: return
                  // 获取 ViewModel 中 bookList 的index
                   val index = bookList.indexOf(info)

@@ -26,7 +26,7 @@ interface ForYouViewModel : EventCallbackOwner<RequestEventHandler> {
     val currentBook: BookInfo?
     val videoChangeLiveData: LiveData<VideoChangeBean>
 
-    fun updateBookInfo(info: BookInfo?)
+    fun collectBook(info: BookInfo?)
 
     fun likeBook(info: BookInfo?)
 

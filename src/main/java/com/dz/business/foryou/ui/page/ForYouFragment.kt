@@ -949,7 +949,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                 }
 
                 override fun onCollectClick(bookInfo: BookInfo?) {
-                    openPlayerDetail(bookInfo)
+                    doCollect(bookInfo)
                 }
 
                 override fun onSwipe(dx: Float, dy: Float) {
@@ -1324,10 +1324,10 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
 
     fun onPlayStarted(holder: PlayerViewHolder, position: Int) {}
 
-    fun openPlayerDetail(info: BookInfo?) {
+    fun doCollect(info: BookInfo?) {
         val bookInfo = info ?: mPageAdapter.getItem(currentPageIndex())
         if (bookInfo != null) {
-            viewModel?.updateBookInfo(bookInfo)
+            viewModel?.collectBook(bookInfo)
         }
     }
 
