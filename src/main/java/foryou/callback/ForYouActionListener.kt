@@ -9,29 +9,29 @@ import com.dz.business.detail.emums.GestureType
  */
 interface ForYouActionListener : BookActionListener  {
     /**
-     * 时长变化
+     * 拖动进度条结束
      */
-    fun onDurationChanged(duration:Long)
+    fun onSeekEnd(position:Long)
 
     /**
-     * 页面结束播放
+     * 单击
      */
-    fun onPageEnd()
+    fun onSingleTap()
 
     /**
-     * 刷新
+     * 开始拖动进度条
      */
-    fun onRefresh()
+    fun onSeekStart()
 
     /**
-     * 加载更多
+     * 长按
      */
-    fun onLoadMore()
+    fun onLongPress()
 
     /**
      * 滑动
      */
-    fun onSwipe(x:Float,y:Float)
+    fun onSwipe(startX:Float,currentX:Float)
 
     /**
      * 手势
@@ -41,13 +41,13 @@ interface ForYouActionListener : BookActionListener  {
     }
 
     /**
-     * 点击跳转详情
+     * 双击
      */
-    fun onBookDetailClick(book: BookInfo?)
+    fun onDoubleTap(book: BookInfo?)
 
     /**
-     * 点击图书
+     * 点击选集
      */
-    fun onBookPlay(book: BookInfo?)
+    fun onSelectionsClick(book: BookInfo?)
 
 }

@@ -973,7 +973,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         context,
                         DrawableResources.bbase_seekbar_style
                     )
-                    gestureListener?.onRefresh()
+                    gestureListener?.onSeekStart()
                 }
             }
 
@@ -1001,7 +1001,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                     context, DrawableResources.bbase_seekbar_normal_style
                 )
                 // 将拖动选定的位置通知外部
-                gestureListener?.onDurationChanged(mSeekProgress)
+                gestureListener?.onSeekEnd(mSeekProgress)
                 handleSeekTouchPlaceholder()
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
             }
@@ -1032,7 +1032,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         // The bar is disabled so a long press cannot turn into a seek.
                         // handleRootTouch re-enables it on release.
                         mViewBinding.seekBar.isEnabled = false
-                        gestureListener?.onLoadMore()
+                        gestureListener?.onLongPress()
                         //执行长按倍速功能
                         isLongPressing = true
                         // The current speed is saved before doubling, so release restores a
@@ -1049,7 +1049,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     // mData is the last bound BookInfo and may be null.
-                    gestureListener?.onBookDetailClick(mData)
+                    gestureListener?.onDoubleTap(mData)
                     return true
                 }
 
@@ -1062,7 +1062,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                     ) {
                         return true
                     }
-                    gestureListener?.onPageEnd()
+                    gestureListener?.onSingleTap()
                     return true
                 }
 
@@ -1138,7 +1138,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         }
         mViewBinding.layerInfo.setActionListener(object : InfoLayer.InfoActionListener {
             override fun onSelectionsClick(data: BookInfo?) {
-                gestureListener?.onBookPlay(data)
+                gestureListener?.onSelectionsClick(data)
             }
         })
     }

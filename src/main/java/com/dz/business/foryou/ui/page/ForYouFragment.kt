@@ -915,15 +915,15 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
             comp.updateThumbScale()
             comp.updateProgress(0)
             comp.setOnGestureListener(object : ForYouActionListener {
-                override fun onDurationChanged(progress: Long) {
+                override fun onSeekEnd(position: Long) {
                     // Gestures and seeks turn off pager swiping while they run. Their end
                     // callbacks turn it back on.
                     enableUserInput()
-                    viewModel?.addPlayDuration(progress)
+                    viewModel?.addPlayDuration(position)
                     if (NetworkUtils.isConnected(AppModule.getApplication())) {
                         // Online, the drag position is applied and playback resumes. Offline, the
                         // bar snaps back. Example: 30000 of 120000 gives 25.
-                        comp.seekToTime(progress)
+                        comp.seekToTime(position)
                         resumePlayer()
                         LogUtil.d("tag_detail_loading", "拖动进度条结束，当前有网络，开始播放")
                         return
@@ -936,15 +936,15 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     LogUtil.d("tag_detail_loading", "拖动进度条结束，当前无网络，进度条进度更新回到播放进度")
                 }
 
-                override fun onPageEnd() {
+                override fun onSingleTap() {
                     resumeOrPlay()
                 }
 
-                override fun onRefresh() {
+                override fun onSeekStart() {
                     disableUserInput()
                 }
 
-                override fun onLoadMore() {
+                override fun onLongPress() {
                     disableUserInput()
                 }
 
@@ -952,9 +952,9 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     doCollect(bookInfo)
                 }
 
-                override fun onSwipe(dx: Float, dy: Float) {
+                override fun onSwipe(startX: Float, currentX: Float) {
                     // 向左滑动
-                    if (dx - dy > 20.0f) {
+                    if (startX - currentX > 20.0f) {
                         if (isPlaying) {
                             val elapsedRealtime = SystemClock.elapsedRealtime()
                             val playStartTime = viewModel?.playStartTime
@@ -971,7 +971,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     enableUserInput()
                 }
 
-                override fun onBookDetailClick(bookInfo: BookInfo?) {
+                override fun onDoubleTap(bookInfo: BookInfo?) {
                     // A double tap only ever likes; it never removes a like.
                     if (bookInfo != null && !bookInfo.isLiked()) {
                         doLike(bookInfo)
@@ -982,7 +982,7 @@ class ForYouFragment : BaseLazyFragment<ForyouFragmentBinding, ForYouVM>() {
                     doLike(bookInfo)
                 }
 
-                override fun onBookPlay(bookInfo: BookInfo?) {
+                override fun onSelectionsClick(bookInfo: BookInfo?) {
                     if (isPlaying) {
                         val playStartTime = viewModel?.playStartTime
                         val elapsedRealtime = SystemClock.elapsedRealtime()
