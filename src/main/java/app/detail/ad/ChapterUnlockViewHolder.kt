@@ -204,7 +204,7 @@ class ChapterUnlockViewHolder(view: View) :
     override fun initEvents() {
         (itemView as? VideoHolderComp)?.listener = (
             object : VideoHolderComp.SizeChangedListener {
-                override fun onSizeChanged2(width: Int, height: Int, aspectWidth: Int, aspectHeight: Int) {
+                override fun onSizeChanged(width: Int, height: Int, aspectWidth: Int, aspectHeight: Int) {
                     // Stores the latest height reported for the item view; nothing is set up when
                     // the item view is not a VideoHolderComp.
                     if (height != currentIndex) {

@@ -26,7 +26,7 @@ class PlayerViewHolder(view: View) :
     override fun initEvents() {
         ((itemView as? VideoHolderComp))?.listener = object :
             VideoHolderComp.SizeChangeListener {
-            override fun onSizeChanged3(
+            override fun onSizeChanged(
                 newWidth: Int,
                 newHeight: Int,
                 oldWidth: Int,

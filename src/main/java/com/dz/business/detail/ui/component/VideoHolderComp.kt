@@ -17,11 +17,11 @@ class VideoHolderComp @JvmOverloads constructor(
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        listener?.onSizeChanged2(w, h, oldw, oldh)
+        listener?.onSizeChanged(w, h, oldw, oldh)
     }
 
     interface SizeChangedListener {
-        fun onSizeChanged2(w: Int, h: Int, oldw: Int, oldh: Int)
+        fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int)
     }
 
 }

@@ -11,7 +11,7 @@ class VideoHolderComp @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     interface SizeChangeListener {
-        fun onSizeChanged3(width: Int, height: Int, oldWidth: Int, oldHeight: Int)
+        fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int)
     }
 
     var listener: SizeChangeListener? = null
@@ -20,6 +20,6 @@ class VideoHolderComp @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // Forwards every size change after the superclass has handled it. Nothing is reported
         // while listener is null.
-        listener?.onSizeChanged3(w, h, oldw, oldh)
+        listener?.onSizeChanged(w, h, oldw, oldh)
     }
 }
