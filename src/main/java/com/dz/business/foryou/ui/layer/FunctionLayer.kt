@@ -29,11 +29,11 @@ class FunctionLayer @JvmOverloads constructor(
     }
 
     fun updateCollectState(play: Boolean = true) {
-        val boolean = mData?.isCollected() ?: false
+        val isCollected = mData?.isCollected() ?: false
         // The animation plays only when play is true, the button is currently unchecked and the
         // data says checked. isChecked is read before updateButtonState overwrites it.
-        val player = play && !mViewBinding.btnCollect.isChecked && boolean
-        updateButtonState(mViewBinding.btnCollect, boolean, player)
+        val animating = play && !mViewBinding.btnCollect.isChecked && isCollected
+        updateButtonState(mViewBinding.btnCollect, isCollected, animating)
         // A null or empty count string falls back to the plain label.
         if (mData?.collNumStr.isNullOrEmpty()) {
             mViewBinding.btnCollect.setText(AppModule.getApplication().getString(StringResourceIds.app_resource_collect))
@@ -43,11 +43,11 @@ class FunctionLayer @JvmOverloads constructor(
     }
 
     fun updateLikeState(play: Boolean = true) {
-        val boolean = mData?.isLiked() ?: false
+        val isLiked = mData?.isLiked() ?: false
         // The same rule as collect: animate only on an unchecked-to-liked transition when play is
         // true.
-        val player = play && !mViewBinding.btnLike.isChecked && boolean
-        updateButtonState(mViewBinding.btnLike, boolean, player)
+        val animating = play && !mViewBinding.btnLike.isChecked && isLiked
+        updateButtonState(mViewBinding.btnLike, isLiked, animating)
         if (mData?.likeNumStr.isNullOrEmpty()) {
             mViewBinding.btnLike.setText(AppModule.getApplication().getString(StringResourceIds.app_resource_like))
         } else {
