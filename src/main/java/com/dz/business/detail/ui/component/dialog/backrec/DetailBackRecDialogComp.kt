@@ -22,14 +22,14 @@ import app.res.anim.ColorResources
  */
 class DetailBackRecDialogComp(context: Context) :
     BaseDialogComp<DetailBackRecDialogBinding, DetailBackRecDialogVM>(context) {
-    private var viewModel2: DetailBackRecDialogVM? = null
+    private var viewModel: DetailBackRecDialogVM? = null
     /**
-     * Caches mViewModel and loads the list here. observeData reads viewModel2, so it registers
+     * Caches mViewModel and loads the list here. observeData reads viewModel, so it registers
      * nothing if this has not run yet.
      */
     override fun setupData() {
-        viewModel2 = mViewModel
-        viewModel2?.initData()
+        viewModel = mViewModel
+        viewModel?.initData()
     }
 
     override fun getEnterAnim(): Int {
@@ -106,7 +106,7 @@ class DetailBackRecDialogComp(context: Context) :
             mViewBinding.banner.getAdapter().getRealCount()
         )
 
-        val dataList = viewModel2?.bookListData?.value
+        val dataList = viewModel?.bookListData?.value
         // Also returns when the list is null, because the size then counts as 0.
         if ((dataList?.size ?: 0) <= realPosition) {
             return
@@ -135,14 +135,14 @@ class DetailBackRecDialogComp(context: Context) :
 
     private fun onMoreClick(view: View) {
         //更多好剧
-        viewModel2?.onConfirm()
+        viewModel?.onConfirm()
         dismiss()
     }
 
 
     private fun onCloseClick(view: View) {
         //关闭按钮
-        viewModel2?.onClose()
+        viewModel?.onClose()
         dismiss()
     }
 
@@ -216,13 +216,13 @@ class DetailBackRecDialogComp(context: Context) :
      * closes.
      */
     fun selectBook(data: BookInfo) {
-        viewModel2?.selectBook(data)
+        viewModel?.selectBook(data)
         dismiss()
     }
 
     override fun onLifecycleAttached(owner: LifecycleOwner, lifecycleTag: String) {
         super.onLifecycleAttached(owner, lifecycleTag)
-        viewModel2?.let {
+        viewModel?.let {
             // Each emitted list goes through showBooks, which builds a new adapter and adds
             // another page listener.
             it.bookListData.observe(
