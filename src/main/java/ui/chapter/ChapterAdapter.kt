@@ -220,7 +220,7 @@ class ChapterAdapter(
         LogUtil.d("diffUtil", "io切换耗时：${System.currentTimeMillis() - startTime}")
         // The diff compares the current chapters with newItems, so it must be computed before
         // applyDiff replaces the list. It runs on the calling thread.
-        val diff = calculateDiff2(newItems)
+        val diff = calculateDiff(newItems)
         startTime = System.currentTimeMillis()
         LogUtil.d("diffUtil", "main切换耗时：${System.currentTimeMillis() - startTime}")
         diff?.let {
@@ -325,7 +325,7 @@ class ChapterAdapter(
         return AdVideoViewHolder(view)
     }
 
-    private fun calculateDiff2(newItem: List<ChapterInfo>): DiffUtil.DiffResult {
+    private fun calculateDiff(newItem: List<ChapterInfo>): DiffUtil.DiffResult {
         val startTime = System.currentTimeMillis()
         return DiffUtil.calculateDiff(DiffCallback(chapters, newItem)).apply {
             LogUtil.d("diffUtil", "diffUtil耗时：${System.currentTimeMillis() - startTime}")
