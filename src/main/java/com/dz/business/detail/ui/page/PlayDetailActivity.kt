@@ -839,7 +839,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             }
         }
 
-        fun onChapterSelected2(activity: PlayDetailActivity, dialogChapterInfo: ChapterInfo) {
+        fun onChapterSelected(activity: PlayDetailActivity, dialogChapterInfo: ChapterInfo) {
             val chapter = dialogChapterInfo
             LogUtil.d(
                 "player_detail",
@@ -1931,7 +1931,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }.onDismiss {
             onNormalDialogDismiss(this@PlayDetailActivity)
         }.onSelect { chapterInfoBean: ChapterInfo ->
-            onChapterSelected2(this@PlayDetailActivity, chapterInfoBean)
+            onChapterSelected(this@PlayDetailActivity, chapterInfoBean)
         }.start()
     }
 
