@@ -965,7 +965,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     private const val TAG = "player_detail"
   }
 
-  var cachedBoolean: Boolean? = null
+  /** 首次数据带播放位置时由 setData 置位，下一次页面选中（页面自身的第 0 页）只消费该标记 */
+  var isChangeCurrentItem: Boolean? = null
   var pendantView: PlayerControl? = null
   var autoPlayEnabled: Boolean = false
 
@@ -1056,9 +1057,6 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
   /** 插屏广告关闭后按滑动方向翻页 */
   var isScrollToNext = true
-
-  /** 即 setData 的 cachedBoolean：首次数据带播放位置时置位，下一次页面选中（页面自身的第 0 页）只消费该标记 */
-  var isChangeCurrentItem by this::cachedBoolean
 
   private fun onNextPageRequested() {
     gotoNextPage()
@@ -1580,8 +1578,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
     mPageAdapter.refreshChapters(data.chapterList)
     // 仅首次设置数据且带有播放位置时跳转
-    cachedBoolean = cachedBoolean == null && data.currentPosition != 0
-    if (cachedBoolean == true) {
+    isChangeCurrentItem = isChangeCurrentItem == null && data.currentPosition != 0
+    if (isChangeCurrentItem == true) {
       LogUtil.logInfo(TAG, "setData data.currentPosition $data.currentPosition")
       mViewBinding.vp.post {
         jumpToBookPage(this, data)
