@@ -3001,7 +3001,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     var bufferedPosition: Long = 0
 
-    fun onPlayerInfo(what: Int, startSetEventId: Int, eventChapterId: String?, eventBookId: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
+    fun onPlayerInfo(what: Int, eventPageIndex: Int, eventChapterId: String?, eventPosition: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
         // Reports on every event whether it belongs to the current chapter; with no current
         // chapter the ID is compared against "0".
         dstCallback(eventChapterId == (getCurrentChapter()?.chapterId ?: 0).toString())
@@ -3020,7 +3020,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             PlayerReport.codeThree -> { // 播放开始
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.AutoPlayStart")
+                    logPlayerInterception(eventPageIndex, eventChapterId, "OnInfoListener.AutoPlayStart")
                     return
                 }
             }
@@ -3028,24 +3028,24 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             PlayerReport.codeTwo -> { // 进行中
                 // Reports a second time for progress events, now whether the event's page index
                 // equals the pager's selected page.
-                dstCallback(startSetEventId == mViewBinding.vp.currentItem)
+                dstCallback(eventPageIndex == mViewBinding.vp.currentItem)
 
                 //如果不是当前正在播放的章节则不做任何处理
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.CurrentPosition")
+                    logPlayerInterception(eventPageIndex, eventChapterId, "OnInfoListener.CurrentPosition")
                     return
                 }
                 contract?.setNetworkStuck(false)
                 val duration = getCurrentPositionMs()
-                contract?.updateVideoPlayData(curDuration = eventBookId, curPlayerDuration = duration)
-                updateAdFreePendant(eventBookId, duration)
+                contract?.updateVideoPlayData(curDuration = eventPosition, curPlayerDuration = duration)
+                updateAdFreePendant(eventPosition, duration)
                 //最后一集剩余3s以内时加载后续章节
                 if (contract?.isDialogShowing() == false) {
                     val currentItem = mViewBinding.vp.currentItem
                     // Asks for more chapters only on the last page, within 3000 ms of the end and
                     // when the mute state is known to be off; a null mute state does not count.
                     if (currentItem + 1 == mPageAdapter.itemCount &&
-                        duration - eventBookId <= 3000L &&
+                        duration - eventPosition <= 3000L &&
                         playerManager.isMuted() == false
                     ) {
                         contract?.onPlayComplete()
@@ -3062,14 +3062,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 }
 
                 //底部播放进度条
-                playerManager.setProgress((if (duration > 0L) 100 * eventBookId / duration else 0L).toInt())
+                playerManager.setProgress((if (duration > 0L) 100 * eventPosition / duration else 0L).toInt())
 
                 if (contract?.canPlay() == false) {
                     refreshPlayer()
                 }
 
                 //开始播放
-                if (eventBookId != 0L && (isPaused || lastPlayedIndex <= 1)) {
+                if (eventPosition != 0L && (isPaused || lastPlayedIndex <= 1)) {
                     setLayerState(currentPosition, 8)
                     isPaused = false
                     val vh = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, currentPosition)
@@ -3089,12 +3089,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             PlayerReport.codeOne -> { // 缓冲进度
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.BufferedPosition")
+                    logPlayerInterception(eventPageIndex, eventChapterId, "OnInfoListener.BufferedPosition")
                     return
                 }
                 // Only the largest value is kept, so the stored buffered position never moves
                 // backwards here.
-                val currentPosition = eventBookId - (contract?.getCurDuration() ?: 0L)
+                val currentPosition = eventPosition - (contract?.getCurDuration() ?: 0L)
                 if (bufferedPosition < currentPosition) {
                     bufferedPosition = currentPosition
                 }
