@@ -675,12 +675,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
 
 
-        fun onChapterPlayed(activity: PlayDetailActivity, arg3: Int, errType: String, msg: String?) {
-            activity.onPlayerError(arg3, errType, msg)
+        fun dispatchPlayerError(activity: PlayDetailActivity, errorCode: Int, errorMsg: String, extra: String?) {
+            activity.onPlayerError(errorCode, errorMsg, extra)
         }
 
-        fun onChapterPlay(activity: PlayDetailActivity, arg3: Int, arg2: Int, s: String?, arg0: Long, function: (Boolean) -> Unit, s2: String?) {
-            activity.onPlayerInfo(arg3, arg2, s, arg0, function, s2)
+        fun dispatchPlayerInfo(activity: PlayDetailActivity, what: Int, eventPageIndex: Int, eventChapterId: String?, eventPosition: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
+            activity.onPlayerInfo(what, eventPageIndex, eventChapterId, eventPosition, dstCallback, msg)
         }
 
 
@@ -1817,7 +1817,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         status: String?,
         prohibitPlay: (Boolean) -> Unit
       ) {
-        onChapterPlay(this@PlayDetailActivity, index, position, status, duration, prohibitPlay, chapterId)
+        dispatchPlayerInfo(this@PlayDetailActivity, index, position, status, duration, prohibitPlay, chapterId)
 
       }
 
@@ -1874,7 +1874,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
           )
           return
         }
-        onChapterPlayed(this@PlayDetailActivity, position, errorMsg, errorCode)
+        dispatchPlayerError(this@PlayDetailActivity, position, errorMsg, errorCode)
       }
 
       override fun onSeekStart(
