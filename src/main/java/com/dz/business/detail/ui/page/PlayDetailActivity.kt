@@ -2031,13 +2031,13 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     )
                     //拖动进度条的时候没网，进度条回到当前播放位置
                     if (videoDuration > 0) {
-                        val currentPosition1 = contract?.getCurDuration() ?: 0L
+                        val curDuration = contract?.getCurDuration() ?: 0L
                         // Worked example: getDuration() 30000 and videoDuration 120000 give (30000
                         // * 100) / 120000 = 25. Multiplying before dividing keeps the integer
                         // percentage from truncating to 0. The videoDuration > 0 check above
                         // prevents a division by zero.
                         val progress =
-                            ((currentPosition1 * 100) / videoDuration).toInt()
+                            ((curDuration * 100) / videoDuration).toInt()
                         playerManager.setProgress(progress)
                     }
                     LogUtil.d(
