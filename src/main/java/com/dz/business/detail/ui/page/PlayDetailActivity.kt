@@ -2517,15 +2517,15 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             // --- 计算补偿时间：有缓冲时间时以其为基准，否则为系统时间 ---
             val bufferdTime = contract?.getStartPlayTime()
-            val nowTime2 = SystemClock.elapsedRealtime()
+            val elapsedRealtime = SystemClock.elapsedRealtime()
             // If the buffered time is null or not positive, compensation equals the current clock,
             // so the result is just the current time. Otherwise the gap between now and the
             // buffered time is added on. For example, current time 5000, now 120000 and buffered
             // 118000 give 7000.
-            val compensation = if ((bufferdTime ?: 0L) > 0L) bufferdTime!! else nowTime2
-            val getCurrentTime = contract?.getPlayingTime() ?: 0L
+            val compensation = if ((bufferdTime ?: 0L) > 0L) bufferdTime!! else elapsedRealtime
+            val playingTime = contract?.getPlayingTime() ?: 0L
             // This value is written back via updatePlayData only while the user is dragging.
-            val nowTime = getCurrentTime + nowTime2 - compensation
+            val nowTime = playingTime + elapsedRealtime - compensation
             contract?.updateVideoPlayData(playingTime = nowTime)
         }
         contract?.setTrackExtraFlag(playerManager.isPrepared())
