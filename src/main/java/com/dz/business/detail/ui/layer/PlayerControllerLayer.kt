@@ -384,8 +384,8 @@ class PlayerControllerLayer @JvmOverloads constructor(
         playerRenderView?.moveTo(it)
     }
 
-    fun setStartTime(endTime: Long) {
-        playerRenderView?.setStartTime(endTime)
+    fun setStartTime(startTime: Long) {
+        playerRenderView?.setStartTime(startTime)
     }
 
     private fun onPlayerIdle() {

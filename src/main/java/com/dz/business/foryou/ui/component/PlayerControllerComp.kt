@@ -887,10 +887,10 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
     /**
      * 设置开始时间
      *
-     * @param intValue 视频开始播放的时间
+     * @param startTime 视频开始播放的时间
      */
-    fun setStartTime(intValue: Long) {
-        renderView?.setStartTime(intValue)
+    fun setStartTime(startTime: Long) {
+        renderView?.setStartTime(startTime)
     }
 
     /**
