@@ -26,7 +26,7 @@ class PlayerViewHolder(view: View) :
     override fun initEvents() {
         ((itemView as? VideoHolderComp))?.listener = object :
             VideoHolderComp.SizeChangeListener {
-            override fun onSizeChanged3(
+            override fun onSizeChanged(
                 newWidth: Int,
                 newHeight: Int,
                 oldWidth: Int,
@@ -69,7 +69,7 @@ class PlayerViewHolder(view: View) :
      * 根据点赞信息，更新各个状态
      */
     fun updateLike(item: BookInfo) {
-        controller.hideFunctionPanel(item)
+        controller.updateLikeState(item)
     }
 
     /**

@@ -675,12 +675,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }
 
 
-        fun onChapterPlayed(activity: PlayDetailActivity, arg3: Int, errType: String, msg: String?) {
-            activity.onPlayerError(arg3, errType, msg)
+        fun dispatchPlayerError(activity: PlayDetailActivity, errorCode: Int, errorMsg: String, extra: String?) {
+            activity.onPlayerError(errorCode, errorMsg, extra)
         }
 
-        fun onChapterPlay(activity: PlayDetailActivity, arg3: Int, arg2: Int, s: String?, arg0: Long, function: (Boolean) -> Unit, s2: String?) {
-            activity.onPlayerInfo(arg3, arg2, s, arg0, function, s2)
+        fun dispatchPlayerInfo(activity: PlayDetailActivity, what: Int, eventPageIndex: Int, eventChapterId: String?, eventPosition: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
+            activity.onPlayerInfo(what, eventPageIndex, eventChapterId, eventPosition, dstCallback, msg)
         }
 
 
@@ -839,7 +839,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             }
         }
 
-        fun onChapterSelected2(activity: PlayDetailActivity, dialogChapterInfo: ChapterInfo) {
+        fun onChapterSelected(activity: PlayDetailActivity, dialogChapterInfo: ChapterInfo) {
             val chapter = dialogChapterInfo
             LogUtil.d(
                 "player_detail",
@@ -965,7 +965,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     private const val TAG = "player_detail"
   }
 
-  var cachedBoolean: Boolean? = null
+  /** 首次数据带播放位置时由 setData 置位，下一次页面选中（页面自身的第 0 页）只消费该标记 */
+  var isChangeCurrentItem: Boolean? = null
   var pendantView: PlayerControl? = null
   var autoPlayEnabled: Boolean = false
 
@@ -1056,9 +1057,6 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
   /** 插屏广告关闭后按滑动方向翻页 */
   var isScrollToNext = true
-
-  /** 即 setData 的 cachedBoolean：首次数据带播放位置时置位，下一次页面选中（页面自身的第 0 页）只消费该标记 */
-  var isChangeCurrentItem by this::cachedBoolean
 
   private fun onNextPageRequested() {
     gotoNextPage()
@@ -1580,8 +1578,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
     mPageAdapter.refreshChapters(data.chapterList)
     // 仅首次设置数据且带有播放位置时跳转
-    cachedBoolean = cachedBoolean == null && data.currentPosition != 0
-    if (cachedBoolean == true) {
+    isChangeCurrentItem = isChangeCurrentItem == null && data.currentPosition != 0
+    if (isChangeCurrentItem == true) {
       LogUtil.logInfo(TAG, "setData data.currentPosition $data.currentPosition")
       mViewBinding.vp.post {
         jumpToBookPage(this, data)
@@ -1819,7 +1817,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         status: String?,
         prohibitPlay: (Boolean) -> Unit
       ) {
-        onChapterPlay(this@PlayDetailActivity, index, position, status, duration, prohibitPlay, chapterId)
+        dispatchPlayerInfo(this@PlayDetailActivity, index, position, status, duration, prohibitPlay, chapterId)
 
       }
 
@@ -1876,7 +1874,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
           )
           return
         }
-        onChapterPlayed(this@PlayDetailActivity, position, errorMsg, errorCode)
+        dispatchPlayerError(this@PlayDetailActivity, position, errorMsg, errorCode)
       }
 
       override fun onSeekStart(
@@ -1931,7 +1929,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
         }.onDismiss {
             onNormalDialogDismiss(this@PlayDetailActivity)
         }.onSelect { chapterInfoBean: ChapterInfo ->
-            onChapterSelected2(this@PlayDetailActivity, chapterInfoBean)
+            onChapterSelected(this@PlayDetailActivity, chapterInfoBean)
         }.start()
     }
 
@@ -2033,13 +2031,13 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                     )
                     //拖动进度条的时候没网，进度条回到当前播放位置
                     if (videoDuration > 0) {
-                        val currentPosition1 = contract?.getCurDuration() ?: 0L
+                        val curDuration = contract?.getCurDuration() ?: 0L
                         // Worked example: getDuration() 30000 and videoDuration 120000 give (30000
                         // * 100) / 120000 = 25. Multiplying before dividing keeps the integer
                         // percentage from truncating to 0. The videoDuration > 0 check above
                         // prevents a division by zero.
                         val progress =
-                            ((currentPosition1 * 100) / videoDuration).toInt()
+                            ((curDuration * 100) / videoDuration).toInt()
                         playerManager.setProgress(progress)
                     }
                     LogUtil.d(
@@ -2519,15 +2517,15 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             // --- 计算补偿时间：有缓冲时间时以其为基准，否则为系统时间 ---
             val bufferdTime = contract?.getStartPlayTime()
-            val nowTime2 = SystemClock.elapsedRealtime()
+            val elapsedRealtime = SystemClock.elapsedRealtime()
             // If the buffered time is null or not positive, compensation equals the current clock,
             // so the result is just the current time. Otherwise the gap between now and the
             // buffered time is added on. For example, current time 5000, now 120000 and buffered
             // 118000 give 7000.
-            val compensation = if ((bufferdTime ?: 0L) > 0L) bufferdTime!! else nowTime2
-            val getCurrentTime = contract?.getPlayingTime() ?: 0L
+            val compensation = if ((bufferdTime ?: 0L) > 0L) bufferdTime!! else elapsedRealtime
+            val playingTime = contract?.getPlayingTime() ?: 0L
             // This value is written back via updatePlayData only while the user is dragging.
-            val nowTime = getCurrentTime + nowTime2 - compensation
+            val nowTime = playingTime + elapsedRealtime - compensation
             contract?.updateVideoPlayData(playingTime = nowTime)
         }
         contract?.setTrackExtraFlag(playerManager.isPrepared())
@@ -3003,7 +3001,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
      */
     var bufferedPosition: Long = 0
 
-    fun onPlayerInfo(what: Int, startSetEventId: Int, eventChapterId: String?, eventBookId: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
+    fun onPlayerInfo(what: Int, eventPageIndex: Int, eventChapterId: String?, eventPosition: Long, dstCallback: (Boolean) -> Unit, msg: String?) {
         // Reports on every event whether it belongs to the current chapter; with no current
         // chapter the ID is compared against "0".
         dstCallback(eventChapterId == (getCurrentChapter()?.chapterId ?: 0).toString())
@@ -3022,7 +3020,7 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             PlayerReport.codeThree -> { // 播放开始
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.AutoPlayStart")
+                    logPlayerInterception(eventPageIndex, eventChapterId, "OnInfoListener.AutoPlayStart")
                     return
                 }
             }
@@ -3030,25 +3028,25 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
             PlayerReport.codeTwo -> { // 进行中
                 // Reports a second time for progress events, now whether the event's page index
                 // equals the pager's selected page.
-                dstCallback(startSetEventId == mViewBinding.vp.currentItem)
+                dstCallback(eventPageIndex == mViewBinding.vp.currentItem)
 
                 //如果不是当前正在播放的章节则不做任何处理
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.CurrentPosition")
+                    logPlayerInterception(eventPageIndex, eventChapterId, "OnInfoListener.CurrentPosition")
                     return
                 }
                 contract?.setNetworkStuck(false)
                 val duration = getCurrentPositionMs()
                 videoDuration = duration
-                contract?.updateVideoPlayData(curDuration = eventBookId, curPlayerDuration = duration)
-                updateAdFreePendant(eventBookId, duration)
+                contract?.updateVideoPlayData(curDuration = eventPosition, curPlayerDuration = duration)
+                updateAdFreePendant(eventPosition, duration)
                 //最后一集剩余3s以内时加载后续章节
                 if (contract?.isDialogShowing() == false) {
                     val currentItem = mViewBinding.vp.currentItem
                     // Asks for more chapters only on the last page, within 3000 ms of the end and
                     // when the mute state is known to be off; a null mute state does not count.
                     if (currentItem + 1 == mPageAdapter.itemCount &&
-                        duration - eventBookId <= 3000L &&
+                        duration - eventPosition <= 3000L &&
                         playerManager.isMuted() == false
                     ) {
                         contract?.onPlayComplete()
@@ -3065,14 +3063,14 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
                 }
 
                 //底部播放进度条
-                playerManager.setProgress((if (duration > 0L) 100 * eventBookId / duration else 0L).toInt())
+                playerManager.setProgress((if (duration > 0L) 100 * eventPosition / duration else 0L).toInt())
 
                 if (contract?.canPlay() == false) {
                     refreshPlayer()
                 }
 
                 //开始播放
-                if (eventBookId != 0L && (isPaused || lastPlayedIndex <= 1)) {
+                if (eventPosition != 0L && (isPaused || lastPlayedIndex <= 1)) {
                     setLayerState(currentPosition, 8)
                     isPaused = false
                     val vh = PagerRecyclerUtils.getViewHolderAt(mViewBinding.vp, currentPosition)
@@ -3092,12 +3090,12 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
 
             PlayerReport.codeOne -> { // 缓冲进度
                 if (eventChapterId != (getCurrentChapter()?.chapterId ?: 0).toString()) {
-                    logPlayerInterception(startSetEventId, eventChapterId, "OnInfoListener.BufferedPosition")
+                    logPlayerInterception(eventPageIndex, eventChapterId, "OnInfoListener.BufferedPosition")
                     return
                 }
                 // Only the largest value is kept, so the stored buffered position never moves
                 // backwards here.
-                val currentPosition = eventBookId - (contract?.getCurDuration() ?: 0L)
+                val currentPosition = eventPosition - (contract?.getCurDuration() ?: 0L)
                 if (bufferedPosition < currentPosition) {
                     bufferedPosition = currentPosition
                 }

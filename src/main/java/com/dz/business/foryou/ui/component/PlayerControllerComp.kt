@@ -650,9 +650,9 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
 
     /**
-     * 隐藏 function 面板
+     * 刷新 function 面板的点赞状态
      */
-    fun hideFunctionPanel(data: BookInfo?) {
+    fun updateLikeState(data: BookInfo?) {
         mViewBinding.layerFunction.updateLikeState()
     }
 
@@ -889,10 +889,10 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
     /**
      * 设置开始时间
      *
-     * @param intValue 视频开始播放的时间
+     * @param startTime 视频开始播放的时间
      */
-    fun setStartTime(intValue: Long) {
-        renderView?.setStartTime(intValue)
+    fun setStartTime(startTime: Long) {
+        renderView?.setStartTime(startTime)
     }
 
     /**
@@ -975,7 +975,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         context,
                         DrawableResources.bbase_seekbar_style
                     )
-                    gestureListener?.onRefresh()
+                    gestureListener?.onSeekStart()
                 }
             }
 
@@ -1003,7 +1003,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                     context, DrawableResources.bbase_seekbar_normal_style
                 )
                 // 将拖动选定的位置通知外部
-                gestureListener?.onDurationChanged(mSeekProgress)
+                gestureListener?.onSeekEnd(mSeekProgress)
                 handleSeekTouchPlaceholder()
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
             }
@@ -1035,7 +1035,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                         // The bar is disabled so a long press cannot turn into a seek.
                         // handleRootTouch re-enables it on release.
                         mViewBinding.seekBar.isEnabled = false
-                        gestureListener?.onLoadMore()
+                        gestureListener?.onLongPress()
                         //执行长按倍速功能
                         isLongPressing = true
                         // The current speed is saved before doubling, so release restores a
@@ -1052,7 +1052,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
 
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     // mData is the last bound BookInfo and may be null.
-                    gestureListener?.onBookDetailClick(mData)
+                    gestureListener?.onDoubleTap(mData)
                     return true
                 }
 
@@ -1065,7 +1065,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
                     ) {
                         return true
                     }
-                    gestureListener?.onPageEnd()
+                    gestureListener?.onSingleTap()
                     return true
                 }
 
@@ -1141,7 +1141,7 @@ class PlayerControllerComp @JvmOverloads constructor(context: Context, attrs: At
         }
         mViewBinding.layerInfo.setActionListener(object : InfoLayer.InfoActionListener {
             override fun onSelectionsClick(data: BookInfo?) {
-                gestureListener?.onBookPlay(data)
+                gestureListener?.onSelectionsClick(data)
             }
         })
     }
