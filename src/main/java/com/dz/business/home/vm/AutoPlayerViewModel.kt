@@ -264,7 +264,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
                 AutoPlayLogger.logDebug("当前正在播放的没有超过指定阈值范围,继续播放,currentIndex重置为:$currentIndex")
                 val playUrl = (bookInfo as? BookInfo)?.videoPath
                 if (!TextUtils.isEmpty(playUrl)) {
-                    this.stopVideo()
+                    this.resumeVideo()
                 }
                 return true
             }

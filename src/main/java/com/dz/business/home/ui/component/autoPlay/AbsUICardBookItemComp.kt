@@ -59,9 +59,9 @@ abstract class AbsUICardBookItemComp<VB : ViewDataBinding, M>(
     }
 
     /**
-     * 停止视频
+     * 继续播放视频
      * */
-    fun stopVideo() {
+    fun resumeVideo() {
         this.cardBookItemCompDelegate?.startPlay()
     }
 
