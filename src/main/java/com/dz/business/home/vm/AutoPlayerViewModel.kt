@@ -449,12 +449,12 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
         val isBindNode = playerView == currentItem?.getPlayerView()
         val isNeedRebind =
             !isBindNode || PlayerHolder.released || PriorityTaskManager.isTaskMapEmpty()
-        // When rebinding, startVideo runs and playback always restarts below. Otherwise
+        // When rebinding, stopVideo runs and playback always restarts below. Otherwise
         // verifyPlayback decides: true keeps the current item and returns, false falls through and
         // restarts it.
         if (isNeedRebind) {
             AutoPlayLogger.logError("开始播放新剧,先调用stop")
-            currentItem?.startVideo()
+            currentItem?.stopVideo()
         } else if (verifyPlayback()) {
             return
         }

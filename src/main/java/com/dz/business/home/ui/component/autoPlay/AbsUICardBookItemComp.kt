@@ -99,7 +99,7 @@ abstract class AbsUICardBookItemComp<VB : ViewDataBinding, M>(
         return cardBookItemCompDelegate?.getTextureParent()
     }
 
-    fun startVideo() {
+    fun stopVideo() {
         cardBookItemCompDelegate?.onStop()
     }
 }
