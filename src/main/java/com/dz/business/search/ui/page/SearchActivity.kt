@@ -91,13 +91,13 @@ class SearchActivity :
       searchKeyword = searchInput
       pageNumber = 1
       mViewBinding.compResult.clearResult()
-      doSearch2()
+      doSearch()
     }
     mViewBinding.editSearch.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         searchKeyword = searchInput
         pageNumber = 1
-        doSearch2()
+        doSearch()
         return@setOnEditorActionListener true
       }
       false
@@ -109,7 +109,7 @@ class SearchActivity :
         searchInput = s.toString().trim()
         mViewBinding.ivDelete.visibility =
           if (searchInput.isEmpty()) View.GONE else View.VISIBLE
-        // selectKeyword relabels the page to the results page in doSearch2 before calling setText.
+        // selectKeyword relabels the page to the results page in doSearch before calling setText.
         // The resulting callback then finds the same keyword here and returns without asking for
         // suggestions.
         if (searchInput == searchKeyword) {
@@ -163,10 +163,10 @@ class SearchActivity :
         return@observe
       }
       // Relies on pageNumber having already been advanced by showSearchResult.
-      doSearch2()
+      doSearch()
     }
     SearchME.searchManager().doSearch().observe(lifecycleOwner) {
-      doSearch2()
+      doSearch()
     }
   }
 
@@ -198,7 +198,7 @@ class SearchActivity :
     } else {
       mViewBinding.editSearch.setText(searchKeyword)
       page?.label = "搜索结果页"
-      doSearch2()
+      doSearch()
     }
   }
 
@@ -303,7 +303,7 @@ class SearchActivity :
     lastRequestKeyword = keyword
   }
 
-  private fun doSearch2() {
+  private fun doSearch() {
     LogUtil.i("SearchActivity", "doSearch")
     // The timer is stopped before the empty check, so suggestion polling ends even when no search
     // is sent.
@@ -389,7 +389,7 @@ class SearchActivity :
   private fun selectKeyword(keyword: String) {
     searchKeyword = keyword
     pageNumber = 1
-    doSearch2()
+    doSearch()
     mViewBinding.editSearch.setText(keyword)
     mViewBinding.editSearch.setSelection(mViewBinding.editSearch.text.length)
     mViewBinding.editSearch.requestFocus()
