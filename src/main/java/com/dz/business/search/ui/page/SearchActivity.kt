@@ -156,7 +156,7 @@ class SearchActivity :
       }
     SearchME.searchManager().hideKeyboard()
       .observe(lifecycleOwner, lifecycleTag) {
-        hideKeyboard2()
+        hideKeyboard()
       }
     SearchME.searchManager().doLoadMoreResult().observe(lifecycleOwner) {
       if (TextUtils.isEmpty(searchKeyword)) {
@@ -203,7 +203,7 @@ class SearchActivity :
   }
 
   private fun handleBack() {
-    hideKeyboard2()
+    hideKeyboard()
     DzNetWorkManager.cancel(mViewModel.getUiId())
     searchKeyword = searchInput
     // For searchType 1, backing out with the unchanged trimmed keyword it opened with closes the
@@ -329,7 +329,7 @@ class SearchActivity :
       )
       page?.label = "搜索结果页"
     }
-    hideKeyboard2()
+    hideKeyboard()
     mViewBinding.compResult.resetResult()
     mViewBinding.compAssociate.hideAssociate()
     mViewBinding.compHome.hideHome()
@@ -382,7 +382,7 @@ class SearchActivity :
     }
   }
 
-  private fun hideKeyboard2() {
+  private fun hideKeyboard() {
     KeyboardUtils.hideKeyboard(this)
   }
 
@@ -402,7 +402,7 @@ class SearchActivity :
     paused = true
     super.onPause()
     stopTimer()
-    hideKeyboard2()
+    hideKeyboard()
   }
 
   override fun onResume() {
