@@ -83,7 +83,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackOwner<RequestEvent
     }
 
     // 搜索结果，结果不足 5 条时加载推荐
-    fun searchResult2(keyWord: String, pageIndex: Int?) {
+    fun searchResult(keyWord: String, pageIndex: Int?) {
         keyword = keyWord
         SearchNetwork.get().searchResult()
             .withKeywordAndPage(keyWord, pageIndex)

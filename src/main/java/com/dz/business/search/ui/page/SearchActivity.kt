@@ -334,7 +334,7 @@ class SearchActivity :
     mViewBinding.compAssociate.hideAssociate()
     mViewBinding.compHome.hideHome()
     mViewBinding.compHome.mViewModel?.addHistory(searchKeyword)
-    mViewModel.searchResult2(searchKeyword, pageNumber)
+    mViewModel.searchResult(searchKeyword, pageNumber)
   }
 
   private fun showAssociate(t: SearchAssociateBean?) {
