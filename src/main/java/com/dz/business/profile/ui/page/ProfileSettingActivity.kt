@@ -41,7 +41,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
      * Stays null until initListeners assigns it. Every use goes through ?., so calls made before
      * that assignment do nothing.
      */
-    private var viewModel9: ProfileActionsView? = null
+    private var settingActions: ProfileActionsView? = null
 
     override fun pageName(): String = "设置"
 
@@ -62,7 +62,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
             // On confirm this calls logout, shows the success toast and resets the stored login
             // type. Cancel runs none of these.
             onSure {
-                viewModel9?.logout()
+                settingActions?.logout()
                 LogUtil.d("ProfileSettingActivity", "confirm log out")
                 Toaster.showLongTextRes(AppStringIds.app_resource_login_out_success)
                 AppPrefs.loginType = ""
@@ -75,17 +75,17 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // The observer is bound to the owner passed in, so its updates follow that owner's
         // lifecycle. Each call adds another observer. The emitted string is written into
         // tvCacheSize.
-        viewModel9?.getUserName()?.observe(owner) { cacheSize ->
+        settingActions?.getUserName()?.observe(owner) { cacheSize ->
             LogUtil.d("ProfileSettingActivity", "cacheSize observe $cacheSize")
             mViewBinding.tvCacheSize.text = cacheSize
         }
-        viewModel9?.showLoginDialog()
+        settingActions?.showLoginDialog()
     }
 
     override fun initListeners() {
-        // This is the point where viewModel9 gets its value. Anything that reads it earlier sees
+        // This is the point where settingActions gets its value. Anything that reads it earlier sees
         // null.
-        viewModel9 = mViewModel
+        settingActions = mViewModel
         val hasHelpFeedBack = AppPrefs.hasHelpFeedBack
         LogUtil.d("ProfileSettingActivity", "BBaseKV.hasHelpFeedBack $hasHelpFeedBack")
         // The row is shown only when the pref is true. Otherwise it is GONE, so it takes no layout
@@ -179,7 +179,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // These two rows use setClickAction instead of the shared callback, so their clicks never
         // reach the str log.
         bindClick(mViewBinding.layoutClearCache) {
-            viewModel9?.refreshProfile()
+            settingActions?.refreshProfile()
         }
         bindClick(mViewBinding.layoutLanguage) {
             ProfileMR.get().profileLanguage().start()
