@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  */
 interface ProfileActionsView {
     fun showLoginDialog()
-    fun refreshProfile()
+    fun clearCache()
     fun logout()
     fun getUserName(): LiveData<String>
 }

@@ -28,7 +28,7 @@ class ProfileSettingVM : PageVM<ProfileSettingIntent>(), ProfileActionsView {
      * Clears the cache on the IO dispatcher, then posts a zero size. postValue is needed off the
      * main thread.
      */
-    override fun refreshProfile() {
+    override fun clearCache() {
         //清空缓存
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -179,7 +179,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // These two rows use setClickAction instead of the shared callback, so their clicks never
         // reach the str log.
         bindClick(mViewBinding.layoutClearCache) {
-            settingActions?.refreshProfile()
+            settingActions?.clearCache()
         }
         bindClick(mViewBinding.layoutLanguage) {
             ProfileMR.get().profileLanguage().start()
