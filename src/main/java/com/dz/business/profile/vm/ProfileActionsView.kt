@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
  * Profile screen actions; the user name is exposed as observable LiveData.
  */
 interface ProfileActionsView {
-    fun showLoginDialog()
+    fun loadCacheSize()
     fun clearCache()
     fun logout()
     fun getUserName(): LiveData<String>

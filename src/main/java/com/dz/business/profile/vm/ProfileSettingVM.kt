@@ -44,7 +44,7 @@ class ProfileSettingVM : PageVM<ProfileSettingIntent>(), ProfileActionsView {
      * Measures the cache off the main thread and posts the result to the cache-size holder
      * returned by getUserName.
      */
-    override fun showLoginDialog() {
+    override fun loadCacheSize() {
         //计算缓存并store
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -79,7 +79,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
             LogUtil.d("ProfileSettingActivity", "cacheSize observe $cacheSize")
             mViewBinding.tvCacheSize.text = cacheSize
         }
-        settingActions?.showLoginDialog()
+        settingActions?.loadCacheSize()
     }
 
     override fun initListeners() {
