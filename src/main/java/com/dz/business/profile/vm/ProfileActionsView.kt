@@ -9,5 +9,5 @@ interface ProfileActionsView {
     fun loadCacheSize()
     fun clearCache()
     fun logout()
-    fun getUserName(): LiveData<String>
+    fun getCacheSize(): LiveData<String>
 }

@@ -35,27 +35,27 @@ class ProfileSettingVM : PageVM<ProfileSettingIntent>(), ProfileActionsView {
                 CacheUtil.clearCache(
                     getContext()
                 )
-                getUserName().postValue(CacheUtil.formatSize(0.0))
+                getCacheSize().postValue(CacheUtil.formatSize(0.0))
             }
         }
     }
 
     /**
      * Measures the cache off the main thread and posts the result to the cache-size holder
-     * returned by getUserName.
+     * returned by getCacheSize.
      */
     override fun loadCacheSize() {
         //计算缓存并store
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val showCacheSize = CacheUtil.getCacheSize(getContext())
-                getUserName().postValue(showCacheSize)
+                getCacheSize().postValue(showCacheSize)
             }
         }
     }
 
 
-    override fun getUserName(): LiveDataHolder<String> {
+    override fun getCacheSize(): LiveDataHolder<String> {
         return cacheSize
     }
 

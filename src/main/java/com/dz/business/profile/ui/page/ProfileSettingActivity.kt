@@ -75,7 +75,7 @@ class ProfileSettingActivity : BaseActivity<ProfileSettingActivityBinding, Profi
         // The observer is bound to the owner passed in, so its updates follow that owner's
         // lifecycle. Each call adds another observer. The emitted string is written into
         // tvCacheSize.
-        settingActions?.getUserName()?.observe(owner) { cacheSize ->
+        settingActions?.getCacheSize()?.observe(owner) { cacheSize ->
             LogUtil.d("ProfileSettingActivity", "cacheSize observe $cacheSize")
             mViewBinding.tvCacheSize.text = cacheSize
         }
