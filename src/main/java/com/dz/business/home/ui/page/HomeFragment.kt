@@ -384,7 +384,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         })
         HomeME.get().openColumnDramaList().observe(owner, Observer { colId ->
             LogUtils.d("HomeFragment", "openColumnDramaList observe columnId:$colId")
-            openColumnDramaList2(colId)
+            openColumnDramaList(colId)
         })
     }
 
@@ -674,11 +674,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         if (colId != null && !colId.isBlank()) {
             columnJumpHandled = true
             startIntent?.column = null
-            openColumnDramaList2(colId)
+            openColumnDramaList(colId)
         }
     }
 
-    fun openColumnDramaList2(colId: String?) {
+    fun openColumnDramaList(colId: String?) {
         LogUtils.d("HomeFragment", "openColumnDramaList  columnId:$colId")
         if (colId != null && !colId.isBlank()) {
             HomeMR.get().dramaList()
