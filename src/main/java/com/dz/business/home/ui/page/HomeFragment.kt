@@ -697,9 +697,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentBinding, HomeVM>() {
         val channelList = homeVm?.getHomeLiveData()?.value
         // Returns without scrolling when there is no view model, no data or no target id.
         if (homeVm == null || channelList == null || targetChannelId == null) return
-        val channelList2 = channelList.channelList
-        if (channelList2 == null || channelList2.isEmpty()) return
-        val targetIndex = channelList2.indexOfFirst { it.id == targetChannelId }
+        val channels = channelList.channelList
+        if (channels == null || channels.isEmpty()) return
+        val targetIndex = channels.indexOfFirst { it.id == targetChannelId }
 
         if (targetIndex < 0) return  // 未找到目标频道
         // Does nothing when both the stored index and the pager already point at the target.
