@@ -29,7 +29,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
 
     private var lifecycleObserver: DefaultLifecycleObserver? = null
 
-    private var viewModel7: HomeRedPackageDialogVM? = null
+    private var redPackageVM: HomeRedPackageDialogVM? = null
 
     private var animationsStopped = false
 
@@ -76,10 +76,10 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
         // Touching outside the dialog does not dismiss it. Closing goes through the close button
         // or one of the jump actions.
         dialogSetting.setCanceledOnTouchOutside(false)
-        // onViewReady reads newUserRewardInfo through viewModel7. While viewModel7 is null, the
+        // onViewReady reads newUserRewardInfo through redPackageVM. While redPackageVM is null, the
         // reward texts and wallet icons keep their layout defaults.
-        viewModel7 = mViewModel
-        viewModel7?.loadPopupVo()
+        redPackageVM = mViewModel
+        redPackageVM?.loadPopupVo()
     }
 
     override fun onViewReady() {
@@ -91,7 +91,7 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
             mViewBinding.redPackageLottieView.layoutParams = layoutParams
 
             // 填充红包数据
-            viewModel7?.newUserRewardInfo?.let { rewardInfo ->
+            redPackageVM?.newUserRewardInfo?.let { rewardInfo ->
                 // 更新红包金额显示
                 if (!rewardInfo.amount.isNullOrBlank()) {
                     // A null or blank amount keeps the text from the layout.
@@ -229,10 +229,10 @@ class HomeRedPackageDialogComp(context: Context) : BaseDialogComp<DialogHomeRedP
 
             // 构建提现页面需要的详情信息
             PopupLogger.logPopup("提现页面跳转")
-            // The dialog is dismissed only from the preparePlay callback. If viewModel7,
+            // The dialog is dismissed only from the preparePlay callback. If redPackageVM,
             // newUserRewardInfo or the DetailPlayer instance is null, or an exception is thrown,
             // the click is tracked but the dialog stays open.
-            viewModel7?.let { vm ->
+            redPackageVM?.let { vm ->
                 vm.newUserRewardInfo?.let { rewardInfo ->
                     val playerStrategy = DetailPlayer.get()
                     if (playerStrategy != null) {
