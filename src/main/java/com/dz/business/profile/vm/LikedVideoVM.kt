@@ -4,7 +4,7 @@ import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.profile.data.ProfileListEditBean
 import com.dz.business.profile.data.ShelfVideoInfo
 import com.dz.business.profile.repository.BaseListRepository
-import com.dz.business.profile.repository.FavoriteVideosRepository2
+import com.dz.business.profile.repository.LikedVideosRepository
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.module.AppModule
 import app.profile.factory.StringResourceIds
@@ -16,7 +16,7 @@ class LikedVideoVM :
      * Lazy, so createRepository hands back this one instance every time.
      */
     private val repository: BaseListRepository<ProfileListEditBean<ShelfVideoInfo>> by lazy {
-        FavoriteVideosRepository2("我的", callbackHolder)
+        LikedVideosRepository("我的", callbackHolder)
     }
     override fun createRepository(): BaseListRepository<ProfileListEditBean<ShelfVideoInfo>> {
         return repository

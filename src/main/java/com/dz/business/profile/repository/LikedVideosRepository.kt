@@ -15,7 +15,7 @@ import com.dz.foundation.network.onSuccess
  * Pages through the user's liked videos, keeps the loaded rows in items and reports every outcome
  * through loadListener.
  */
-class FavoriteVideosRepository2(source: String, loadListener: BaseListRepository.LoadListener<ProfileListEditBean<ShelfVideoInfo>>) :
+class LikedVideosRepository(source: String, loadListener: BaseListRepository.LoadListener<ProfileListEditBean<ShelfVideoInfo>>) :
     BaseListRepository<ProfileListEditBean<ShelfVideoInfo>>(source, loadListener) {
 
     /**
