@@ -37,7 +37,7 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
      * 点击书籍
      * @param bookInfo 书籍信息
      */
-    fun addBook(bookInfo: BookInfo?)
+    fun onBookClick(bookInfo: BookInfo?)
     
     /**
      * 首屏无数据时调用

@@ -128,7 +128,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
 
     override fun getBookListLiveData(): MutableLiveData<List<BookInfo>> = bookListLive
 
-    override fun addBook(bookInfo: BookInfo?) {
+    override fun onBookClick(bookInfo: BookInfo?) {
         DzTrackEvents.get().clickCard()
             .setCornerTag(BadgeHelper.getBadgeText(bookInfo?.badgeType))
             .setItemPos(bookInfo?.bookPosition)

@@ -209,7 +209,7 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
                     }
 
                     override fun onItemClick(bookInfo: BookInfo?) {
-                        listVm?.addBook(bookInfo)
+                        listVm?.onBookClick(bookInfo)
                     }
                 }
             }
