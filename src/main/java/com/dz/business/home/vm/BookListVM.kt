@@ -31,7 +31,7 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
     /**
      * A second list LiveData of the same type, kept separate from getBookListLiveData.
      */
-    fun getBookListLiveDataAlt(): MutableLiveData<List<BookInfo>>
+    fun getMoreBookListLiveData(): MutableLiveData<List<BookInfo>>
     
     /**
      * 点击书籍

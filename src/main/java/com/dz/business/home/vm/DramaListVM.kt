@@ -93,7 +93,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
 
     override fun getNameLiveData(): MutableLiveData<String> = titleLive
 
-    override fun getBookListLiveDataAlt(): MutableLiveData<List<BookInfo>> = moreBookListLive
+    override fun getMoreBookListLiveData(): MutableLiveData<List<BookInfo>> = moreBookListLive
 
     /**
      * Type 0 sends no request and leaves hasMore at its default false, so loadMore stops at once.
@@ -202,7 +202,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
             setHasMore(it.data?.hasMore ?: false)
 
             // The non-empty check above means bookList is non-null here.
-            getBookListLiveDataAlt().value = it.data?.bookList!!.toMutableList()
+            getMoreBookListLiveData().value = it.data?.bookList!!.toMutableList()
 
         } else {
             // 空数据情况

@@ -149,7 +149,7 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
         // 后端返回二级页标题
         listVm?.getName()?.observe(owner, Observer(::onTitleChanged))
         // 加载更多
-        listVm?.getBookListLiveDataAlt()?.observe(owner, Observer(::onMoreBooksLoaded))
+        listVm?.getMoreBookListLiveData()?.observe(owner, Observer(::onMoreBooksLoaded))
 
         // A message on nameLiveData ends the page: it shows the text and closes.
         listVm?.getNameLiveData()?.observe(owner, Observer { message ->
