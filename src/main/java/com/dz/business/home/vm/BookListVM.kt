@@ -20,7 +20,7 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
     /**
      * A message here ends the page.
      */
-    fun getNameLiveData(): MutableLiveData<String>
+    fun getExitMessageLiveData(): MutableLiveData<String>
     
     /**
      * 获取书籍列表 LiveData

@@ -53,7 +53,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
     /** 缓存已曝光的卡片键，避免重复上报 */
     private val exposedKeys = mutableSetOf<String>()
 
-    private val titleLive = MutableLiveData<String>()
+    private val exitMessageLive = MutableLiveData<String>()
 
     override fun getEventHandler(): RequestEventHandler? {
         return super<BookListVM>.getEventHandler()
@@ -91,7 +91,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         return getRouteIntent()?.title
     }
 
-    override fun getNameLiveData(): MutableLiveData<String> = titleLive
+    override fun getExitMessageLiveData(): MutableLiveData<String> = exitMessageLive
 
     override fun getMoreBookListLiveData(): MutableLiveData<List<BookInfo>> = moreBookListLive
 

@@ -151,8 +151,8 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
         // 加载更多
         listVm?.getMoreBookListLiveData()?.observe(owner, Observer(::onMoreBooksLoaded))
 
-        // A message on nameLiveData ends the page: it shows the text and closes.
-        listVm?.getNameLiveData()?.observe(owner, Observer { message ->
+        // A message on exitMessageLive ends the page: it shows the text and closes.
+        listVm?.getExitMessageLiveData()?.observe(owner, Observer { message ->
             showToastAndExit(message)
         })
     }
