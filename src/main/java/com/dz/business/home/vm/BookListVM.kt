@@ -42,7 +42,7 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
     /**
      * 首屏无数据时调用
      */
-    fun loadBooks()
+    fun showLoadError()
     
     /**
      * 刷新书籍

@@ -63,7 +63,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      * Shows the error page with a retry button that calls refreshBooks. The top margin is 182dp
      * minus the status bar height in dp, so a 24dp status bar gives 158dp.
      */
-    override fun loadBooks() {
+    override fun showLoadError() {
         statusPoster().showError(null)
             .withTopHeight(
                 182 - ScreenUtils.pxToDp(

@@ -181,8 +181,8 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
 
     /** 有数据 => 重置列表并渲染卡片；无数据 => 关闭下拉刷新并请求数据 */
     private fun onBooksLoaded(books: List<BookInfo>?) {
-        // An empty first screen turns off pull-to-refresh and asks for data through loadBooks. The
-        // result comes back here again.
+        // An empty first screen turns off pull-to-refresh and shows the error page through
+        // showLoadError. Its retry reloads, and the result comes back here again.
         if (!books.isNullOrEmpty()) {
             mViewBinding.rv.clearCells()
             mViewBinding.rv.addCells(buildCards(books))
@@ -191,7 +191,7 @@ class DramaListActivity : BaseActivity<HomeActivityDramaListBinding,DramaListVM>
             mViewBinding.refreshLayout.finishRefreshWithMore(listVm?.isHasMore())
         } else {
             mViewBinding.refreshLayout.setEnableRefresh(false)
-            listVm?.loadBooks()
+            listVm?.showLoadError()
         }
     }
 
