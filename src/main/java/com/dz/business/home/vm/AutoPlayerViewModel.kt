@@ -264,7 +264,7 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
                 AutoPlayLogger.logDebug("当前正在播放的没有超过指定阈值范围,继续播放,currentIndex重置为:$currentIndex")
                 val playUrl = (bookInfo as? BookInfo)?.videoPath
                 if (!TextUtils.isEmpty(playUrl)) {
-                    this.stopVideo()
+                    this.resumeVideo()
                 }
                 return true
             }
@@ -449,12 +449,12 @@ class AutoPlayerViewModel : ViewModel(), DefaultLifecycleObserver {
         val isBindNode = playerView == currentItem?.getPlayerView()
         val isNeedRebind =
             !isBindNode || PlayerHolder.released || PriorityTaskManager.isTaskMapEmpty()
-        // When rebinding, startVideo runs and playback always restarts below. Otherwise
+        // When rebinding, stopVideo runs and playback always restarts below. Otherwise
         // verifyPlayback decides: true keeps the current item and returns, false falls through and
         // restarts it.
         if (isNeedRebind) {
             AutoPlayLogger.logError("开始播放新剧,先调用stop")
-            currentItem?.startVideo()
+            currentItem?.stopVideo()
         } else if (verifyPlayback()) {
             return
         }

@@ -20,7 +20,7 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
     /**
      * A message here ends the page.
      */
-    fun getNameLiveData(): MutableLiveData<String>
+    fun getExitMessageLiveData(): MutableLiveData<String>
     
     /**
      * 获取书籍列表 LiveData
@@ -31,18 +31,18 @@ interface BookListVM : EventCallbackOwner<RequestEventHandler> {
     /**
      * A second list LiveData of the same type, kept separate from getBookListLiveData.
      */
-    fun getBookListLiveDataAlt(): MutableLiveData<List<BookInfo>>
+    fun getMoreBookListLiveData(): MutableLiveData<List<BookInfo>>
     
     /**
      * 点击书籍
      * @param bookInfo 书籍信息
      */
-    fun addBook(bookInfo: BookInfo?)
+    fun onBookClick(bookInfo: BookInfo?)
     
     /**
      * 首屏无数据时调用
      */
-    fun loadBooks()
+    fun showLoadError()
     
     /**
      * 刷新书籍

@@ -53,7 +53,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
     /** 缓存已曝光的卡片键，避免重复上报 */
     private val exposedKeys = mutableSetOf<String>()
 
-    private val titleLive = MutableLiveData<String>()
+    private val exitMessageLive = MutableLiveData<String>()
 
     override fun getEventHandler(): RequestEventHandler? {
         return super<BookListVM>.getEventHandler()
@@ -63,7 +63,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
      * Shows the error page with a retry button that calls refreshBooks. The top margin is 182dp
      * minus the status bar height in dp, so a 24dp status bar gives 158dp.
      */
-    override fun loadBooks() {
+    override fun showLoadError() {
         statusPoster().showError(null)
             .withTopHeight(
                 182 - ScreenUtils.pxToDp(
@@ -91,9 +91,9 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
         return getRouteIntent()?.title
     }
 
-    override fun getNameLiveData(): MutableLiveData<String> = titleLive
+    override fun getExitMessageLiveData(): MutableLiveData<String> = exitMessageLive
 
-    override fun getBookListLiveDataAlt(): MutableLiveData<List<BookInfo>> = moreBookListLive
+    override fun getMoreBookListLiveData(): MutableLiveData<List<BookInfo>> = moreBookListLive
 
     /**
      * Type 0 sends no request and leaves hasMore at its default false, so loadMore stops at once.
@@ -128,7 +128,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
 
     override fun getBookListLiveData(): MutableLiveData<List<BookInfo>> = bookListLive
 
-    override fun addBook(bookInfo: BookInfo?) {
+    override fun onBookClick(bookInfo: BookInfo?) {
         DzTrackEvents.get().clickCard()
             .setCornerTag(BadgeHelper.getBadgeText(bookInfo?.badgeType))
             .setItemPos(bookInfo?.bookPosition)
@@ -202,7 +202,7 @@ class DramaListVM : PageVM<DramaListIntent>() , BookListVM {
             setHasMore(it.data?.hasMore ?: false)
 
             // The non-empty check above means bookList is non-null here.
-            getBookListLiveDataAlt().value = it.data?.bookList!!.toMutableList()
+            getMoreBookListLiveData().value = it.data?.bookList!!.toMutableList()
 
         } else {
             // 空数据情况

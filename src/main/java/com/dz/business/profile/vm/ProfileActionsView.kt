@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
  * Profile screen actions; the user name is exposed as observable LiveData.
  */
 interface ProfileActionsView {
-    fun showLoginDialog()
-    fun refreshProfile()
+    fun loadCacheSize()
+    fun clearCache()
     fun logout()
-    fun getUserName(): LiveData<String>
+    fun getCacheSize(): LiveData<String>
 }

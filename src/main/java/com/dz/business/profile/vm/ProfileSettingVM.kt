@@ -28,34 +28,34 @@ class ProfileSettingVM : PageVM<ProfileSettingIntent>(), ProfileActionsView {
      * Clears the cache on the IO dispatcher, then posts a zero size. postValue is needed off the
      * main thread.
      */
-    override fun refreshProfile() {
+    override fun clearCache() {
         //清空缓存
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 CacheUtil.clearCache(
                     getContext()
                 )
-                getUserName().postValue(CacheUtil.formatSize(0.0))
+                getCacheSize().postValue(CacheUtil.formatSize(0.0))
             }
         }
     }
 
     /**
      * Measures the cache off the main thread and posts the result to the cache-size holder
-     * returned by getUserName.
+     * returned by getCacheSize.
      */
-    override fun showLoginDialog() {
+    override fun loadCacheSize() {
         //计算缓存并store
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val showCacheSize = CacheUtil.getCacheSize(getContext())
-                getUserName().postValue(showCacheSize)
+                getCacheSize().postValue(showCacheSize)
             }
         }
     }
 
 
-    override fun getUserName(): LiveDataHolder<String> {
+    override fun getCacheSize(): LiveDataHolder<String> {
         return cacheSize
     }
 

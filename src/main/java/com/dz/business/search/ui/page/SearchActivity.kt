@@ -91,13 +91,13 @@ class SearchActivity :
       searchKeyword = searchInput
       pageNumber = 1
       mViewBinding.compResult.clearResult()
-      doSearch2()
+      doSearch()
     }
     mViewBinding.editSearch.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         searchKeyword = searchInput
         pageNumber = 1
-        doSearch2()
+        doSearch()
         return@setOnEditorActionListener true
       }
       false
@@ -109,7 +109,7 @@ class SearchActivity :
         searchInput = s.toString().trim()
         mViewBinding.ivDelete.visibility =
           if (searchInput.isEmpty()) View.GONE else View.VISIBLE
-        // selectKeyword relabels the page to the results page in doSearch2 before calling setText.
+        // selectKeyword relabels the page to the results page in doSearch before calling setText.
         // The resulting callback then finds the same keyword here and returns without asking for
         // suggestions.
         if (searchInput == searchKeyword) {
@@ -156,17 +156,17 @@ class SearchActivity :
       }
     SearchME.searchManager().hideKeyboard()
       .observe(lifecycleOwner, lifecycleTag) {
-        hideKeyboard2()
+        hideKeyboard()
       }
     SearchME.searchManager().doLoadMoreResult().observe(lifecycleOwner) {
       if (TextUtils.isEmpty(searchKeyword)) {
         return@observe
       }
       // Relies on pageNumber having already been advanced by showSearchResult.
-      doSearch2()
+      doSearch()
     }
     SearchME.searchManager().doSearch().observe(lifecycleOwner) {
-      doSearch2()
+      doSearch()
     }
   }
 
@@ -198,12 +198,12 @@ class SearchActivity :
     } else {
       mViewBinding.editSearch.setText(searchKeyword)
       page?.label = "搜索结果页"
-      doSearch2()
+      doSearch()
     }
   }
 
   private fun handleBack() {
-    hideKeyboard2()
+    hideKeyboard()
     DzNetWorkManager.cancel(mViewModel.getUiId())
     searchKeyword = searchInput
     // For searchType 1, backing out with the unchanged trimmed keyword it opened with closes the
@@ -308,7 +308,7 @@ class SearchActivity :
     lastRequestKeyword = keyword
   }
 
-  private fun doSearch2() {
+  private fun doSearch() {
     LogUtil.i("SearchActivity", "doSearch")
     // The timer is stopped before the empty check, so suggestion polling ends even when no search
     // is sent.
@@ -334,12 +334,12 @@ class SearchActivity :
       )
       page?.label = "搜索结果页"
     }
-    hideKeyboard2()
+    hideKeyboard()
     mViewBinding.compResult.resetResult()
     mViewBinding.compAssociate.hideAssociate()
     mViewBinding.compHome.hideHome()
     mViewBinding.compHome.mViewModel?.addHistory(searchKeyword)
-    mViewModel.searchResult2(searchKeyword, pageNumber)
+    mViewModel.searchResult(searchKeyword, pageNumber)
   }
 
   private fun showAssociate(t: SearchAssociateBean?) {
@@ -387,14 +387,14 @@ class SearchActivity :
     }
   }
 
-  private fun hideKeyboard2() {
+  private fun hideKeyboard() {
     KeyboardUtils.hideKeyboard(this)
   }
 
   private fun selectKeyword(keyword: String) {
     searchKeyword = keyword
     pageNumber = 1
-    doSearch2()
+    doSearch()
     mViewBinding.editSearch.setText(keyword)
     mViewBinding.editSearch.setSelection(mViewBinding.editSearch.text.length)
     mViewBinding.editSearch.requestFocus()
@@ -407,7 +407,7 @@ class SearchActivity :
     paused = true
     super.onPause()
     stopTimer()
-    hideKeyboard2()
+    hideKeyboard()
   }
 
   override fun onResume() {
