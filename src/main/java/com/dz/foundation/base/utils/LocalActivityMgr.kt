@@ -58,7 +58,7 @@ object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
     fun getActivitiesByUiTag(uiTag: String): List<Activity> {
         val list = ArrayList<Activity>()
         for (activity in activityStack) {
-            if (uiTag == getUiTag2(activity)) {
+            if (uiTag == getActivityUiTag(activity)) {
                 list.add(activity)
             }
         }
@@ -70,7 +70,7 @@ object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
             return null
         }
         for (activity in activityStack) {
-            if (getUiId2(activity) == uiId) {
+            if (getActivityUiId(activity) == uiId) {
                 return activity
             }
         }
@@ -108,13 +108,13 @@ object LocalActivityMgr : Application.ActivityLifecycleCallbacks {
         return null
     }
 
-    fun getUiId2(activity: Activity): String {
+    fun getActivityUiId(activity: Activity): String {
         return if (activity is UiActivity) {
             activity.getUiId()
         } else UiActivity.uiIdOf(activity)
     }
 
-    fun getUiTag2(activity: Activity): String {
+    fun getActivityUiTag(activity: Activity): String {
         return if (activity is UiActivity) {
             activity.getUiTag()
         } else UiActivity.uiTagOf(activity)
