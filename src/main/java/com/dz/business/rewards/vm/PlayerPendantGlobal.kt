@@ -325,11 +325,11 @@ object PlayerPendantGlobal {
             val newTime = (progress - lastSettledProgress) * circleTime / 100
             // Example: progress 60, lastSettledProgress 20, circleTime 30 gives 12 s; with
             // lastPeriodTime 100 this is 112 s of cumulative reading.
-            val newTime2 = lastPeriodTime + newTime
+            val cumulativeReadTime = lastPeriodTime + newTime
             // stage.readTime is a cumulative threshold. Once it is reached the stage is marked
             // claimable locally and the server is asked for the real state.
-            if (newTime2 >= stage.readTime) {
-                lastPeriodTime = newTime2
+            if (cumulativeReadTime >= stage.readTime) {
+                lastPeriodTime = cumulativeReadTime
                 lastSettledProgress = progress
                 lastPeriodBaseProgress = progress.coerceIn(0, 100)
                 stage.status = 2
@@ -337,8 +337,8 @@ object PlayerPendantGlobal {
                 return
             }
             // Claimable totals plus the partial share of this stage. For example, coins 50,
-            // needReedTime 60, readTime 120 and newTime2 90 give 50 * 30 / 60 = 25.
-            _claimedCoinState.value = claimedCoinTotal() + stage.coins * (stage.needReedTime - (stage.readTime - newTime2)) / stage.needReedTime
+            // needReedTime 60, readTime 120 and cumulativeReadTime 90 give 50 * 30 / 60 = 25.
+            _claimedCoinState.value = claimedCoinTotal() + stage.coins * (stage.needReedTime - (stage.readTime - cumulativeReadTime)) / stage.needReedTime
         }
     }
 
