@@ -21,7 +21,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * A null token is ignored. Uploads always use type 2.
      */
-    fun sendRegistrationTokenToServer2(token: String?) {
+    fun sendRegistrationTokenToServer(token: String?) {
         LogUtil.d(TAG, "sendRegistrationTokenToServer($token)")
         if (token != null) {
             UploadTokenManager.uploadToken(token, 2)
@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
 
-        sendRegistrationTokenToServer2(token)
+        sendRegistrationTokenToServer(token)
     }
 
 
