@@ -442,68 +442,67 @@ public final class HistoryDaoImpl implements HistoryDao {
                     String entityBid = statement.isNull(bidIndex) ? null : statement.getText(bidIndex);
                     // The bid goes into the constructor and is null when the stored column is
                     // NULL.
-                    HistoryEntity historyEntity2 = new HistoryEntity(entityBid);
-                    historyEntity2.setBook_name(statement.isNull(bookNameIndex) ? null : statement.getText(bookNameIndex));
-                    historyEntity2.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.getText(curCnameIndex));
-                    historyEntity2.setUid(statement.isNull(uidIndex) ? null : statement.getText(uidIndex));
-                    historyEntity2.setAuthor(statement.isNull(authorIndex) ? null : statement.getText(authorIndex));
-                    historyEntity2.setIntroduction(statement.isNull(introductionIndex) ? null : statement.getText(introductionIndex));
-                    historyEntity2.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.getText(coverUrlIndex));
-                    historyEntity2.setSource(statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex));
-                    historyEntity2.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.getText(firstPlaySourceIndex));
-                    historyEntity2.setOmap(statement.isNull(omapIndex) ? null : statement.getText(omapIndex));
-                    historyEntity2.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.getText(originNameIndex));
-                    historyEntity2.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.getText(channelNameIndex));
-                    historyEntity2.setOrigin(statement.isNull(originIndex) ? null : statement.getText(originIndex));
-                    historyEntity2.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.getText(channelIdIndex));
-                    historyEntity2.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.getText(columnNameIndex));
+                    historyEntity = new HistoryEntity(entityBid);
+                    historyEntity.setBook_name(statement.isNull(bookNameIndex) ? null : statement.getText(bookNameIndex));
+                    historyEntity.setCur_cname(statement.isNull(curCnameIndex) ? null : statement.getText(curCnameIndex));
+                    historyEntity.setUid(statement.isNull(uidIndex) ? null : statement.getText(uidIndex));
+                    historyEntity.setAuthor(statement.isNull(authorIndex) ? null : statement.getText(authorIndex));
+                    historyEntity.setIntroduction(statement.isNull(introductionIndex) ? null : statement.getText(introductionIndex));
+                    historyEntity.setCoverurl(statement.isNull(coverUrlIndex) ? null : statement.getText(coverUrlIndex));
+                    historyEntity.setSource(statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex));
+                    historyEntity.setFirst_play_source(statement.isNull(firstPlaySourceIndex) ? null : statement.getText(firstPlaySourceIndex));
+                    historyEntity.setOmap(statement.isNull(omapIndex) ? null : statement.getText(omapIndex));
+                    historyEntity.setOrigin_name(statement.isNull(originNameIndex) ? null : statement.getText(originNameIndex));
+                    historyEntity.setChannel_name(statement.isNull(channelNameIndex) ? null : statement.getText(channelNameIndex));
+                    historyEntity.setOrigin(statement.isNull(originIndex) ? null : statement.getText(originIndex));
+                    historyEntity.setChannel_id(statement.isNull(channelIdIndex) ? null : statement.getText(channelIdIndex));
+                    historyEntity.setColumn_name(statement.isNull(columnNameIndex) ? null : statement.getText(columnNameIndex));
                     // Integer columns are read as long and narrowed to int, so only values within
                     // int range round-trip unchanged.
-                    historyEntity2.setColumn_pos(statement.isNull(columnPosIndex) ? null : Integer.valueOf((int) statement.getLong(columnPosIndex)));
-                    historyEntity2.setContent_pos(statement.isNull(contentPosIndex) ? null : Integer.valueOf((int) statement.getLong(contentPosIndex)));
-                    historyEntity2.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.getText(columnIdIndex));
-                    historyEntity2.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.getText(playSceneIndex));
-                    historyEntity2.setCurrent_time(statement.isNull(currentTimeIndex) ? null : Long.valueOf(statement.getLong(currentTimeIndex)));
-                    historyEntity2.setChannel_pos(statement.isNull(channelPosIndex) ? null : Integer.valueOf((int) statement.getLong(channelPosIndex)));
+                    historyEntity.setColumn_pos(statement.isNull(columnPosIndex) ? null : Integer.valueOf((int) statement.getLong(columnPosIndex)));
+                    historyEntity.setContent_pos(statement.isNull(contentPosIndex) ? null : Integer.valueOf((int) statement.getLong(contentPosIndex)));
+                    historyEntity.setColumn_id(statement.isNull(columnIdIndex) ? null : statement.getText(columnIdIndex));
+                    historyEntity.setPlay_scene(statement.isNull(playSceneIndex) ? null : statement.getText(playSceneIndex));
+                    historyEntity.setCurrent_time(statement.isNull(currentTimeIndex) ? null : Long.valueOf(statement.getLong(currentTimeIndex)));
+                    historyEntity.setChannel_pos(statement.isNull(channelPosIndex) ? null : Integer.valueOf((int) statement.getLong(channelPosIndex)));
                     // ctime, utime and cur_pos are read without a null check because the entity
                     // holds them as primitives.
-                    historyEntity2.setCtime(statement.getLong(ctimeIndex));
-                    historyEntity2.setUtime(statement.getLong(utimeIndex));
-                    historyEntity2.setCur_pos((int) statement.getLong(curPosIndex));
-                    historyEntity2.setCur_cid(statement.isNull(curCidIndex) ? null : statement.getText(curCidIndex));
-                    historyEntity2.setCur_index((int) statement.getLong(curIndexIndex));
+                    historyEntity.setCtime(statement.getLong(ctimeIndex));
+                    historyEntity.setUtime(statement.getLong(utimeIndex));
+                    historyEntity.setCur_pos((int) statement.getLong(curPosIndex));
+                    historyEntity.setCur_cid(statement.isNull(curCidIndex) ? null : statement.getText(curCidIndex));
+                    historyEntity.setCur_index((int) statement.getLong(curIndexIndex));
                     // This reverses the 1/0 encoding used on insert: NULL stays null, and any
                     // nonzero value becomes true.
                     Integer numValueOf = statement.isNull(addToShelfIndex) ? null : Integer.valueOf((int) statement.getLong(addToShelfIndex));
-                    historyEntity2.setAdd_to_shelf(numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null);
-                    historyEntity2.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.getText(marketingExtIndex));
-                    historyEntity2.setLog_ext(statement.isNull(logExtIndex) ? null : statement.getText(logExtIndex));
-                    historyEntity2.setNeed_upload_record((int) statement.getLong(needUploadRecordIndex));
-                    historyEntity2.setShelf_index(statement.isNull(shelfIndexIndex) ? null : Integer.valueOf((int) statement.getLong(shelfIndexIndex)));
-                    historyEntity2.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.getText(serverCidIndex));
-                    historyEntity2.setRole_name(statement.isNull(roleNameIndex) ? null : statement.getText(roleNameIndex));
-                    historyEntity2.setRead_to_end((int) statement.getLong(readToEndIndex));
-                    historyEntity2.setUnit(statement.isNull(unitIndex) ? null : Integer.valueOf((int) statement.getLong(unitIndex)));
-                    historyEntity2.setTotal_chapter_num(statement.isNull(totalChapterNumIndex) ? null : Integer.valueOf((int) statement.getLong(totalChapterNumIndex)));
-                    historyEntity2.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.getText(lastCidIndex));
-                    historyEntity2.setStatus(statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex)));
-                    historyEntity2.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.getText(finishStatusCnIndex));
-                    historyEntity2.setUpdate_num(statement.isNull(updateNumIndex) ? null : Integer.valueOf((int) statement.getLong(updateNumIndex)));
-                    historyEntity2.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.getText(lastChapterIdIndex));
-                    historyEntity2.setVideo_stars_num(statement.isNull(videoStarsNumIndex) ? null : Integer.valueOf((int) statement.getLong(videoStarsNumIndex)));
-                    historyEntity2.setExt1(statement.isNull(ext1Index) ? null : statement.getText(ext1Index));
-                    historyEntity2.setExt2(statement.isNull(ext2Index) ? null : statement.getText(ext2Index));
-                    historyEntity2.setExt3(statement.isNull(ext3Index) ? null : statement.getText(ext3Index));
-                    historyEntity2.setAlias(statement.isNull(aliasIndex) ? null : statement.getText(aliasIndex));
-                    historyEntity2.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.getText(bookAliasIndex));
-                    historyEntity2.setVideoLinkType(statement.isNull(videoLinkTypeIndex) ? null : Integer.valueOf((int) statement.getLong(videoLinkTypeIndex)));
-                    historyEntity2.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.getText(highlightIdIndex));
-                    historyEntity2.setHighlightSort(statement.isNull(highlightSortIndex) ? null : Integer.valueOf((int) statement.getLong(highlightSortIndex)));
-                    historyEntity2.setFocusVideoPlay(statement.isNull(focusVideoPlayIndex) ? null : Integer.valueOf((int) statement.getLong(focusVideoPlayIndex)));
+                    historyEntity.setAdd_to_shelf(numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null);
+                    historyEntity.setMarketing_ext(statement.isNull(marketingExtIndex) ? null : statement.getText(marketingExtIndex));
+                    historyEntity.setLog_ext(statement.isNull(logExtIndex) ? null : statement.getText(logExtIndex));
+                    historyEntity.setNeed_upload_record((int) statement.getLong(needUploadRecordIndex));
+                    historyEntity.setShelf_index(statement.isNull(shelfIndexIndex) ? null : Integer.valueOf((int) statement.getLong(shelfIndexIndex)));
+                    historyEntity.setServer_cid(statement.isNull(serverCidIndex) ? null : statement.getText(serverCidIndex));
+                    historyEntity.setRole_name(statement.isNull(roleNameIndex) ? null : statement.getText(roleNameIndex));
+                    historyEntity.setRead_to_end((int) statement.getLong(readToEndIndex));
+                    historyEntity.setUnit(statement.isNull(unitIndex) ? null : Integer.valueOf((int) statement.getLong(unitIndex)));
+                    historyEntity.setTotal_chapter_num(statement.isNull(totalChapterNumIndex) ? null : Integer.valueOf((int) statement.getLong(totalChapterNumIndex)));
+                    historyEntity.setLast_cid(statement.isNull(lastCidIndex) ? null : statement.getText(lastCidIndex));
+                    historyEntity.setStatus(statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex)));
+                    historyEntity.setFinish_status_cn(statement.isNull(finishStatusCnIndex) ? null : statement.getText(finishStatusCnIndex));
+                    historyEntity.setUpdate_num(statement.isNull(updateNumIndex) ? null : Integer.valueOf((int) statement.getLong(updateNumIndex)));
+                    historyEntity.setLast_chapter_id(statement.isNull(lastChapterIdIndex) ? null : statement.getText(lastChapterIdIndex));
+                    historyEntity.setVideo_stars_num(statement.isNull(videoStarsNumIndex) ? null : Integer.valueOf((int) statement.getLong(videoStarsNumIndex)));
+                    historyEntity.setExt1(statement.isNull(ext1Index) ? null : statement.getText(ext1Index));
+                    historyEntity.setExt2(statement.isNull(ext2Index) ? null : statement.getText(ext2Index));
+                    historyEntity.setExt3(statement.isNull(ext3Index) ? null : statement.getText(ext3Index));
+                    historyEntity.setAlias(statement.isNull(aliasIndex) ? null : statement.getText(aliasIndex));
+                    historyEntity.setBookAlias(statement.isNull(bookAliasIndex) ? null : statement.getText(bookAliasIndex));
+                    historyEntity.setVideoLinkType(statement.isNull(videoLinkTypeIndex) ? null : Integer.valueOf((int) statement.getLong(videoLinkTypeIndex)));
+                    historyEntity.setHighlightId(statement.isNull(highlightIdIndex) ? null : statement.getText(highlightIdIndex));
+                    historyEntity.setHighlightSort(statement.isNull(highlightSortIndex) ? null : Integer.valueOf((int) statement.getLong(highlightSortIndex)));
+                    historyEntity.setFocusVideoPlay(statement.isNull(focusVideoPlayIndex) ? null : Integer.valueOf((int) statement.getLong(focusVideoPlayIndex)));
                     // rowid is filled last and is narrowed to int, the same as in
                     // queryExistingBook.
-                    historyEntity2.setRowid((int) statement.getLong(rowidIndex));
-                    historyEntity = historyEntity2;
+                    historyEntity.setRowid((int) statement.getLong(rowidIndex));
                 }
                 // Returns null when no row matches, not an empty entity.
                 return historyEntity;
