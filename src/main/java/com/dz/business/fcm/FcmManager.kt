@@ -91,10 +91,10 @@ object FcmManager {
         bindButton(payload, views, isBigView)
         if (isBigView) {
             // 1 = left, otherwise right
-            val isPosition1 = payload.imgPosition == 1
+            val isImageLeft = payload.imgPosition == 1
             // a square big bitmap goes into the square image views
             val isSquare = bigBitmap?.let { it.height == it.width } ?: false
-            val ivId = if (isPosition1) {
+            val ivId = if (isImageLeft) {
                 // left
                 if (isSquare) {
                     ViewIds.iv_left_f
