@@ -11,14 +11,14 @@ class AdTE : CmapTE() {
      * Drives isSmapEnabled. It is false by default, so this event opts out unless a caller sets
      * it.
      */
-    var enabled2 = false
+    var smapEnabled = false
     /**
      * from: 上报前写入 from 字段的来源
      */
     var from = ""
 
     override fun isSmapEnabled(): Boolean {
-        return enabled2
+        return smapEnabled
     }
 
     /**
