@@ -82,8 +82,8 @@ abstract class DataRequest<T> : UrlSource2 {
         this.url = url
     }
 
-    fun setMethod(b1: Int): DataRequest<T> = apply {
-        this.method = b1
+    fun setMethod(method: Int): DataRequest<T> = apply {
+        this.method = method
     }
 
     fun setEncoding(str: String) {
@@ -237,24 +237,24 @@ abstract class DataRequest<T> : UrlSource2 {
     }
 
 
-    fun appendQueryParams(s1: String): String {
-        var s1 = s1
+    fun appendQueryParams(url: String): String {
+        var url = url
         try {
-            val c2 = StringBuilder()
+            val query = StringBuilder()
             for (key in getParams().keys) {
-                val str2 = getParams()[key].toString()
-                c2.append(
+                val value = getParams()[key].toString()
+                query.append(
                     key + "=" + URLEncoder.encode(
-                        str2,
+                        value,
                         "UTF-8"
                     ) + "&"
                 )
             }
-            if (!s1.contains("?")) s1 = "$s1?"
-            s1 = s1 + c2
+            if (!url.contains("?")) url = "$url?"
+            url = url + query
         } catch (ignored: Exception) {
         }
-        return s1
+        return url
     }
 
     companion object {
@@ -294,11 +294,11 @@ abstract class DataRequest<T> : UrlSource2 {
                     return
                 }
                 try {
-                    val model2 = parseResponse(s1)
+                    val model = parseResponse(s1)
                     // If the interceptor returns true, it has consumed the response and onSuccess
                     // is not called.
-                    if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model2)) {
-                        onResponseSuccess(model2)
+                    if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model)) {
+                        onResponseSuccess(model)
                     }
                 } catch (e1: Exception) {
                     onError(e1)
@@ -326,9 +326,9 @@ abstract class DataRequest<T> : UrlSource2 {
                     return
                 }
                 try {
-                    val model2 = parseResponse(s1)
-                    if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model2)) {
-                        response.data = model2
+                    val model = parseResponse(s1)
+                    if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model)) {
+                        response.data = model
                     }
                 } catch (e6: Throwable) {
                     onError(e6)
@@ -388,10 +388,10 @@ abstract class DataRequest<T> : UrlSource2 {
                     return
                 }
                 try {
-                    val model2 = parseResponse(s1)
-                    if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model2)) {
-                        response.data = model2
-                        onSuccess?.invoke(model2)
+                    val model = parseResponse(s1)
+                    if (!DzNetWorkManager.onInterceptResponse(this@DataRequest, model)) {
+                        response.data = model
+                        onSuccess?.invoke(model)
                         cancel()
                     }
                 } catch (e6: Throwable) {
