@@ -67,8 +67,8 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
 
         val previous = editState
         if (previous != null) {
-            previous.observeFinished().removeObservers(this)
-            previous.observeProgress().removeObservers(this)
+            previous.observeAllChecked().removeObservers(this)
+            previous.observeCheckedCount().removeObservers(this)
         }
         editState = state
 

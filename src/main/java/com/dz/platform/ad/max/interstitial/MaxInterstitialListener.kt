@@ -72,7 +72,7 @@ class MaxInterstitialListener : MaxAdListener, MaxAdRevenueListener {
 
     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
         LogUtil.debug("interAd", "onAdDisplayFailed p0${p0.adUnitId} p1 ${p1.code} ${p1.message}")
-        GlobalFlag.setEnabled(false)
+        GlobalFlag.setAdShowing(false)
         adItem.sortNode?.let {
             it.onShowError(adItem, p1.code, p1.message, adItem.adIdItem?.id)
         }

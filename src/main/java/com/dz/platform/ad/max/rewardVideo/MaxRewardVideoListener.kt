@@ -44,7 +44,7 @@ class MaxRewardVideoListener : MaxRewardedAdListener, MaxAdRevenueListener {
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        GlobalFlag.setEnabled(false)
+        GlobalFlag.setAdShowing(false)
         adState.sortNode
             ?.onShowError(adState, error.code, error.message, adState.adIdItem?.id)
     }
