@@ -104,4 +104,28 @@ class DzRecyclerViewCellsTest {
         layOut(list)
         assertEquals(0, list.childCount)
     }
+
+    @Test
+    fun aRowReusedForACellWithoutAListenerNoLongerCallsTheOldOne() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = DzRecyclerView(activity)
+        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        val shown = mutableListOf<String>()
+        list.addCells(listOf(cell("Episode 1", shown)))
+        layOut(list)
+        val row = rows(list)[0]
+
+        // the list is filled anew with a cell that has no listener; its row is the recycled one
+        shown.clear()
+        list.clearCells()
+        list.addCells(listOf(RecyclerCell<String>().apply {
+            setViewClass(TitleRow::class.java)
+            setViewData("Trailer")
+        }))
+        layOut(list)
+
+        assertSame(row, rows(list)[0])
+        assertEquals("Trailer", row.text.toString())
+        assertEquals(emptyList<String>(), shown)
+    }
 }
