@@ -576,4 +576,26 @@ class PlayDetailActivityTest {
         waitFor("episode 1 playing") { page.playerManager.isPlaying() }
         assertEquals(false, page.playerManager.isMuted())
     }
+
+    @Test
+    fun watchTimeEndedWhileTheRewardStateIsAskedForIsKeptForTheNextUpload() {
+        startAds()
+        val page = open("3007", "1")
+        waitFor("episode 1 playing") { page.playerManager.isPlaying() }
+        val pendant = page.pendantView as PlayerPendantComp
+        waitFor("pendant counting the first stage") {
+            pendant.isShown && pendant.mViewBinding.progressBar.visibility == View.VISIBLE
+        }
+
+        // the pendant asks for the reward state (1040) and the episode plays on meanwhile
+        pendant.onResume()
+        val sent = System.currentTimeMillis() + 10_000
+        while (!PlayerPendantGlobal.isRequestProgressing && System.currentTimeMillis() < sent) Thread.sleep(5)
+        Thread.sleep(1_500)
+        // the episode stops before the answer is handled, and its last seconds are recorded
+        page.showChapterAd("pause")
+        waitFor("1040 answered") { !PlayerPendantGlobal.isRequestProgressing }
+
+        assertTrue(PlayerPendantGlobal.playTimeMap.sumOf { it.duration } >= 1)
+    }
 }
