@@ -47,7 +47,6 @@ object AppUtil {
     }
 
 
-    private val calendar: Calendar = Calendar.getInstance(TimeZone.getDefault())
 
     fun formatToday(): String {
         val calendar = Calendar.getInstance(TimeZone.getDefault())

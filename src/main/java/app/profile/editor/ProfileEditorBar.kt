@@ -86,10 +86,6 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
         }
     }
 
-    fun observeSelectedCount(state: TaskStateSource) {
-        state.observeCheckedCount().observe(this, countObserver)
-    }
-
     fun onDeleteClick(view: View) {
         val delBtn = deleteButton
         var enabled = false
@@ -180,5 +176,4 @@ class ProfileEditorBar(private val container: FrameLayout) : BaseLifecycleCompon
     }
 
     private val deleteStateObserver = Observer<Boolean> { flag -> this.onFlagChanged(flag) }
-    private val countObserver = Observer<Int> { count -> this.updateSelectedCountBoxed(count) }
 }

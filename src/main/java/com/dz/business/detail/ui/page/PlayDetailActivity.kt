@@ -1906,8 +1906,6 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     })
   }
 
-    private var mPageActive = false
-
     /** 视频总时长，用于无网络拖动时回退进度 */
     private var videoDuration: Long = 0L
 
