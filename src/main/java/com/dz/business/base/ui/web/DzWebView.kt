@@ -201,20 +201,20 @@ class DzWebView(context: Context) : WebView(context) {
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
-            //证书校验失败时由用户确认是否继续访问
+            //证书校验失败时不继续访问，弹窗告知用户
             val intent = BBaseMR.get().commonConfirmDialog()
             intent.setTitle(AppModule.application.getString(AppStringIds.app_resource_str_warm_tips))
             intent.setContent(  AppModule.application.getString( AppStringIds.app_resource_str_ssl_tips))
             intent.setCancelText(  AppModule.application.getString(AppStringIds.app_cancel))
             intent.setSureText(  AppModule.application.getString(AppStringIds.app_resource_str_ignore))
-            var proceeded = false
+            var cancelled = false
             intent
                 .onSure {
-                    proceeded = true
-                    handler.proceed()
+                    cancelled = true
+                    handler.cancel()
                 }.onDismiss {
-                    //点确认时弹窗先关闭再回调onSure，到下一个主线程任务再判断是否取消
-                    TaskManager.mainTask { if (!proceeded) handler.cancel() }
+                    //点确认时弹窗先关闭再回调onSure，到下一个主线程任务再判断是否已取消
+                    TaskManager.mainTask { if (!cancelled) handler.cancel() }
                 }.start()
 
         }

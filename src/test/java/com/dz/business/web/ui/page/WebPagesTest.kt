@@ -184,9 +184,9 @@ class WebPagesTest : StartedAppTest() {
         assertTrue(!TaskWebReporter.containsSession(page))
     }
 
-    /** A page's certificate warning: Cancel stops the load, the other button goes on with it. */
+    /** A page's certificate warning: the load is cancelled whichever button is tapped. */
     @Test
-    fun certificateWarningIsCancelledOrIgnoredAsTheUserChooses() {
+    fun certificateWarningCancelsTheLoadWhicheverButtonIsTapped() {
         val about = open(ProfileSettingAboutActivity::class.java)
         about.mViewBinding.layoutTermsOfUse.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -206,6 +206,6 @@ class WebPagesTest : StartedAppTest() {
         warnAndChoose { it.mViewBinding.btnCancel }
         assertEquals(listOf("cancel"), answers)
         warnAndChoose { it.mViewBinding.btnSure }
-        assertEquals(listOf("cancel", "proceed"), answers)
+        assertEquals(listOf("cancel", "cancel"), answers)
     }
 }
