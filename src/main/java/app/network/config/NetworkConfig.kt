@@ -52,9 +52,9 @@ object NetworkConfig : PrefixedSettings {
     var enableDnsDebugDelay: Boolean by prefixedSetting("enableDnsDebugDelay", false)
 
     /**
-     * 与 enableDnsDebugDelay 使用同一存储键
+     * 开启预加载
      */
-    var enablePreload: Boolean by prefixedSetting("enableDnsDebugDelay", true)
+    var enablePreload: Boolean by prefixedSetting("enablePreload", true)
 
     /**
      * 开启DNS调试
