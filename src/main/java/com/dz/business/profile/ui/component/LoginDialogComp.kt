@@ -116,7 +116,7 @@ class LoginDialogComp(context: Context) :
                     intent.start()
                 } else if (privacyPolicy.contentEquals(clickContent)) {
                     val intent = WebMR.get().webViewPage()
-                    intent.url = ApiUrls.getMarketInfoUrl()
+                    intent.url = ApiUrls.getAgreementUrl()
                     intent.title = context.getString(StringResourceIds.app_resource_privacy_policy)
                     intent.start()
                 }

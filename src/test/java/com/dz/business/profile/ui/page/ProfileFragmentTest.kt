@@ -2,15 +2,23 @@ package com.dz.business.profile.ui.page
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.core.view.children
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
+import app.profile.factory.StringResourceIds
 import com.dz.business.base.BBaseModule
 import com.dz.business.base.ui.component.CommonConfirmDialogComp
 import com.dz.business.profile.ProfileModule
 import com.dz.business.profile.ui.component.LoginDialogComp
 import com.dz.business.track.TrackModule
+import com.dz.business.web.WebModule
+import com.dz.business.web.ui.page.WebActivity
 import com.dz.foundation.base.utils.LocalActivityMgr
 import com.dz.foundation.router.DzRouterManager
 import app.route.RouteNavigator
@@ -25,7 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,6 +48,7 @@ class ProfileFragmentTest : StartedAppTest() {
         TrackModule().onCreate()
         BBaseModule().onCreate()
         ProfileModule().onCreate()
+        WebModule().onCreate()
         LocalActivityMgr.register(app)
         DzRouterManager.getInstance().setTargetHandler { target, intent -> RouteNavigator.navigate(target, intent) }
         ThrottledClickListener.lastGlobalClickTime = 0L
@@ -79,5 +90,29 @@ class ProfileFragmentTest : StartedAppTest() {
             .filterIsInstance<CommonConfirmDialogComp>().single().mViewBinding.btnSure)
         idleUntil { page.mViewBinding.tvName.text.toString() == "Log in" }
         assertEquals("", AppPrefs.token)
+    }
+
+    /** The privacy policy link in the login dialog's tip opens the server's privacy policy page. */
+    @Test
+    fun loginTipPrivacyLinkOpensThePrivacyPolicy() {
+        val page = openProfile()
+        idleUntil { page.mViewBinding.tvId.text.isNotEmpty() }
+        click(page.mViewBinding.layoutUser)
+        val tip = page.requireActivity().findViewById<ViewGroup>(android.R.id.content).children
+            .filterIsInstance<LoginDialogComp>().single().mViewBinding.tvInfoTip
+        val text = tip.text as Spanned
+        val privacy = text.toString().indexOf(tip.context.getString(StringResourceIds.app_resource_privacy_policy))
+        text.getSpans(privacy, privacy, ClickableSpan::class.java).single().onClick(tip)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val url = shadowOf(webViewIn(web.mViewBinding.contentRoot)!!).lastLoadedUrl
+        assertTrue(url, URL(url).readText().contains("<h1>Privacy Policy</h1>"))
+    }
+
+    private fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> view.children.firstNotNullOfOrNull { webViewIn(it) }
+        else -> null
     }
 }
