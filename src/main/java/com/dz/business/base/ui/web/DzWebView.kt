@@ -96,6 +96,9 @@ class DzWebView(context: Context) : WebView(context) {
             }
 
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<out Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
+                if (!::onFileChooser.isInitialized) {
+                    return false
+                }
                 onFileChooser(filePathCallback,fileChooserParams)
                 return true
             }

@@ -30,6 +30,7 @@ import com.dz.foundation.network.onSuccess
 import com.video.beast.StartedAppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -207,5 +208,17 @@ class WebPagesTest : StartedAppTest() {
         assertEquals(listOf("cancel"), answers)
         warnAndChoose { it.mViewBinding.btnSure }
         assertEquals(listOf("cancel", "cancel"), answers)
+    }
+
+    /** A file field tapped on a page is left to the WebView's own answer: the app has no chooser, and keeps running. */
+    @Test
+    fun fileFieldOnAPageIsLeftToTheWebView() {
+        val about = open(ProfileSettingAboutActivity::class.java)
+        about.mViewBinding.layoutTermsOfUse.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
+        val view = webViewIn(web.mViewBinding.contentRoot)!!
+
+        assertFalse(shadowOf(view).webChromeClient.onShowFileChooser(view, { }, null))
     }
 }
