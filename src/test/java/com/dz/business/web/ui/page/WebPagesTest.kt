@@ -30,6 +30,7 @@ import com.dz.foundation.network.onSuccess
 import com.video.beast.StartedAppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -184,9 +185,9 @@ class WebPagesTest : StartedAppTest() {
         assertTrue(!TaskWebReporter.containsSession(page))
     }
 
-    /** A page's certificate warning: Cancel stops the load, the other button goes on with it. */
+    /** A page's certificate warning: the load is cancelled whichever button is tapped. */
     @Test
-    fun certificateWarningIsCancelledOrIgnoredAsTheUserChooses() {
+    fun certificateWarningCancelsTheLoadWhicheverButtonIsTapped() {
         val about = open(ProfileSettingAboutActivity::class.java)
         about.mViewBinding.layoutTermsOfUse.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -206,6 +207,18 @@ class WebPagesTest : StartedAppTest() {
         warnAndChoose { it.mViewBinding.btnCancel }
         assertEquals(listOf("cancel"), answers)
         warnAndChoose { it.mViewBinding.btnSure }
-        assertEquals(listOf("cancel", "proceed"), answers)
+        assertEquals(listOf("cancel", "cancel"), answers)
+    }
+
+    /** A file field tapped on a page is left to the WebView's own answer: the app has no chooser, and keeps running. */
+    @Test
+    fun fileFieldOnAPageIsLeftToTheWebView() {
+        val about = open(ProfileSettingAboutActivity::class.java)
+        about.mViewBinding.layoutTermsOfUse.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
+        val view = webViewIn(web.mViewBinding.contentRoot)!!
+
+        assertFalse(shadowOf(view).webChromeClient.onShowFileChooser(view, { }, null))
     }
 }
