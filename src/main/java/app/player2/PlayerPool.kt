@@ -69,6 +69,11 @@ class PlayerPool {
         mDzPlayerConfig.setVolume(volume)
     }
 
+    fun setSpeed(speed: Float) {
+        // Players created after this start at the given speed.
+        mDzPlayerConfig.speed = speed
+    }
+
     fun acquire(
         position: Int,
         canCreateNew: Boolean,

@@ -219,7 +219,7 @@ class LayerPlayerPool {
     //设置播放速度
     fun setPlaybackSpeed(speed: Float) {
         playerLayer?.setSpeed(speed)
-        playerPool?.setVolume(speed)
+        playerPool?.setSpeed(speed)
     }
 
     //设置开始播放时间

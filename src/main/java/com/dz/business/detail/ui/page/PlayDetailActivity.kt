@@ -2569,8 +2569,8 @@ class PlayDetailActivity : BaseActivity<DetailPlayActivityBinding, PlayDetailVM>
     }
 
     fun setSpeed(speed: Float) {
-        // Volume follows speed but is capped. Speed 0.5 gives volume 0.5, while any speed above
-        // 0.95, such as 1.5, gives 1.0.
+        // Speed is capped. Speed 0.5 stays 0.5, while any speed above 0.95, such as 1.5, gives
+        // 1.0.
         if (speed > 0.95f) {
             playerManager.setPlaybackSpeed(1.0f)
             return
