@@ -89,7 +89,7 @@ object ClaritySelector {
         }
 
         // 将配置保存到本地
-        PlayerSettings.clarityQualityConfig = qualityConf.toString()
+        PlayerSettings.clarityQualityConfig = GsonHelper.toJson(qualityConf) ?: ""
     }
 
 }

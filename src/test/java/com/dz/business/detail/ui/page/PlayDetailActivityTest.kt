@@ -14,6 +14,7 @@ import com.dz.business.detail.ui.component.dialog.chapter.ClarityListDialogComp
 import com.dz.business.detail.ui.component.dialog.chapter.FunctionListDialogComp
 import com.dz.business.detail.ui.component.dialog.speed.DoubleSpeedDialogComp
 import player.settings.PlayerSettings
+import app.util.ClaritySelector
 import com.dz.business.base.detail.DetailMR
 import com.dz.business.base.load.DBHelper
 import com.dz.business.repository.db.RepositoryDataBase
@@ -415,6 +416,19 @@ class PlayDetailActivityTest {
                     page.playerManager.getPlayerLayer()?.playerRenderView?.currentUrl
             }
         }
+    }
+
+    @Test
+    fun qualitySettingsAreKeptForTheNextStart() {
+        // the quality settings come with the app config (1001) and are stored
+        startAds()
+        val served = send(SplashNetWork.get().configRequest()).data!!.qualityConfVo!!
+        // the next start reads them back, as the base module does
+        ClaritySelector.loadQualityConf()
+        val loaded = ClaritySelector.getQualityConf()
+        assertEquals(served.wifiDefaultClarity, loaded?.wifiDefaultClarity)
+        assertEquals(served.flowDefaultClarity, loaded?.flowDefaultClarity)
+        assertEquals(served.weakNetDefaultClarity, loaded?.weakNetDefaultClarity)
     }
 
     @Test
