@@ -142,6 +142,23 @@ class ForYouFeedTest : StartedAppTest() {
         runUntil("the like was not taken back") { !book.isLiked() && !like.isChecked }
     }
 
+    /** Adding the playing drama to My List reaches the server (1033); a second tap takes it out. */
+    @Test
+    fun myListIsRecordedByTheServer() {
+        val holder = currentHolder()!!
+        val book = holder.data!!
+        val collect = holder.controller.findViewById<VideoFunctionButton>(ForyouViewIds.btn_collect)
+        val inMyList = { send(ProfileNetWork.get().getFavorites().setPage(1))!!.data?.bookList.orEmpty().any { it.bookId == book.bookId } }
+        click(collect)
+
+        runUntil("the drama was not added") { book.isCollected() }
+        assertTrue(inMyList())
+
+        click(collect)
+        runUntil("the drama was not taken out") { !book.isCollected() }
+        assertTrue(!inMyList())
+    }
+
     /** Tapping "watch all episodes" opens the player on the same episode at its progress. */
     @Test
     fun watchAllEpisodesOpensTheSameEpisodeAtItsProgress() {

@@ -187,8 +187,8 @@ class ForYouVM : PageVM<RouteIntent>(), ForYouViewModel {
                         errorLiveData.value = AppModule.application.getString(R.string.app_resource_not_network)
                         return
                   }
-                  collectRequest = CollectOrLikeRequestBean(bookId, isCollected = isCollect, isRequesting = false)
                   collectCall?.cancel()
+                  collectRequest = CollectOrLikeRequestBean(bookId, isCollected = isCollect, isRequesting = false)
                   collectCall = BBaseNetWork.get().collectOrLike().setParams(collectRequest).onStart {
                   }.onSuccess { response ->
                         val bean = response.data
