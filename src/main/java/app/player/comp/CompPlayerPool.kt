@@ -295,7 +295,7 @@ class CompPlayerPool {
     }
 
     //获取当前播放状态
-    fun isPlaying(): Boolean = playerComp?.isDragging() ?: false
+    fun isPlaying(): Boolean = playerComp?.isPrepared ?: false
 
     //列表滑动中视为拖动，不更新进度、不响应长按
     fun setScrollState(state: Int) {

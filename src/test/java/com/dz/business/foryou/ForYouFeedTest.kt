@@ -159,6 +159,12 @@ class ForYouFeedTest : StartedAppTest() {
         assertTrue(!inMyList())
     }
 
+    /** The feed's player reports playing while the clip plays. */
+    @Test
+    fun playingClipIsReportedAsPlaying() {
+        runUntil("the clip is not reported as playing") { page.playerPool.isPlaying() }
+    }
+
     /** Tapping "watch all episodes" opens the player on the same episode at its progress. */
     @Test
     fun watchAllEpisodesOpensTheSameEpisodeAtItsProgress() {
