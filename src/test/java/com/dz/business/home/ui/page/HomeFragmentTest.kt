@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.click.ThrottledClickListener
 import app.contract2.SplashService
 import app.prefs.AppPrefs
@@ -207,5 +208,30 @@ class HomeFragmentTest : StartedAppTest() {
         val home = openHome()
         home.mViewBinding.vp.currentItem = 1
         waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
+    }
+
+    /** Home leaves the window and comes back (another bottom tab, then Home); a rank picked then is listed once. */
+    @Test
+    fun rankPickedAfterHomeCameBackIsListedOnce() {
+        val home = openHome()
+        home.mViewBinding.vp.currentItem = 1
+        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
+        val rank = views(home.requireView()).filterIsInstance<RankCardComp>().first { it.isShown }
+        val content = home.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        content.removeView(home.requireView())
+        content.addView(home.requireView())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun tab(index: Int) = views(rank.mViewBinding.tabBar).filterIsInstance<TextView>()
+            .first { it.text == rank.mData!!.rankVos!![index].rankTitle }
+        click(tab(1))
+        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        // the first rank is kept from before, so picking it again delivers its list once
+        var rebuilds = 0
+        rank.mViewBinding.rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rebuilds++ }
+        })
+        click(tab(0))
+        assertEquals(1, rebuilds)
     }
 }

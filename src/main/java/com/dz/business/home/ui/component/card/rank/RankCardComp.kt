@@ -176,6 +176,12 @@ class RankCardComp @JvmOverloads constructor(
     
     override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
         super.onLifecycleDetached(lifecycleOwner)
+        // Each attach observes the list anew, so the observer of the last attach is dropped here.
+        mViewModel?.rankListLiveData?.removeObservers(lifecycleOwner)
+    }
+    
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
         
         // The refresh listener and observers are bound to the given lifecycleOwner, so they stop
         // when it ends.
