@@ -61,8 +61,8 @@ class WithdrawDialogComp(context: Context) : BaseDialogComp<RewardWithdrawBindin
     override fun onViewCreated() {
     }
 
-    override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
-        super.onLifecycleDetached(lifecycleOwner)
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.onLifecycleAttached(lifecycleOwner, lifecycleTag)
         // A false result leaves the dialog open so the user can retry or close it.
         viewModel?.getWithdrawResult()?.observe(lifecycleOwner) {
             if (it) {
