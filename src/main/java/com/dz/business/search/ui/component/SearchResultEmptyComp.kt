@@ -91,7 +91,7 @@ class SearchResultEmptyComp @JvmOverloads constructor(
         }
     }
 
-    override fun onLifecycleDetached(lifecycleOwner: LifecycleOwner) {
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Every delivery of recommendResultData rebuilds the whole card list.
         getMViewModel().getRecommendResultData().observe(lifecycleOwner) { bindBookList(it) }
     }
