@@ -252,7 +252,7 @@ public class DzRecyclerView extends RecyclerView {
     }
 
     public void clearCells() {
-        if (pullSetting.enabled && getAllCells().size() > 0 && getCell(0).equals(null)) {
+        if (pullSetting.enabled && getAllCells().size() > 0 && getCell(0).getViewClass() == DownRefreshView.class) {
             if (getAllCells().size() > 1) {
                 adapter.removeCells(1, getAllCells().size() - 1);
             }

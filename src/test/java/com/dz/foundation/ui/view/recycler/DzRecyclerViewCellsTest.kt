@@ -106,6 +106,20 @@ class DzRecyclerViewCellsTest {
     }
 
     @Test
+    fun clearingAPullToRefreshListKeepsItsHeader() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = DzRecyclerView(activity)
+        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        list.pullSetting.enabled = true
+        val header = RecyclerCell<Any>().apply { setViewClass(DownRefreshView::class.java) }
+        list.addCell(header)
+        list.addCells(listOf("A", "B").map { cell(it, mutableListOf()) })
+
+        list.clearCells()
+        assertEquals(listOf(header), list.allCells)
+    }
+
+    @Test
     fun aRowReusedForACellWithoutAListenerNoLongerCallsTheOldOne() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = DzRecyclerView(activity)
