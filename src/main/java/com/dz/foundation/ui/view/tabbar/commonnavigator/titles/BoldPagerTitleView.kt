@@ -10,11 +10,11 @@ class BoldPagerTitleView(context: Context) : SimplePagerTitleView(context) {
         super.onSelected(index, totalCount)
         // A null typeface means the default family in the given style, so any font set earlier is
         // replaced.
-        setTypeface(null, Typeface.NORMAL)
+        setTypeface(null, Typeface.BOLD)
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
         super.onDeselected(index, totalCount)
-        setTypeface(null, Typeface.BOLD)
+        setTypeface(null, Typeface.NORMAL)
     }
 }
