@@ -27,8 +27,8 @@ class DzRoundImageView @JvmOverloads constructor(
 
     // Unset corners fall back to the common radius; every corner is clamped to half the shorter side.
     fun updateRadii() {
-        // Clamped values are written back into the fields, so a corner clamped at a small size
-        // keeps that value after the view grows.
+        // Clamped values are written into the fields for the current draw only; onDraw puts the
+        // configured ones back afterwards, so a view that grows gets its configured corners again.
         if (topLeftRadius == 0f) {
             topLeftRadius = radius
         }
@@ -43,7 +43,7 @@ class DzRoundImageView @JvmOverloads constructor(
         }
 
         // Integer division: for a 75x40 view, maxRadius is 20. At zero size every corner becomes 0
-        // and falls back to radius on the next draw.
+        // for that draw.
         val maxRadius = minOf(width, height) / 2
 
         if (topLeftRadius > maxRadius) {
@@ -68,6 +68,7 @@ class DzRoundImageView @JvmOverloads constructor(
      * invalidate.
      */
     public override fun onDraw(canvas: Canvas) {
+        val configured = floatArrayOf(topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius)
         updateRadii()
         // The path is traced clockwise from the left edge. Each rounded corner is a quadratic
         // curve with the corner point as its control point, not a circular arc.
@@ -106,6 +107,10 @@ class DzRoundImageView @JvmOverloads constructor(
         // is drawn earlier by View.draw and stays square.
         canvas.clipPath(path)
         super.onDraw(canvas)
+        topLeftRadius = configured[0]
+        topRightRadius = configured[1]
+        bottomLeftRadius = configured[2]
+        bottomRightRadius = configured[3]
     }
 
     init {
