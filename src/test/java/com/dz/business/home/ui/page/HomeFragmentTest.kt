@@ -234,4 +234,27 @@ class HomeFragmentTest : StartedAppTest() {
         click(tab(0))
         assertEquals(1, rebuilds)
     }
+
+    /** A rank picked before Home left the window can be picked again once Home is back. */
+    @Test
+    fun rankPickedBeforeHomeLeftCanBePickedAgain() {
+        val home = openHome()
+        home.mViewBinding.vp.currentItem = 1
+        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
+        val rank = views(home.requireView()).filterIsInstance<RankCardComp>().first { it.isShown }
+        fun tab(index: Int) = views(rank.mViewBinding.tabBar).filterIsInstance<TextView>()
+            .first { it.text == rank.mData!!.rankVos!![index].rankTitle }
+        fun books() = rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId }
+        click(tab(1))
+        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        val second = books()
+
+        val content = home.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        content.removeView(home.requireView())
+        content.addView(home.requireView())
+        shadowOf(Looper.getMainLooper()).idle()
+        click(tab(1))
+        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        assertEquals(second, books())
+    }
 }

@@ -370,6 +370,8 @@ class RankCardComp @JvmOverloads constructor(
         // 窗口 Attach 时重新设置 Navigator
         if (mViewBinding.tabBar.navigator is CommonNavigator && mData != null) {
             val commonNavigator = mViewBinding.tabBar.navigator as CommonNavigator
+            // The navigator goes back to the initial rank, so the selected index follows it.
+            currentTabIndex = initialTabIndex
             setupNavigator(mData, initialTabIndex)
         }
     }
