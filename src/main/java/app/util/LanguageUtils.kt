@@ -242,6 +242,7 @@ object LanguageUtils {
             getLocaleByLanguage(language)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocales(LocaleList(newLocale))
+            res.updateConfiguration(configuration, res.displayMetrics)
         } else {
             configuration.locale = newLocale
             res.updateConfiguration(configuration, res.displayMetrics)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import app.util.LanguageUtils
 import app.util.PrefsStore
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.splash.refactor.ColdSplashActivity
@@ -64,5 +65,16 @@ class ProfileLanguageActivityTest : StartedAppTest() {
         idleUntil { remadeMain.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().isNotEmpty() }
         val profile = remadeMain.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         assertEquals("ログイン", profile.mViewBinding.tvName.text.toString())
+    }
+
+    /**
+     * The way API 24 devices apply a language (at start and on a choice): the context given then
+     * reads its strings in that language.
+     */
+    @Test
+    fun updatedConfigurationReadsTheNewLanguage() {
+        startProcess()
+        LanguageUtils.updateConfiguration(app, "ja")
+        assertEquals("ja", LanguageUtils.getCurrentLanguage(app))
     }
 }
