@@ -5,6 +5,9 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import app.network.DomainManager
 import app.prefs.AppPrefs
 import com.dz.foundation.base.module.AppModule
@@ -94,5 +97,12 @@ abstract class StartedAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The first WebView in the view's tree. */
+    protected fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> view.children.firstNotNullOfOrNull { webViewIn(it) }
+        else -> null
     }
 }

@@ -205,56 +205,56 @@ class HomeFragmentTest : StartedAppTest() {
 
     @Test
     fun rankingChannelOpensOnItsFirstRanksDramas() {
-        val home = openHome()
-        home.mViewBinding.vp.currentItem = 1
-        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
+        openRanking()
     }
 
     /** Home leaves the window and comes back (another bottom tab, then Home); a rank picked then is listed once. */
     @Test
     fun rankPickedAfterHomeCameBackIsListedOnce() {
-        val home = openHome()
-        home.mViewBinding.vp.currentItem = 1
-        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
-        val rank = views(home.requireView()).filterIsInstance<RankCardComp>().first { it.isShown }
-        val content = home.requireActivity().findViewById<ViewGroup>(android.R.id.content)
-        content.removeView(home.requireView())
-        content.addView(home.requireView())
-        shadowOf(Looper.getMainLooper()).idle()
-
-        fun tab(index: Int) = views(rank.mViewBinding.tabBar).filterIsInstance<TextView>()
-            .first { it.text == rank.mData!!.rankVos!![index].rankTitle }
-        click(tab(1))
+        val (home, rank) = openRanking()
+        leaveAndComeBack(home)
+        click(rankTab(rank, 1))
         waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
         // the first rank is kept from before, so picking it again delivers its list once
         var rebuilds = 0
         rank.mViewBinding.rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { rebuilds++ }
         })
-        click(tab(0))
+        click(rankTab(rank, 0))
         assertEquals(1, rebuilds)
     }
 
     /** A rank picked before Home left the window can be picked again once Home is back. */
     @Test
     fun rankPickedBeforeHomeLeftCanBePickedAgain() {
-        val home = openHome()
-        home.mViewBinding.vp.currentItem = 1
-        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
-        val rank = views(home.requireView()).filterIsInstance<RankCardComp>().first { it.isShown }
-        fun tab(index: Int) = views(rank.mViewBinding.tabBar).filterIsInstance<TextView>()
-            .first { it.text == rank.mData!!.rankVos!![index].rankTitle }
+        val (home, rank) = openRanking()
         fun books() = rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId }
-        click(tab(1))
+        click(rankTab(rank, 1))
         waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
         val second = books()
 
+        leaveAndComeBack(home)
+        click(rankTab(rank, 1))
+        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        assertEquals(second, books())
+    }
+
+    /** Home on its ranking channel, once the first rank's dramas are listed. */
+    private fun openRanking(): Pair<HomeFragment, RankCardComp> {
+        val home = openHome()
+        home.mViewBinding.vp.currentItem = 1
+        waitFor { views(home.requireView()).filterIsInstance<RankCardComp>().any { it.isShown && it.mViewBinding.rv.allCells.isNotEmpty() } }
+        return home to views(home.requireView()).filterIsInstance<RankCardComp>().first { it.isShown }
+    }
+
+    private fun rankTab(rank: RankCardComp, index: Int) = views(rank.mViewBinding.tabBar).filterIsInstance<TextView>()
+        .first { it.text == rank.mData!!.rankVos!![index].rankTitle }
+
+    /** Home's view leaves the window and comes back, as the bottom tabs do. */
+    private fun leaveAndComeBack(home: HomeFragment) {
         val content = home.requireActivity().findViewById<ViewGroup>(android.R.id.content)
         content.removeView(home.requireView())
         content.addView(home.requireView())
         shadowOf(Looper.getMainLooper()).idle()
-        click(tab(1))
-        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
-        assertEquals(second, books())
     }
 }

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.core.view.children
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
@@ -108,11 +106,5 @@ class ProfileFragmentTest : StartedAppTest() {
         val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val url = shadowOf(webViewIn(web.mViewBinding.contentRoot)!!).lastLoadedUrl
         assertTrue(url, URL(url).readText().contains("<h1>Privacy Policy</h1>"))
-    }
-
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> view.children.firstNotNullOfOrNull { webViewIn(it) }
-        else -> null
     }
 }

@@ -91,10 +91,12 @@ class WebPagesTest : StartedAppTest() {
         return controller.get()
     }
 
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> view.children.firstNotNullOfOrNull { webViewIn(it) }
-        else -> null
+    /** The terms page, opened from the settings' About page. */
+    private fun termsPage(): WebActivity {
+        val about = open(ProfileSettingAboutActivity::class.java)
+        about.mViewBinding.layoutTermsOfUse.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     /** The main screen with its rewards tab selected; answers the tab's WebView once it was given a page. */
@@ -188,10 +190,7 @@ class WebPagesTest : StartedAppTest() {
     /** A page's certificate warning: the load is cancelled whichever button is tapped. */
     @Test
     fun certificateWarningCancelsTheLoadWhicheverButtonIsTapped() {
-        val about = open(ProfileSettingAboutActivity::class.java)
-        about.mViewBinding.layoutTermsOfUse.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
+        val web = termsPage()
         val view = webViewIn(web.mViewBinding.contentRoot)!!
         val answers = mutableListOf<String>()
         fun warnAndChoose(button: (CommonConfirmDialogComp) -> View) {
@@ -213,10 +212,7 @@ class WebPagesTest : StartedAppTest() {
     /** A file field tapped on a page is left to the WebView's own answer: the app has no chooser, and keeps running. */
     @Test
     fun fileFieldOnAPageIsLeftToTheWebView() {
-        val about = open(ProfileSettingAboutActivity::class.java)
-        about.mViewBinding.layoutTermsOfUse.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
+        val web = termsPage()
         val view = webViewIn(web.mViewBinding.contentRoot)!!
 
         assertFalse(shadowOf(view).webChromeClient.onShowFileChooser(view, { }, null))
