@@ -10,6 +10,7 @@ import com.dz.business.base.data.bean.BookInfo
 import com.dz.business.base.data.bean.RankTitle
 import com.dz.business.base.home.HomeMR
 import com.dz.business.home.network.HomeNetwork
+import com.dz.business.home.ui.component.card.rank.RankCardComp
 import com.dz.foundation.network.onEnd
 import com.dz.foundation.network.onSuccess
 import com.dz.business.home.startHomeModules
@@ -57,8 +58,8 @@ class RankActivityTest : StartedAppTest() {
         assertTrue("timed out", condition())
     }
 
-    @Test
-    fun selectedRankShowsTheServersList() {
+    /** The rank page opened on its second rank ("Most liked"), once that rank's dramas are listed. */
+    private fun openOnSecondRank(): RankCardComp {
         HomeMR.get().rank()
             .setRankDataList(listOf(RankTitle(101, "Most watched", 1), RankTitle(102, "Most liked", 2)))
             .setSelectedIndex(1)
@@ -66,6 +67,12 @@ class RankActivityTest : StartedAppTest() {
         controller = Robolectric.buildActivity(RankActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val rank = controller!!.get().mViewBinding.rankCamp
         waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        return rank
+    }
+
+    @Test
+    fun selectedRankShowsTheServersList() {
+        val rank = openOnSecondRank()
 
         var expected: List<String?>? = null
         HomeNetwork.get().rankRequest().setRankId(102)
@@ -78,13 +85,7 @@ class RankActivityTest : StartedAppTest() {
     /** A rank's late answer does not replace the list of the rank tapped after it. */
     @Test
     fun lateListOfAnEarlierRankStaysOffTheSelectedRank() {
-        HomeMR.get().rank()
-            .setRankDataList(listOf(RankTitle(101, "Most watched", 1), RankTitle(102, "Most liked", 2)))
-            .setSelectedIndex(1)
-            .start()
-        controller = Robolectric.buildActivity(RankActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val rank = controller!!.get().mViewBinding.rankCamp
-        waitFor { rank.mViewBinding.rv.allCells.isNotEmpty() }
+        val rank = openOnSecondRank()
         val liked = rank.mViewBinding.rv.allCells.map { (it.viewData as BookInfo).bookId }
 
         fun tab(title: String): View {

@@ -58,14 +58,20 @@ class DzRecyclerViewCellsTest {
         list.layout(0, 0, 480, 800)
     }
 
+    /** An empty list shown in an activity. */
+    private fun shownList(): DzRecyclerView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = DzRecyclerView(activity)
+        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        return list
+    }
+
     private fun rows(list: DzRecyclerView) =
         (0 until list.childCount).map { (list.getChildAt(it) as TitleRow) }
 
     @Test
     fun cellsAreCreatedFromTheirViewClassAndBoundInOrder() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = DzRecyclerView(activity)
-        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        val list = shownList()
         val shown = mutableListOf<String>()
 
         list.addCells(listOf("Episode 1", "Episode 2", "Episode 3").map { cell(it, shown) })
@@ -82,9 +88,7 @@ class DzRecyclerViewCellsTest {
 
     @Test
     fun updatingAndRemovingCellsRebindsTheRows() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = DzRecyclerView(activity)
-        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        val list = shownList()
         val shown = mutableListOf<String>()
         list.addCells(listOf("A", "B", "C", "D").map { cell(it, shown) })
         layOut(list)
@@ -107,9 +111,7 @@ class DzRecyclerViewCellsTest {
 
     @Test
     fun clearingAPullToRefreshListKeepsItsHeader() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = DzRecyclerView(activity)
-        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        val list = shownList()
         list.pullSetting.enabled = true
         val header = RecyclerCell<Any>().apply { setViewClass(DownRefreshView::class.java) }
         list.addCell(header)
@@ -121,9 +123,7 @@ class DzRecyclerViewCellsTest {
 
     @Test
     fun aRowReusedForACellWithoutAListenerNoLongerCallsTheOldOne() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = DzRecyclerView(activity)
-        activity.setContentView(list, ViewGroup.LayoutParams(480, 800))
+        val list = shownList()
         val shown = mutableListOf<String>()
         list.addCells(listOf(cell("Episode 1", shown)))
         layOut(list)
