@@ -13,6 +13,7 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.DateUtils
 import com.dz.foundation.base.utils.LogUtils
+import com.dz.foundation.network.onError
 import com.dz.foundation.network.onSuccess
 import app.util.GsonHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -477,6 +478,7 @@ object PlayerPendantGlobal {
                             tryShowWithdrawGuide()
                         }
                     }
+                    .onError { isRequestProgressing = false }
                     .doRequest()
             }
         }

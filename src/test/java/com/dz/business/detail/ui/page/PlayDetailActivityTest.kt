@@ -73,6 +73,7 @@ import stub.portal.PortalServer
 import viewpager.compat.PagerRecyclerUtils
 import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
+import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
@@ -87,6 +88,9 @@ class PlayDetailActivityTest {
     companion object {
         private lateinit var server: PortalServer
 
+        /** The code whose requests meet a dropped network, while a test sets one. */
+        private var offlineCode: String? = null
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -94,6 +98,7 @@ class PlayDetailActivityTest {
             // api.test.example resolves to this machine; requests go to the server's own port
             DzNetWorkManager.setStartupInterceptor { chain ->
                 val request = chain.request()
+                if (request.url.encodedPath.endsWith("/$offlineCode")) throw IOException("offline")
                 val url = request.url.newBuilder().port(server.port()).build()
                 chain.proceed(request.newBuilder().url(url).build())
             }
@@ -591,8 +596,8 @@ class PlayDetailActivityTest {
         assertEquals(false, page.playerManager.isMuted())
     }
 
-    @Test
-    fun watchTimeEndedWhileTheRewardStateIsAskedForIsKeptForTheNextUpload() {
+    /** A drama whose episode plays while the coin pendant counts its first stage. */
+    private fun openWithPendantCounting(): PlayDetailActivity {
         startAds()
         val page = open("3007", "1")
         waitFor("episode 1 playing") { page.playerManager.isPlaying() }
@@ -600,6 +605,13 @@ class PlayDetailActivityTest {
         waitFor("pendant counting the first stage") {
             pendant.isShown && pendant.mViewBinding.progressBar.visibility == View.VISIBLE
         }
+        return page
+    }
+
+    @Test
+    fun watchTimeEndedWhileTheRewardStateIsAskedForIsKeptForTheNextUpload() {
+        val page = openWithPendantCounting()
+        val pendant = page.pendantView as PlayerPendantComp
 
         // the pendant asks for the reward state (1040) and the episode plays on meanwhile
         pendant.onResume()
@@ -611,5 +623,21 @@ class PlayDetailActivityTest {
         waitFor("1040 answered") { !PlayerPendantGlobal.isRequestProgressing }
 
         assertTrue(PlayerPendantGlobal.playTimeMap.sumOf { it.duration } >= 1)
+    }
+
+    @Test
+    fun aRewardStateRequestLostToTheNetworkHoldsBackNoLaterOne() {
+        val pendant = openWithPendantCounting().pendantView as PlayerPendantComp
+
+        // the network drops while the pendant asks for the reward state (1040)
+        offlineCode = "1040"
+        try {
+            pendant.onResume()
+            val sent = System.currentTimeMillis() + 5_000
+            while (!PlayerPendantGlobal.isRequestProgressing && System.currentTimeMillis() < sent) Thread.sleep(5)
+            waitFor("failed 1040 settled") { !PlayerPendantGlobal.isRequestProgressing }
+        } finally {
+            offlineCode = null
+        }
     }
 }
