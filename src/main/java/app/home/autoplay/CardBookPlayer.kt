@@ -326,8 +326,8 @@ class CardBookPlayer(internal val bookItemComp: AbsUICardBookItemComp<*, *>) {
             AutoPlayLogger.logError("${logTag}onStop step1")
             showCover()
 
-            // stop is issued only when the player reports paused.
-            if (plugin.isPaused()) {
+            // stop is issued only when the player reports playing or paused.
+            if (plugin.isPlaying() || plugin.isPaused()) {
                 AutoPlayLogger.logError("${logTag}onStop step2")
                 plugin.stop()
             }

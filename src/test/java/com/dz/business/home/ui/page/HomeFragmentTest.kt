@@ -41,6 +41,7 @@ import com.video.beast.StartedAppTest
 import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -201,6 +202,17 @@ class HomeFragmentTest : StartedAppTest() {
     fun autoplayColumnPreviewsItsDramas() {
         val home = openHome()
         waitFor { cards(home.requireView()).any { it.isPlaying() } }
+    }
+
+    /** The preview is stopped before the column moves it to another card; a clip that was playing stops too. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun previewStoppedWhilePlayingStops() {
+        val home = openHome()
+        waitFor { cards(home.requireView()).any { it.isPlaying() } }
+        val card = cards(home.requireView()).first { it.isPlaying() }
+        card.stopVideo()
+        assertFalse(card.isPlaying())
     }
 
     @Test
