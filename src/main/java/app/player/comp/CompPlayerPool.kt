@@ -1,5 +1,6 @@
 package app.player.comp
 
+import android.content.res.Configuration
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.player.event.PlayerEventListener
@@ -322,7 +323,7 @@ class CompPlayerPool {
 
     //设置声音
     fun setVideoSound(volume: Float) {
-        playerComp?.setUpLayerAlpha(volume)
+        playerComp?.getPlayerRenderView()?.currentPlayer?.player?.volume = volume
     }
 
     fun updateVideoSound(volume: Float, flag: Boolean?) {
@@ -330,7 +331,7 @@ class CompPlayerPool {
     }
 
     //是否为全屏
-    fun isLand() = playerComp?.isPrepared ?: false
+    fun isLand() = playerComp?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     //播放
     fun setVideoList(videoInfoList: List<VideoInfo>) {

@@ -33,6 +33,7 @@ public class AliPlayer implements IPlayer {
     private boolean autoPlay;
     private boolean loop;
     private boolean mute;
+    private float volume = 1f;
     private float speed = 1f;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
     private int state = idle;
@@ -185,7 +186,11 @@ public class AliPlayer implements IPlayer {
     }
 
     public float getVolume() {
-        return mute ? 0f : 1f;
+        return mute ? 0f : volume;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
     }
 
     public void setSurface(Surface surface) {
