@@ -46,7 +46,7 @@ open class HiveTE : BaseTrackEvent() {
         //设备号
         params["name"] = AppInfoHelper.getDeviceImei()
         //渠道号
-        params["channelCode"] = AppInfoHelper.getCarrierName()
+        params["channelCode"] = AppInfoHelper.getChannelId()
         //品牌
         params["brand"] = AppInfoHelper.getDeviceBrand()
         //设备型号
