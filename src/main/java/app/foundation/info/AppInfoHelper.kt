@@ -10,6 +10,7 @@ import com.dz.foundation.base.utils.AppUser
 import com.dz.foundation.base.utils.DateUtils
 import com.dz.foundation.base.utils.ImmersionUtils
 import com.dz.foundation.base.utils.LogUtils
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.foundation.base.utils.PermissionUtil
 import com.dz.foundation.base.utils.TimeSync
 import app.device.AndroidIdProvider
@@ -120,7 +121,7 @@ object AppInfoHelper {
 
     fun isNetworkConnected(): Boolean = DeviceInfo.isConnected
 
-    fun isWifiConnected(): Boolean = DeviceInfo.isConnected
+    fun isWifiConnected(): Boolean = NetworkUtils.networkType == 1
 
     /**
      * Created on the first call; the lifecycle listener replaces it after a long background.
