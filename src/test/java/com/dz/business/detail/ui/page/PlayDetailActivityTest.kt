@@ -98,7 +98,7 @@ class PlayDetailActivityTest {
             // api.test.example resolves to this machine; requests go to the server's own port
             DzNetWorkManager.setStartupInterceptor { chain ->
                 val request = chain.request()
-                if (request.url.encodedPath.endsWith("/$offlineCode")) throw IOException("offline")
+                if (offlineCode?.let { request.url.encodedPath.endsWith("/$it") } == true) throw IOException("offline")
                 val url = request.url.newBuilder().port(server.port()).build()
                 chain.proceed(request.newBuilder().url(url).build())
             }
